@@ -1,0 +1,7 @@
+package com.lantarix.SterenRouter.app.activity.Anew.UsbMusic;
+
+/**
+ * Declares no members.
+ */
+public interface UsbMusicContract {
+}

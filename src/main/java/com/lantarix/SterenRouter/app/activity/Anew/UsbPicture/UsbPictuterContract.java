@@ -1,0 +1,7 @@
+package com.lantarix.SterenRouter.app.activity.Anew.UsbPicture;
+
+/**
+ * Declares no members.
+ */
+public interface UsbPictuterContract {
+}

@@ -1,0 +1,7 @@
+package com.lantarix.SterenRouter.app.activity.Anew.UsbViedo;
+
+/**
+ * Declares no members.
+ */
+public class UsbViedoFragment {
+}

@@ -1,0 +1,79 @@
+package com.obrelor.base.base
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import com.obrelor.base.utils.NotifyUtils
+import com.obrelor.base.widget.LoadingDialog
+
+class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
+
+    /**
+     * 全局加载框，随当前Activity创建
+     */
+    var mLoadingDialog: LoadingDialog? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        // Set first so get() works for everything initialised below. get() throws if called before
+        // onCreate runs.
+        instance = this
+        GlobalLifeCycle.getInstance()    // 初始化生命周期
+        registerActivityLifecycleCallbacks(this)
+        NotifyUtils.prepareInitAliPush()
+        LanguageUtil.initLanguage()
+        CrashHandler.getInstance().init(this)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (activity is ComponentActivity) {
+            // Every new ComponentActivity replaces the shared dialog, so it always belongs to the
+            // most recently created one.
+            mLoadingDialog = LoadingDialog(activity)
+        }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        if (activity is ComponentActivity) {
+            // Only fills the gap when no dialog exists yet. Otherwise it keeps the one built in
+            // onActivityCreated.
+            if (mLoadingDialog == null) {
+                mLoadingDialog = LoadingDialog(activity)
+            }
+        }
+    }
+
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Any activity's destruction recycles the shared dialog, whichever activity owns it. The
+        // reference is not cleared.
+        mLoadingDialog?.recycleDialog()
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+        super<ActivityLifecycleSimpleCallbacks>.onActivitySaveInstanceState(activity, bundle)
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        super<ActivityLifecycleSimpleCallbacks>.onActivityStopped(activity)
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        super<ActivityLifecycleSimpleCallbacks>.onActivityPaused(activity)
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        super<ActivityLifecycleSimpleCallbacks>.onActivityResumed(activity)
+    }
+
+    companion object {
+        private var instance: BaseApplication? = null
+
+        @Synchronized
+        fun get(): BaseApplication {
+            return instance!!
+        }
+    }
+
+}

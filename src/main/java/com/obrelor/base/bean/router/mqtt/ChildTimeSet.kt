@@ -1,0 +1,8 @@
+package com.obrelor.base.bean.router.mqtt
+
+import java.io.Serializable
+
+/**
+ * Serializing this needs the custom_time list instance itself to be Serializable.
+ */
+data class ChildTimeSet(var type:Int,var custom_time:List<ChildTime>):Serializable

@@ -1,0 +1,5 @@
+package com.obrelor.base.bean.router.mqtt
+
+data class RepeatMode(
+    var mode:Int
+)

@@ -1,0 +1,16 @@
+package com.obrelor.base.database.bean
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import java.io.Serializable
+
+/**
+ * urlDomain is the key, so each domain keeps one agreement version and link.
+ */
+@Entity(tableName = "table_user_agreement")
+data class UserAgreement(
+    @PrimaryKey @ColumnInfo(name = "urlDomain") var urlDomain: String = "",
+    @ColumnInfo(name = "version") var version: String = "",
+    @ColumnInfo(name = "agreementLink") var agreementLink: String = "",
+): Serializable

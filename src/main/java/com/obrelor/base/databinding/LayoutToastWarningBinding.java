@@ -1,0 +1,74 @@
+package com.obrelor.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obrelor.base.R;
+
+/**
+ * Binds layout_toast_warning: a ConstraintLayout root holding one required message text.
+ */
+public final class LayoutToastWarningBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView message;
+
+  private LayoutToastWarningBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView message) {
+    this.rootView = rootView;
+    this.message = message;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutToastWarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutToastWarningBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. The inflated root, not the parent, goes to bind.
+    View root = inflater.inflate(R.layout.layout_toast_warning, parent, false);
+    // When attachToParent is true, the parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutToastWarningBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // This uses the platform message id, so a missing view is named "android:id/message" in the
+      // exception.
+      id = android.R.id.message;
+      AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws ClassCastException.
+      return new LayoutToastWarningBinding((ConstraintLayout) rootView, message);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

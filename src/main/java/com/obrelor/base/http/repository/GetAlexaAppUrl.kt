@@ -1,0 +1,12 @@
+package com.obrelor.base.http.repository
+
+import com.obrelor.base.base.BaseResponse
+import com.obrelor.base.bean.router.AlexaAppInfo
+import com.obrelor.base.http.RetrofitManager
+
+/**
+ * Passes the map through unchanged, so every query value must already be a String.
+ */
+suspend fun getAlexaAppUrl(map: MutableMap<String, String>): BaseResponse<AlexaAppInfo> {
+    return RetrofitManager.routerCloudImp.getAlexaAppUrl(map)
+}

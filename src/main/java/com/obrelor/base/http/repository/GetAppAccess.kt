@@ -1,0 +1,13 @@
+package com.obrelor.base.http.repository
+
+import com.obrelor.base.base.BaseResponse
+import com.obrelor.base.bean.router.APPAccessResp
+import com.obrelor.base.http.RetrofitManager
+import java.util.HashMap
+
+/**
+ * Requires a java.util.HashMap, not any MutableMap, because it forwards that exact type.
+ */
+suspend fun getAppAccess(map: HashMap<String, Any>): BaseResponse<APPAccessResp> {
+    return RetrofitManager.routerCloudImp.getAppAccess(map)
+}

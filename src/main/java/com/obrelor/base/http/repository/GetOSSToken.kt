@@ -1,0 +1,8 @@
+package com.obrelor.base.http.repository
+
+import com.obrelor.base.http.RetrofitManager
+
+/**
+ * 获取OSS的Token
+ */
+suspend fun getOSSToken() = RetrofitManager.routerCloudImp.getOSSToken()

@@ -1,0 +1,3 @@
+package com.obrelor.base.http.repository
+
+interface IDeviceApi

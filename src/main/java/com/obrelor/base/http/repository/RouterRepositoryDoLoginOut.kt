@@ -1,0 +1,8 @@
+package com.obrelor.base.http.repository
+
+import com.obrelor.base.base.BaseResponse
+import com.obrelor.base.http.RetrofitManager
+
+//退出登录
+suspend fun doLoginOut(): BaseResponse<Any> =
+    RetrofitManager.getRouterCloudImp().doLoginOut()

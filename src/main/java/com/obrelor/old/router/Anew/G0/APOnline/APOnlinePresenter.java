@@ -1,0 +1,109 @@
+package com.obrelor.old.router.Anew.G0.APOnline;
+
+import com.obrelor.old.router.Anew.base.BaseModel;
+import com.obrelor.router.network.net.data.ICompletionListener;
+import com.obrelor.router.network.net.data.protocal.BaseResult;
+import com.obrelor.router.network.net.data.protocal.body.Protocal2808Parser;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+
+/**
+ * Polls the AP list every 5 seconds while started, and sends reset and reboot requests.
+ */
+public class APOnlinePresenter extends BaseModel implements APOnlineContract.Presenter{
+
+    APOnlineContract.View mView;
+    /**
+     * This flag is checked only after each reply. pause stops the next timer from being scheduled,
+     * but not a timer already running or a request in flight.
+     */
+    boolean isCuntinueSend;
+
+    public APOnlinePresenter(APOnlineContract.View view){
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        isCuntinueSend = true;
+    }
+
+    @Override
+    public void pause() {
+        isCuntinueSend = false;
+    }
+
+    @Override
+    public void getApManage() {
+        mRequestService.getApInfo(new ICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                Protocal2808Parser parser = (Protocal2808Parser) result;
+                mView.showAP(parser.ap_manage.getApListList());
+                if (isCuntinueSend){
+                   delayInfo();
+                }
+            }
+
+            // A failure schedules no retry, so polling ends until getApManage is called again.
+            @Override
+            public void onFailure(int resultType) {
+
+            }
+        });
+    }
+
+    /**
+     * 定时器
+     */
+    private void delayInfo(){
+        // A one-shot 5-second timer whose fetch runs on the main thread. That fetch's reply
+        // decides whether another timer follows. The subscription is not kept, so it cannot be
+        // cancelled.
+        Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Action1<Long>() {
+                    @Override
+                    public void call(Long aLong) {
+                        getApManage();
+                    }
+                });
+    }
+
+    @Override
+    public void resetAP(G0.AP_LIST ap_list) {
+        mRequestService.resetAP(ap_list,new ICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                // Reset and reboot share the same view callbacks, so the view cannot tell which
+                // one finished.
+                mView.setSuccess();
+            }
+
+            @Override
+            public void onFailure(int resultType) {
+                mView.setFail();
+            }
+        });
+    }
+
+    @Override
+    public void rebootAP(G0.AP_LIST ap_list) {
+        mRequestService.rebootAP(ap_list,new ICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                mView.setSuccess();
+            }
+
+            @Override
+            public void onFailure(int resultType) {
+                mView.setFail();
+            }
+        });
+    }
+}

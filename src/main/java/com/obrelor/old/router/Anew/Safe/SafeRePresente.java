@@ -1,0 +1,37 @@
+package com.obrelor.old.router.Anew.Safe;
+
+import com.obrelor.old.router.Anew.base.BaseModel;
+import com.obrelor.router.network.net.data.protocal.body.Protocal1300Parser;
+import com.obrelor.router.network.net.data.protocal.body.Protocal1302Parser;
+
+import rx.Observable;
+
+public class SafeRePresente extends BaseModel implements SafeContract.safeRePresente{
+
+    SafeContract.safeReView mView;
+
+    public SafeRePresente(SafeContract.safeReView view){
+        mView = view;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        // The first load always rebuilds the fragments.
+        initReSafe(true);
+    }
+
+    @Override
+    public void pause() {
+    }
+
+    @Override
+    public void initReSafe(boolean isNeedRest) {
+
+        // data1 (from getAutoSafeState) goes to the 1302 slot and data2 to the 1300 slot.
+        Observable.combineLatest(mergeRequestService.getAutoSafeState(), mergeRequestService.getSafeCheckInfo(), (data1,data2)->{
+            mView.showRestartCheing(data2,data1,isNeedRest);
+            return "";
+        }).subscribe(strings -> {}, throwable -> mView.showRestartCheing(new Protocal1300Parser(),new Protocal1302Parser(),false));
+    }
+}

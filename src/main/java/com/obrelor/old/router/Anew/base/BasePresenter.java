@@ -1,0 +1,10 @@
+package com.obrelor.old.router.Anew.base;
+
+/**
+ * Lifecycle hooks a presenter must implement; neither takes arguments.
+ */
+public interface BasePresenter {
+
+    void start();
+    void pause();
+}

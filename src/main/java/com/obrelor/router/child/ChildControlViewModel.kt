@@ -1,0 +1,10 @@
+package com.obrelor.router.child
+
+import com.obrelor.base.base.BaseViewModel
+
+/**
+ * Adds nothing to BaseViewModel.
+ */
+class ChildControlViewModel : BaseViewModel() {
+
+}

@@ -1,0 +1,7 @@
+package com.obrelor.router.network.net.data.protocal.body;
+
+/**
+ * Declares no fields of its own; only the inherited resp_code is held.
+ */
+public class Protocal0102Parser extends BaseProtoBufParser {
+}

@@ -1,0 +1,8 @@
+package com.obrelor.router.network.net.data.protocal.body;
+
+/**
+ * Declares no members of its own beyond what BaseProtoBufParser provides.
+ */
+public class Protocal0114Parser extends BaseProtoBufParser {
+
+}

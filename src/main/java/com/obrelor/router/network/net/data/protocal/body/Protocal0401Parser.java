@@ -1,0 +1,9 @@
+package com.obrelor.router.network.net.data.protocal.body;
+
+/**
+ * Declares no members of its own beyond what BaseProtoBufParser provides.
+ */
+public class Protocal0401Parser extends BaseProtoBufParser {
+
+
+}

@@ -1,0 +1,8 @@
+package com.obrelor.router.network.net.data.protocal.body;
+
+/**
+ * Adds no fields or methods beyond those inherited from BaseProtoBufParser.
+ */
+public class Protocal2805Parser extends BaseProtoBufParser {
+
+}
