@@ -64,7 +64,6 @@ class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
     }
 
     override fun onActivityResumed(activity: Activity) {
-        super<ActivityLifecycleSimpleCallbacks>.onActivityResumed(activity)
     }
 
     companion object {

@@ -53,7 +53,7 @@ val appContext: Context
     get() = BaseApplication.get()
 
 val activityContext: Context
-    get() = BaseActivity.getInstance() ?: ActivityUtils.getTopActivity()
+    get() = BaseActivity.instance ?: ActivityUtils.getTopActivity()
 
 val Int.dp: Int
     /**
@@ -248,9 +248,13 @@ fun timeFlowInterval(scope: CoroutineScope, timeMillis: Long, command: () -> Uni
     XLog.e(it)
 }.launchIn(scope)
 
+fun CoroutineScope.timeFlowInterval(timeMillis: Long, command: () -> Unit) = timeFlowInterval(this, timeMillis, command)
+
+fun CoroutineScope.timeFlow(delay: Long, target: () -> Unit) = timeFlow(this, delay, target)
+
 //定时器一次
-fun timeFlow(scope: CoroutineScope, timeMillis: Long, command: () -> Unit) = flow<Int> {
-    delay(timeMillis)
+fun timeFlow(scope: CoroutineScope, interval: Long, command: () -> Unit) = flow<Int> {
+    delay(interval)
     emit(0)
 }.flowOn(Dispatchers.IO).onCompletion {
     // If the scope is cancelled before the delay ends, the command never runs.
@@ -376,6 +380,23 @@ fun setOnCheck(btns: Array<AppCompatToggleButton>, onCheckedChange: (AppCompatTo
     }
 }
 
+
+// The same three helpers in the forms their callers use: views listed as arguments, or an array
+// as receiver.
+@JvmName("setOnClickVararg")
+fun setOnClick(vararg views: View?, onClick: (View) -> Unit) = setOnClick(arrayOf(*views), onClick)
+
+@JvmName("setOnClickArray")
+fun Array<out View?>.setOnClick(onClick: (View) -> Unit) = setOnClick(arrayOf(*this), onClick)
+
+@JvmName("addAfterTextChangedVararg")
+fun addAfterTextChanged(vararg edits: EditText?, afterTextChanged: (String) -> Unit) = addAfterTextChanged(arrayOf(*edits), afterTextChanged)
+
+@JvmName("addAfterTextChangedArray")
+fun Array<out EditText?>.addAfterTextChanged(afterTextChanged: (String) -> Unit) = addAfterTextChanged(arrayOf(*this), afterTextChanged)
+
+@JvmName("setOnCheckVararg")
+fun setOnCheck(vararg btns: AppCompatToggleButton, onCheckedChange: (AppCompatToggleButton, Boolean) -> Unit) = setOnCheck(arrayOf(*btns), onCheckedChange)
 
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T : Any> T.deepCopy(): T? = try {

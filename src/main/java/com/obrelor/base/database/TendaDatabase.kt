@@ -18,13 +18,15 @@ import com.obrelor.base.database.routerdao.iUserPolicy
  */
 @Database(entities = [AppVersion::class], version = 2,exportSchema = false)
 abstract class TendaDatabase : RoomDatabase(){
-    abstract fun getAppVersionDao(): IAppVersionDao
+    abstract val appVersionDao: IAppVersionDao
 
-    abstract fun getUserAgreementDao(): iUserAgreement
+    abstract val userAgreementDao: iUserAgreement
 
-    abstract fun getUserPolicyDao(): iUserPolicy
+    abstract val userPolicyDao: iUserPolicy
 
     abstract fun getSpeedHistoryDao(): iSpeedHistoryDao
+
+    val speedHistoryDao: iSpeedHistoryDao @JvmName("speedHistoryDao") get() = getSpeedHistoryDao()
 
     companion object {
         /**

@@ -149,10 +149,10 @@ class MqttClient(
   }
   
   fun publishMsg(
-    topic: String, iMqttMsgListener: IMqttMsgListener, msg: String = "",   isNeed: Boolean = true,
-    timeout: Long = DEFAULT_TIMEOUT,
+    topic: String, iMqttMsgListener: IMqttMsgListener, msg: String = "",   isShowError: Boolean = true,
+    timeOut: Long = DEFAULT_TIMEOUT,
   ) {
-    mDispatcher.addCallback(this, topic, iMqttMsgListener, isNeed, timeout)
+    mDispatcher.addCallback(this, topic, iMqttMsgListener, isShowError, timeOut)
     val encMsg =
       if (msg.isBlank()) msg else EncryptUtil.aesEncrypt(msg, KEY)
     publishMsg(topic, encMsg.toByteArray(), msg)

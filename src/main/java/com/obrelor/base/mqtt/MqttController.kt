@@ -38,7 +38,7 @@ class MqttController private constructor() {
         // The host is updated even when the early return below keeps the old client and config.
         mLinkHost = config.ipAddr
         mClientArr[config.clientId]?.let {
-            if (it.isConnected) {
+            if (it.isConnected()) {
                 listener.onConnected()
                 return
             }
@@ -47,7 +47,7 @@ class MqttController private constructor() {
         mClientArr[config.clientId] = MqttClient(this, config, listener).apply {
             // mTopicMap holds only the most recently created client's topics. addCallback looks
             // topics up in it.
-            mTopicMap = topics
+            mTopicMap = getTopics()
         }.also {
             mCallbackArr[it] = mutableListOf()
         }
@@ -58,7 +58,7 @@ class MqttController private constructor() {
         val config = mOptionArr[clientId] ?: return null
         var client = mClientArr[clientId].run {
             // A client bound to another address is dropped and recreated
-            if (this != null && ipaddr != config.ipAddr) {
+            if (this != null && getIpaddr() != config.ipAddr) {
                 mClientArr.remove(clientId)
                 return@run null
             }
@@ -70,7 +70,7 @@ class MqttController private constructor() {
                 mCallbackArr[it] = mutableListOf()
             }
         }
-        mTopicMap = client!!.topics
+        mTopicMap = client!!.getTopics()
         return client
     }
 

@@ -169,7 +169,7 @@ class APPDownloader private constructor() {
                     delayCheckStatus(context)
                 }
                 DownloadManager.STATUS_RUNNING -> {
-                    val totalBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE))
+                    val totalBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                     val bytesDownloaded =
                         c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                     val pro = ((bytesDownloaded * 100) / totalBytes).toInt()

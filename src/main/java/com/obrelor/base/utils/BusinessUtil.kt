@@ -123,7 +123,7 @@ object BusinessUtil {
                 } else {
                     //非G0路由
                     if (!StringUtils.isTrimEmpty(device.ssid)) {
-                        device.ssid
+                        device.ssid!!
                     } else {
                         "Tenda-WiFi"
                     }

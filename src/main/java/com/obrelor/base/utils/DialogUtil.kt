@@ -178,11 +178,11 @@ object DialogUtil {
 
                     // content is shown with clickStr and clickStr2 as clickable spans. The
                     // position from SpannableText is passed on unchanged to contentClick.
-                    SpannableText<AppCompatTextView?>(mContext, colorRes = com.obrelor.resource.R.color.red_ff6905)
+                    SpannableText(mContext, mColor = com.obrelor.resource.R.color.red_ff6905)
                         .setClickParam(content, clickStr, clickStr2)
                         .setTextView(dialogContent)
                         .setClickListener(object : SpannableText.ITextListener {
-                            override fun onClick(position: Int) {
+                            override fun onClickText(position: Int) {
                                 contentClick(position)
                             }
                         })
@@ -938,3 +938,10 @@ object DialogUtil {
     }
 
 }
+
+fun showPermissionDialog(
+    resId: Int, title: String, content: String,
+    cancelStr: String, confirmStr: String,
+    isCenter: Boolean = false,
+    confirmClick: () -> Unit, cancelClick: (() -> Unit)? = null
+): CustomDialog = DialogUtil.showPermissionDialog(resId, title, content, cancelStr, confirmStr, isCenter, confirmClick, cancelClick)

@@ -87,7 +87,7 @@ public object EncryptUtil {
     public fun desDecrypt(ciphertext: String?, key: String): String {
         try {
             val secretKeyByte: ByteArray = key.toByteArray()
-            val des: ByteArray = ByteUtil.hexStr2Byte(ciphertext!!)
+            val des: ByteArray = ByteUtil.hexStr2Byte(ciphertext!!)!!
             val iv: AlgorithmParameterSpec = IvParameterSpec(secretKeyByte)
             val keySpec: DESKeySpec = DESKeySpec(secretKeyByte)
             val keyFactory: SecretKeyFactory = SecretKeyFactory.getInstance("DES")

@@ -23,11 +23,11 @@ object ErrorHandle {
             activityContext.getString(R.string.account_log_out),
             activityContext.getString(R.string.account_sign_again),
             false,
-            callLeft = {
+            cancelClick = {
                 ARouter.getInstance().build("/login/module/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
             },
-            callRight = {
+            confirmClick = {
                 ARouter.getInstance().build("/home/module/main").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
             }
@@ -124,3 +124,5 @@ object ErrorHandle {
         }
     }
 }
+
+fun Int.handleErrorCode(msg: String = ""): Boolean = ErrorHandle.handleErrorCode(this, msg)

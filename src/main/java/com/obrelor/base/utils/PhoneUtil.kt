@@ -93,15 +93,14 @@ object PhoneUtil {
     }
 
     @JvmStatic
-    val language: String
-        get() {
+    fun getLanguage(): String {
             val l = BusinessUtil.getCurrentUseLanguageLocale()
             // The inland and traditional checks come before the language mapping, so every zh
             // locale they match gets a script tag. Other codes are mapped to the tags used here,
             // such as "in", a code Java's Locale can report for Indonesian.
-            return if (isInland) {
+            return if (isInland()) {
                 "zh-Hans"
-            } else if (isTraditional) {
+            } else if (isTraditional()) {
                 "zh-Hant"
             } else if (l.language.lowercase() == "pt") {
                 "pt-BR"
@@ -117,20 +116,20 @@ object PhoneUtil {
     @JvmStatic
     fun getParseLanguage(): String {
         val l = BusinessUtil.getCurrentUseLanguageLocale()
-        return if (isInland) {
+        return if (isInland()) {
             "zh-Hans"
-        } else if (isTraditional) {
+        } else if (isTraditional()) {
             "zh-Hant"
         } else l!!.language.lowercase()
     }
 
     @JvmStatic
-    val isInland: Boolean
-        get() = isInland(BusinessUtil.getCurrentUseLanguageLocale())
+    fun isInland(): Boolean =
+        isInland(BusinessUtil.getCurrentUseLanguageLocale())
 
     @JvmStatic
-    val isTraditional: Boolean
-        get() = isTraditional(BusinessUtil.getCurrentUseLanguageLocale())
+    fun isTraditional(): Boolean =
+        isTraditional(BusinessUtil.getCurrentUseLanguageLocale())
 
     @JvmStatic
     fun isInland(mLocale: Locale): Boolean {
@@ -192,8 +191,7 @@ object PhoneUtil {
     }
 
     @JvmStatic
-    val deviceId: String
-        get() {
+    fun getDeviceId(): String {
             var deviceId =
                 Settings.Secure.getString(Utils.getApp().contentResolver, Settings.Secure.ANDROID_ID)
             // Falls back to the MediaDrm device-unique id when ANDROID_ID is empty, equals this
@@ -230,7 +228,7 @@ object PhoneUtil {
         // The closure captures this flag per call, so the listener fires only when the visibility
         // changes. The keyboard is assumed hidden at first.
         var isShow = false
-        val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = activity.window.decorView.findViewById<View>(android.R.id.content)!!
         rootView.viewTreeObserver.addOnGlobalLayoutListener {
             val isShown = isKeyboardShow(rootView)
             if (isShown && !isShow) {

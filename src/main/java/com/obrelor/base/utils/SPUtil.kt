@@ -425,7 +425,7 @@ class SPUtil private constructor() {
             SharedPreferencesUtils.saveSharedPrefrences("cloud_login", "username", "")
             SharedPreferencesUtils.saveSharedPrefrences("cloud_login", "password", "")
             SharedPreferencesUtils.saveSharedPrefrences("cloud_login", "niceName", "")
-            LiveEventBus.get("refresh_main_list").post(null)
+            LiveEventBus.get<Any>("refresh_main_list").post(null)
         }
     }
 
@@ -664,5 +664,40 @@ class SPUtil private constructor() {
         return store.decodeString("apply_language", "")!!
     }
 
-
+    // Property forms of the getters above, for the callers that read them as properties.
+    val accountId: String @JvmName("accountIdValue") get() = getAccountId()
+    val accountPassword: String @JvmName("accountPasswordValue") get() = getAccountPassword()
+    val activeRequestLocationPermission: Boolean @JvmName("activeRequestLocationPermissionValue") get() = getActiveRequestLocationPermission()
+    val appSetLanguage: Boolean @JvmName("appSetLanguageValue") get() = getAppSetLanguage()
+    val applyLanguage: String @JvmName("applyLanguageValue") get() = getApplyLanguage()
+    val businessUrl: String @JvmName("businessUrlValue") get() = getBusinessUrl()
+    val deviceCommonModels: RouterTypeSupport @JvmName("deviceCommonModelsValue") get() = getDeviceCommonModels()
+    val deviceId: String @JvmName("deviceIdValue") get() = getDeviceId()
+    val downloadApkFilePath: String @JvmName("downloadApkFilePathValue") get() = getDownloadApkFilePath()
+    val email: String @JvmName("emailValue") get() = getEmail()
+    val encryptMode: String @JvmName("encryptModeValue") get() = getEncryptMode()
+    val historyAccount: ArrayList<String> @JvmName("historyAccountValue") get() = getHistoryAccount()
+    val initPushSDK: Boolean @JvmName("initPushSDKValue") get() = getInitPushSDK()
+    val isAlexaEnter: Boolean @JvmName("isAlexaEnterValue") get() = getIsAlexaEnter()
+    val isChina: Boolean @JvmName("isChinaValue") get() = getIsChina()
+    val isLogin: Boolean @JvmName("isLoginValue") get() = isLogin()
+    val isShareAccount: Boolean @JvmName("isShareAccountValue") get() = isShareAccount()
+    val language: String? @JvmName("languageValue") get() = getLanguage()
+    val languageCountry: String? @JvmName("languageCountryValue") get() = getLanguageCountry()
+    val lastAccount: String @JvmName("lastAccountValue") get() = getLastAccount()
+    val loginAccount: String @JvmName("loginAccountValue") get() = getLoginAccount()
+    val loginCountryCode: String @JvmName("loginCountryCodeValue") get() = getLoginCountryCode()
+    val loginPhoneCode: String @JvmName("loginPhoneCodeValue") get() = getLoginPhoneCode()
+    val oldAppAutoLogin: Boolean @JvmName("oldAppAutoLoginValue") get() = getOldAppAutoLogin()
+    val oldAutoLoginAccount: String @JvmName("oldAutoLoginAccountValue") get() = getOldAutoLoginAccount()
+    val oldAutoLoginCountryCode: String @JvmName("oldAutoLoginCountryCodeValue") get() = getOldAutoLoginCountryCode()
+    val oldAutoLoginPassword: String @JvmName("oldAutoLoginPasswordValue") get() = getOldAutoLoginPassword()
+    val oldAutoLoginThirdSMSPass: Boolean @JvmName("oldAutoLoginThirdSMSPassValue") get() = getOldAutoLoginThirdSMSPass()
+    val phone: String @JvmName("phoneValue") get() = getPhone()
+    val privacyAgree: Boolean @JvmName("privacyAgreeValue") get() = getPrivacyAgree()
+    val pushToken: String? @JvmName("pushTokenValue") get() = getPushToken()
+    val pwd: String @JvmName("pwdValue") get() = getPwd()
+    val tempBusinessUrl: String @JvmName("tempBusinessUrlValue") get() = getTempBusinessUrl()
+    val thirdLogin: Boolean @JvmName("thirdLoginValue") get() = getThirdLogin()
+    val thirdType: String? @JvmName("thirdTypeValue") get() = getThirdType()
 }

@@ -570,7 +570,7 @@ object Utils {
             val mergeParam: Array<ByteArray> = arrayOf(
                 customPwd, paramBytes
             )
-            var mergeSAccountPwd = ByteUtil.byteArrayJoin(mergeParam)
+            var mergeSAccountPwd = ByteUtil.byteArrayJoin(*mergeParam)
 
             //自定义加密
             var i = 0
@@ -632,9 +632,9 @@ object Utils {
         //获取不到设备基础信息时按不支持处理
         return if (getRouterBasic() != null) {
             if (topic.startsWith("/")) {
-                containStr(getRouterBasic()?.support_list, topic.replaceFirst("/", ""))
+                getRouterBasic()?.support_list?.containStr(topic.replaceFirst("/", "")) ?: false
             } else {
-                containStr(getRouterBasic()?.support_list, topic)
+                getRouterBasic()?.support_list?.containStr(topic) ?: false
             }
         } else {
             false

@@ -42,7 +42,7 @@ class FunctionViewLayout @JvmOverloads constructor(
         addView(mBinding.root)
         mPaint.color = Color.parseColor("#e6e9eb")
         mPaint.style = Paint.Style.STROKE
-        mPaint.strokeWidth = DisplayUtil.dpTopx(context, 0.5f)
+        mPaint.strokeWidth = DisplayUtil.dpTopx(context, 0.5f).toFloat()
         val mTypeArray = context.obtainStyledAttributes(attr, R.styleable.FunctionViewLayout)
         initAttrs(mTypeArray)
         // FrameLayout skips onDraw by default, so without this the divider lines would never be
@@ -113,7 +113,7 @@ class FunctionViewLayout @JvmOverloads constructor(
         if (showTopLine) {
             // Each line sits 0.5dp inside its edge with a 0.5dp stroke, so the stroke stays within
             // the view's bounds.
-            canvas.drawLine(0f, DisplayUtil.dpTopx(mContext, 0.5f), mViewWidth.toFloat(), DisplayUtil.dpTopx(mContext, 0.5f), mPaint)
+            canvas.drawLine(0f, DisplayUtil.dpTopx(mContext, 0.5f).toFloat(), mViewWidth.toFloat(), DisplayUtil.dpTopx(mContext, 0.5f).toFloat(), mPaint)
         }
 
         if (showBottomLine) {

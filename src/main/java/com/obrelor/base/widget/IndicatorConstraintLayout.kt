@@ -18,7 +18,7 @@ import com.obrelor.base.R
  */
 
 class IndicatorConstraintLayout : ConstraintLayout {
-    private val mContext: Context
+    private val mContext: Context = context
     private val attrs: AttributeSet?
     private val paint: Paint
     private val path: Path

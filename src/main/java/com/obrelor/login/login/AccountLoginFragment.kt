@@ -76,13 +76,14 @@ class AccountLoginFragment : BaseFragment<FragmentAccountLoginBinding>() {
         super.onResume()
         selectCountryCode = (activity as TendaLoginActivity).selectCountryCode
         mBinding?.editAccount?.setText((activity as TendaLoginActivity).mAccount)
-        mBinding?.boxAgree?.setChecked((activity as TendaLoginActivity).isPrivacyAgree())
+        mBinding?.boxAgree?.setChecked((activity as TendaLoginActivity).isPrivacyAgree)
         mBinding?.tvSelectCountryCode?.text = BusinessUtil.getCountryCodeDesc(selectCountryCode)
         setLand()
         setBtnLoginEnabled()
     }
 
     private fun setLand() {
+        mIsLand = PhoneUtil.isInlandByCountryCode(selectCountryCode)
         if (mIsLand) {
             mBinding?.editAccount?.hint = getString(R.string.account_login_place_holder)
         } else {
@@ -91,7 +92,7 @@ class AccountLoginFragment : BaseFragment<FragmentAccountLoginBinding>() {
     }
 
     private fun setDataObserve() {
-        (activity as TendaLoginActivity).viewModel.mSetNoCountryCode.observe(this) {
+        (activity as TendaLoginActivity).getViewModel().mSetNoCountryCode.observe(this) {
             showAccountExistDialog()
         }
     }
@@ -131,7 +132,7 @@ class AccountLoginFragment : BaseFragment<FragmentAccountLoginBinding>() {
         mBinding?.apply {
             btnForget.text = getString(R.string.add_device_admin_forget_q)
             boxAgree.setOnCheckedChangeListener { _, isChecked ->
-                (activity as TendaLoginActivity).setPrivacyAgree(isChecked)
+                (activity as TendaLoginActivity).isPrivacyAgree = isChecked
             }
             editAccount.setOnExpandListener(object : AccountEditText.ExpandListener{
                 override fun onExpandListener(isExpand: Boolean) {

@@ -360,15 +360,15 @@ class TendaLoginActivity : BaseVMActivity<ActivityTendaLoginBinding, TendaLoginV
                     val token = pushToken ?: ""
 
                     thirdLogin = LoginThird(
-                        uid = unionId,
+                        third_ident = unionId,
                         open_id = openId,
-                        type = "WECHAT",
-                        app_id = oAppId,
+                        third_type = "WECHAT",
+                        terminal = oAppId,
                         push_token = token,
                         language = language,
-                        time_zone = timezone,
-                        nick_name = nickName,
-                        head_img = headImg,
+                        timezone = timezone,
+                        name = nickName,
+                        avatar = headImg,
                         country_code = getCurrentFragmentCountryCode().countryCode,
                         phone_code = getCurrentFragmentCountryCode().phoneCode,
                     )

@@ -7,6 +7,7 @@ import cn.sharesdk.framework.PlatformActionListener
 import cn.sharesdk.framework.ShareSDK
 import com.blankj.utilcode.util.StringUtils
 import com.elvishew.xlog.XLog
+import com.obrelor.base.base.BaseResponse
 import com.obrelor.base.base.BaseViewModel
 import com.obrelor.base.base.SingleLiveEvent
 import com.obrelor.base.bean.router.AccountCheck
@@ -79,7 +80,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(account, countryCode)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             val response = RouterRepository.instant.doCheckCode(body)
             if (response.code == 0) {
@@ -88,6 +89,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 showToastTip(response.code)
             }
             hideLoadDialog()
+            response
         }
     }
 
@@ -107,7 +109,7 @@ class TendaLoginViewModel : BaseViewModel() {
         val timezone = PhoneUtil.getTimezone()
         val notifyToken = SPUtil.get().pushToken ?: ""
         val body =
-            LoginCode(mRandCode, verifyCode, deviceId, notifyToken, language, timezone, countryCode = countryCode, phoneCode = phoneCode)
+            LoginCode(mRandCode, verifyCode, deviceId, notifyToken, language, timezone, country_code = countryCode, phone_code = phoneCode)
         if (RegexUtil.isOnlyNumber(account)) {
             body.phone = account
         } else {
@@ -116,7 +118,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(account, countryCode)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             val response = RouterRepository.instant.doCodeLogin(body)
             if (response.code == 0) {
@@ -135,6 +137,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 showToastTip(response.code)
             }
             hideLoadDialog()
+            response
         }
     }
 
@@ -153,7 +156,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(account, countryCode)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             val response = RouterRepository.instant.doCheckAccount(body)
             when (response.code) {
@@ -167,6 +170,7 @@ class TendaLoginViewModel : BaseViewModel() {
                     hideLoadDialog()
                 }
             }
+            response
         }
     }
 
@@ -187,7 +191,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(account, countryCode)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             var encryptPassword = ""
             val checkResponse = RouterRepository.instant.doCheckAccount(checkBody)
@@ -216,7 +220,7 @@ class TendaLoginViewModel : BaseViewModel() {
             }
             XLog.d("加密密码 ==== ")
             if (encryptPassword.isBlank()) {
-                return@launch
+                return@launch BaseResponse()
             }
             val deviceId = SPUtil.get().deviceId
             val language = PhoneUtil.getLanguage()
@@ -232,8 +236,8 @@ class TendaLoginViewModel : BaseViewModel() {
                     language,
                     timezone,
                     phone = account,
-                    countryCode = countryCode,
-                    phoneCode = phoneCode
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             } else {
                 LoginAccount(
@@ -243,8 +247,8 @@ class TendaLoginViewModel : BaseViewModel() {
                     language,
                     timezone,
                     email = account,
-                    countryCode = countryCode,
-                    phoneCode = phoneCode
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             }
             val response = RouterRepository.instant.doLoginAccount(body)
@@ -286,6 +290,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 }
             }
             hideLoadDialog()
+            response
         }
     }
 
@@ -338,6 +343,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 ErrorHandle.handleErrorCode(response.code)
             }
             hideLoadDialog()
+            response
         }
     }
 
@@ -346,7 +352,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(null, thirdBody.country_code, thirdBody.third_ident)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             val response = RouterRepository.instant.doThirdLogin(thirdBody)
             when (response.code) {
@@ -378,6 +384,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 }
             }
 
+            response
         }
     }
 
@@ -414,8 +421,8 @@ class TendaLoginViewModel : BaseViewModel() {
                     timezone,
                     db.userName,
                     db.userIcon,
-                    countryCode = countryCode,
-                    phoneCode = phoneCode
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
                 hideLoadDialog()
                 _thirdPartInfo.postValue(param)
@@ -441,6 +448,7 @@ class TendaLoginViewModel : BaseViewModel() {
             }
             _loginStatus.postValue(true)
             hideLoadDialog()
+            response
         }
     }
 
@@ -461,7 +469,7 @@ class TendaLoginViewModel : BaseViewModel() {
         launch {
             if (!getDomainByCountryCode(account, countryCode)) {
                 hideLoadDialog()
-                return@launch
+                return@launch BaseResponse()
             }
             var encryptPassword = ""
             val checkResponse = RouterRepository.instant.doCheckAccount(checkBody)
@@ -490,7 +498,7 @@ class TendaLoginViewModel : BaseViewModel() {
             }
             XLog.d("加密密码 ==== ")
             if (encryptPassword.isBlank()) {
-                return@launch
+                return@launch BaseResponse()
             }
             val deviceId = SPUtil.get().deviceId
             val language = PhoneUtil.getLanguage()
@@ -506,8 +514,8 @@ class TendaLoginViewModel : BaseViewModel() {
                     language,
                     timezone,
                     phone = account,
-                    countryCode = countryCode,
-                    phoneCode = phoneCode
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             } else {
                 LoginAccount(
@@ -517,8 +525,8 @@ class TendaLoginViewModel : BaseViewModel() {
                     language,
                     timezone,
                     email = account,
-                    countryCode = countryCode,
-                    phoneCode = phoneCode
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             }
             val response = RouterRepository.instant.doConfirmCountryCode(body)
@@ -546,6 +554,7 @@ class TendaLoginViewModel : BaseViewModel() {
                 }
             }
             hideLoadDialog()
+            response
         }
     }
 

@@ -55,8 +55,8 @@ class VerifyCodeActivity : BaseVMActivity<ActivityVerifyCodeBinding, VerifyCodeV
             accountExist = getBoolean("is_account_exist", false)
             // Both values go to the view model before any request is made; a missing extra becomes
             // an empty string.
-            mViewModel.setMRandCode(getString("rand_code", ""))
-            mViewModel.setMVerifyCode(getString("verify_code", ""))
+            mViewModel.mRandCode = getString("rand_code", "")
+            mViewModel.mVerifyCode = getString("verify_code", "")
         }
         mChildFragments.add(mVerifyCodeFragment)
         mPageAdapter = FragmentAdapter(supportFragmentManager, lifecycle, mChildFragments)

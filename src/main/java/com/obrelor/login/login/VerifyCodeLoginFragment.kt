@@ -70,9 +70,9 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        selectCountryCode = (activity as TendaLoginActivity).getSelectCountryCode()
+        selectCountryCode = (activity as TendaLoginActivity).selectCountryCode
         mBinding?.editAccount?.setText((activity as TendaLoginActivity).mAccount)
-        mBinding?.boxAgree?.isChecked = (activity as TendaLoginActivity).isPrivacyAgree()
+        mBinding?.boxAgree?.isChecked = (activity as TendaLoginActivity).isPrivacyAgree
         mBinding?.tvSelectCountryCode?.text = BusinessUtil.getCountryCodeDesc(selectCountryCode)
         setLand()
         setOperateBtnEnabled()
@@ -160,7 +160,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
     }
 
     private fun setPageViewAction() {
-        val text = SpannableText(requireContext(), colorResId = R.color.red_ff6905)
+        val text = SpannableText(requireContext(), mColor = R.color.red_ff6905)
             .setClickParam(
                 getString(R.string.account_login_privacy_readed),
                 getString(R.string.account_login_privacy),
@@ -190,7 +190,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
             binding.btnForget.text = getString(R.string.add_device_admin_forget_q)
 
             binding.boxAgree.setOnCheckedChangeListener { _, isChecked ->
-                (activity as TendaLoginActivity).setPrivacyAgree(isChecked)
+                (activity as TendaLoginActivity).isPrivacyAgree = isChecked
             }
 
             binding.editAccount.setOnExpandListener(object : AccountEditText.ExpandListener {
@@ -202,7 +202,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
                         if (mAccountList.isNotEmpty()) {
                             // The popup only opens when there is history, and it opens 150 ms
                             // later through timeFlow rather than immediately.
-                            lifecycleScope.timeFlow(delayMillis = 150) { showAccountHistory() }
+                            lifecycleScope.timeFlow(150) { showAccountHistory() }
                         }
                     } else PhoneUtil.hideSoftInput(requireActivity())
                 }
@@ -403,13 +403,13 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
         countDown(
             maxTime,
             requireActivity().lifecycleScope,
-            onNext = { countDown ->
+            onTick = { countDown ->
                 mButton.text = getString(
                     R.string.account_register_verify_code_time_count,
                     countDown
                 )
             },
-            onComplete = {
+            onFinish = {
                 mButton.isEnabled = true
                 isSending = false
                 mButton.text = getString(R.string.account_register_verify_code_get_title)
@@ -437,7 +437,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
         data?.let {
             selectCountryCode =
                 data.getSerializableExtra("select_country_code") as CountryCodeBean
-            (activity as TendaLoginActivity).setSelectCountryCode(selectCountryCode)
+            (activity as TendaLoginActivity).selectCountryCode = selectCountryCode
             (activity as TendaLoginActivity).switchThirdLoginByCountryCode(selectCountryCode)
             mBinding?.tvSelectCountryCode?.text = BusinessUtil.getCountryCodeDesc(selectCountryCode)
             setLand()

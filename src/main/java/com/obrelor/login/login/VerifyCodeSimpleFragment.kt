@@ -57,7 +57,7 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
                 mCodeView.showSoftInput()
             }, 300)
             mCodeView?.setOnCompleteListener(object : CodeView.Listener {
-                override fun onComplete(content: String?) {
+                override fun onComplete(content: String) {
                     PhoneUtil.hideSoftInput(requireActivity())
                     (activity as VerifyCodeActivity).doCodeLogin(content!!)
                 }
@@ -108,9 +108,9 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
         button.isEnabled = false
         // The countdown runs in the activity's lifecycleScope, and onDestroy cancels the last job
         // it started.
-        mCountDown = countDown(maxTime, requireActivity().lifecycleScope, onNext = {
+        mCountDown = countDown(maxTime, requireActivity().lifecycleScope, onTick = {
             button.text = getString(R.string.account_register_verify_code_time_count, it)
-        }, onCompletion = {
+        }, onFinish = {
             button.isEnabled = true
             button.text = getString(R.string.account_register_verify_code_get_title)
         })

@@ -77,8 +77,8 @@ class VerifyCodeViewModel : BaseViewModel() {
             SPUtil.get().pushToken ?: "",
             PhoneUtil.getLanguage(),
             PhoneUtil.getTimezone(),
-            countryCode=countryCode,
-            phoneCode=phoneCode
+            country_code=countryCode,
+            phone_code=phoneCode
         )
         if (RegexUtil.isOnlyNumber(account)) {
             loginCode.phone = account

@@ -55,13 +55,13 @@ class AccountInputFragment: BaseFragment<FragmentAccountInputBinding>() {
     override fun lazyInit() {
         // The host must be a RegisterOrForgetActivity, otherwise the cast throws.
         isPhone = (activity as RegisterOrForgetActivity).isRegisterByPhone
-        isForget = (activity as RegisterOrForgetActivity).getEntryType() == "forget_pwd"
-        isBindAccount = (activity as RegisterOrForgetActivity).getEntryType() == "third_bind_account"
+        isForget = (activity as RegisterOrForgetActivity).entryType == "forget_pwd"
+        isBindAccount = (activity as RegisterOrForgetActivity).entryType == "third_bind_account"
         mBinding?.let { binding ->
             setFirstLoginTip()
             setTip()
 
-            val text = SpannableText(requireContext(),false,R.color.red_ff6905,2,null).setClickParam(getString(R.string.account_login_privacy_readed),
+            val text = SpannableText(requireContext(),false,R.color.red_ff6905).setClickParam(getString(R.string.account_login_privacy_readed),
                 getString(R.string.account_login_privacy),getString(R.string.account_login_user_protocol)
             ).setTextView(binding.textPrivacy)
                 .setClickListener(object :SpannableText.ITextListener{
@@ -102,7 +102,7 @@ class AccountInputFragment: BaseFragment<FragmentAccountInputBinding>() {
             // 旧的云平台用了自动登录
             if (SPUtil.get().oldAppAutoLogin && isBindAccount) {
                 // 并且是国内账号
-                if ((activity as RegisterOrForgetActivity).getThirdLogin()!!.is_old_to_new_third_login() && BusinessUtil.judgeThirdLoginAccountIsCN(lastAccountType)) {
+                if ((activity as RegisterOrForgetActivity).thirdLogin!!.is_old_to_new_third_login && BusinessUtil.judgeThirdLoginAccountIsCN(lastAccountType)) {
                     binding.pageTitle.btnRegisterBack.visible(false)
                     val lastAccount = SPUtil.get().oldAutoLoginAccount
                     // The overlay only appears while no account has been saved. Once btnCodeGet
@@ -151,7 +151,7 @@ class AccountInputFragment: BaseFragment<FragmentAccountInputBinding>() {
             if (isBindAccount) {
                 // The country comes from the third-party login and cannot be changed while
                 // binding. The !! throws if no matching country code is found.
-                selectCountryCode = CountryCodeUtil.getCountryCodeByLanguage((activity as RegisterOrForgetActivity).getThirdLogin()!!.country_code)!!
+                selectCountryCode = CountryCodeUtil.getCountryCodeByLanguage((activity as RegisterOrForgetActivity).thirdLogin!!.country_code!!)!!
                 binding.tvSelectCountryCode.isEnabled = false
                 binding.tvSelectCountryCode.setTextColor(ContextCompat.getColor(requireContext(), R.color.black_636970))
 
@@ -234,7 +234,7 @@ class AccountInputFragment: BaseFragment<FragmentAccountInputBinding>() {
                                 if (isBindAccount) {
                                     // The input is saved before the check so that a later entry
                                     // can prefill it and skip the welcome overlay.
-                                    if ((activity as RegisterOrForgetActivity).getThirdLogin()!!.is_old_to_new_third_login()) SPUtil.get().saveOldAutoLoginAccount(input) // 记录旧云平台第三方登录账号。
+                                    if ((activity as RegisterOrForgetActivity).thirdLogin!!.is_old_to_new_third_login) SPUtil.get().saveOldAutoLoginAccount(input) // 记录旧云平台第三方登录账号。
                                     (activity as RegisterOrForgetActivity).doAccountCheck(false, input) //使用别的账号 验证账号是否注册
                                 } else {
                                     (activity as RegisterOrForgetActivity).getVerifyCode(input, selectCountryCode.phoneCode, selectCountryCode.countryCode)

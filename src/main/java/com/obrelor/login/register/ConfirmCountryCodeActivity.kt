@@ -50,7 +50,7 @@ class ConfirmCountryCodeActivity : BaseActivity<ActivityConfirmCountryCodeBindin
     override fun initValues(savedInstanceState: Bundle?) {
         // This throws if the launching intent lacks the confirm_country_code_entry_type extra.
         entryType = intent.getStringExtra("confirm_country_code_entry_type")!!
-        visible(mBinding.pageTitle.btnRegisterBack, false)
+        mBinding.pageTitle.btnRegisterBack.visible(false)
         oldLoginAccount = BusinessUtil.getOldLoginAccount()
         // This runs after entryType is set, because it reads entryType. It also runs before the CN
         // branch writes the country-code cache, so the tip decision sees the cache as it was on
@@ -130,7 +130,7 @@ class ConfirmCountryCodeActivity : BaseActivity<ActivityConfirmCountryCodeBindin
             return
         }
         mBinding.clAutoLoginTip.alpha = 0.8f
-        visible(mBinding.clAutoLoginTip, true)
+        mBinding.clAutoLoginTip.visible(true)
         mBinding.tvTip.setLineSpacing(10.0f, 1.5f)
         //邮箱单独处理 没有第三方LOGO 不适合占位符处理
         if (entryType == "confirm_country_code_entry_type_mail") {
@@ -141,7 +141,7 @@ class ConfirmCountryCodeActivity : BaseActivity<ActivityConfirmCountryCodeBindin
                 StrUtil.parseEmail(oldLoginAccount)
             )
             val spannableText =
-                SpannableText(this, false, R.color.white, 2, null)
+                SpannableText(this, false, R.color.white)
                     .setClickParam(tip, StrUtil.parseEmail(oldLoginAccount))
             spannableText.setTextView(mBinding.tvTip)
             return
@@ -187,7 +187,7 @@ class ConfirmCountryCodeActivity : BaseActivity<ActivityConfirmCountryCodeBindin
 
                 }
                 mBinding.btnStart -> {
-                    visible(mBinding.clAutoLoginTip, false)
+                    mBinding.clAutoLoginTip.visible(false)
                 }
                 mBinding.tvSelectCountryCode -> {
                     val bundle = Bundle()
@@ -252,7 +252,7 @@ class ConfirmCountryCodeActivity : BaseActivity<ActivityConfirmCountryCodeBindin
         val phoneCode = selectCountryCode!!.phoneCode
         return LoginThird(
             "", "", type, deviceId, token, phoneLanguage, phoneTimeZone, thirdNickName,
-            thirdLoginAvatar, countryCode = countryCode, countryCallCode = phoneCode, isAutoCheckAccount = true
+            thirdLoginAvatar, country_code = countryCode, phone_code = phoneCode, is_old_to_new_third_login = true
         )
 
     }

@@ -78,7 +78,7 @@ class PasswdInputFragment : BaseFragment<FragmentPasswdInputBinding>() {
                         // Confirm only hands the text to the activity and hides the keyboard; the
                         // button is enabled only after both checks below pass.
                         val passwd = editPasswd.text!!.toString()
-                        (activity as RegisterOrForgetActivity).passwd = passwd
+                        (activity as RegisterOrForgetActivity).setPasswd(passwd)
                         PhoneUtil.hideSoftInput(editPasswd)
                     }
                 }

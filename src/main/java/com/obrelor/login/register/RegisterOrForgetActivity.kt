@@ -132,7 +132,7 @@ class RegisterOrForgetActivity :
             entryType = it.getString("pwd_entry_type", ENTRY_TYPE_ACCOUNT_REGISTER)
             entry = it.getSerializable("pwd_entry_bean") as PageEntryPwd?
             thirdLogin = it.getSerializable("bind_account_third_login") as LoginThird?
-            mAccount = if (StringUtils.isTrimEmpty(entry?.getMAccount())) "" else entry?.getMAccount()!!
+            mAccount = if (StringUtils.isTrimEmpty(entry?.mAccount)) "" else entry?.mAccount!!
         }
 
         // 第三方绑定根据第三方类型判断，否则直接通过默认国家码判断
@@ -144,7 +144,7 @@ class RegisterOrForgetActivity :
             PasswdInputFragment()
         )
         // 第三方旧自动登录且短信已校验，直接到 PasswdInputFragment()
-        else if (SPUtil.get().oldAppAutoLogin && entryType == ENTRY_TYPE_THIRD_BIND_ACCOUNT && SPUtil.get().oldAutoLoginThirdSMSPass && thirdLogin!!.is_old_to_new_third_login()) mChildFragments.add(
+        else if (SPUtil.get().oldAppAutoLogin && entryType == ENTRY_TYPE_THIRD_BIND_ACCOUNT && SPUtil.get().oldAutoLoginThirdSMSPass && thirdLogin!!.is_old_to_new_third_login) mChildFragments.add(
             PasswdInputFragment()
         )
         else {
@@ -176,7 +176,7 @@ class RegisterOrForgetActivity :
             if (!isBindAccountExist && !isResend) showAccountExistDialog()
             // 否则直接去获取验证码
             else {
-                getVerifyCode(mAccount, getSelectCountryCode().getPhoneCode(), getSelectCountryCode().getCountryCode())
+                getVerifyCode(mAccount, getSelectCountryCode().phoneCode, getSelectCountryCode().countryCode)
             }
         }
 
@@ -300,8 +300,8 @@ class RegisterOrForgetActivity :
             ENTRY_TYPE_MERGE_PWD -> mViewModel.doRegisterAccount(
                 mAccount,
                 passwd,
-                getSelectCountryCode().getCountryCode(),
-                getSelectCountryCode().getPhoneCode(),
+                getSelectCountryCode().countryCode,
+                getSelectCountryCode().phoneCode,
                 TYPE_RESET_PWD
             )
             ENTRY_TYPE_THIRD_BIND_ACCOUNT -> {
@@ -309,14 +309,14 @@ class RegisterOrForgetActivity :
                 // 否则使用当前选择的国家码
                 var isOldSmsLogin = false
                 if (SPUtil.get().oldAppAutoLogin && SPUtil.get().oldAutoLoginThirdSMSPass) {
-                    if (thirdLogin!!.is_old_to_new_third_login()) {
+                    if (thirdLogin!!.is_old_to_new_third_login) {
                         // Keeps only the text before the first comma, or the whole string if it
                         // has none.
                         val cacheCountryCode = SPUtil.get().oldAutoLoginCountryCode.split(",")[0]
                         val cacheCountryCodeBean =
                             CountryCodeUtil.getCountryCodeByLanguage(cacheCountryCode)
-                        thirdLogin!!.setCountry_code(cacheCountryCodeBean.getCountryCode())
-                        thirdLogin!!.setPhone_code(cacheCountryCodeBean.getPhoneCode())
+                        thirdLogin!!.country_code = cacheCountryCodeBean.countryCode
+                        thirdLogin!!.phone_code = cacheCountryCodeBean.phoneCode
                         // In this branch the cached old account replaces whatever was typed.
                         mAccount = SPUtil.get().oldAutoLoginAccount
                         isOldSmsLogin = true
@@ -326,39 +326,39 @@ class RegisterOrForgetActivity :
                 // 如果不是短信登录，正常设置当前选中国家码
                 if (!isOldSmsLogin) {
                     // 是第三方，重新设置当前国家码
-                    thirdLogin!!.setCountry_code(getSelectCountryCode().getCountryCode())
-                    thirdLogin!!.setPhone_code(getSelectCountryCode().getPhoneCode())
+                    thirdLogin!!.country_code = getSelectCountryCode().countryCode
+                    thirdLogin!!.phone_code = getSelectCountryCode().phoneCode
                 }
 
                 // 第三方 phone 和 email 只能选一个
-                thirdLogin!!.setPhone(null)
-                thirdLogin!!.setEmail(null)
+                thirdLogin!!.phone = null
+                thirdLogin!!.email = null
                 val isPhoneType = RegexUtil.isOnlyNumber(mAccount) // 纯数字按手机号处理
                 if (isPhoneType) {
-                    thirdLogin!!.setPhone(mAccount)
-                    thirdLogin!!.setEncrypt_mode("ENCRYPT_PHONE")
+                    thirdLogin!!.phone = mAccount
+                    thirdLogin!!.encrypt_mode = "ENCRYPT_PHONE"
                 } else {
-                    thirdLogin!!.setEmail(mAccount)
-                    thirdLogin!!.setEncrypt_mode("ENCRYPT_EMAIL")
+                    thirdLogin!!.email = mAccount
+                    thirdLogin!!.encrypt_mode = "ENCRYPT_EMAIL"
                 }
                 // The password is encrypted with mAccount. That account must already be final
                 // here, including the cached value set in the old-SMS branch.
-                if (!StringUtils.isTrimEmpty(passwd)) thirdLogin!!.setPassword(Utils.encryptAccountPassword(mAccount, passwd))
+                if (!StringUtils.isTrimEmpty(passwd)) thirdLogin!!.password = Utils.encryptAccountPassword(mAccount, passwd)
                 mViewModel.doThirdLogin(thirdLogin!!) // 绑定账号并登录
             }
             // 如果忘记密码
             ENTRY_TYPE_FORGET_PWD -> mViewModel.doForgetPwd(
                 mAccount,
                 passwd,
-                getSelectCountryCode().getCountryCode(),
-                getSelectCountryCode().getPhoneCode()
+                getSelectCountryCode().countryCode,
+                getSelectCountryCode().phoneCode
             )
             // 如果是注册，走 register 接口
             else -> mViewModel.doRegisterAccount(
                 mAccount,
                 passwd,
-                getSelectCountryCode().getCountryCode(),
-                getSelectCountryCode().getPhoneCode(),
+                getSelectCountryCode().countryCode,
+                getSelectCountryCode().phoneCode,
                 TYPE_REGISTER
             )
         }
@@ -377,7 +377,7 @@ class RegisterOrForgetActivity :
      * 获取选中的国家码 bean
      */
     fun getSelectCountryCode(): CountryCodeBean =
-        if (entryType == ENTRY_TYPE_MERGE_PWD || entryType == ENTRY_TYPE_NEW_ACCOUNT_SET_PWD) entry?.getCountryCodeBean()!!
+        if (entryType == ENTRY_TYPE_MERGE_PWD || entryType == ENTRY_TYPE_NEW_ACCOUNT_SET_PWD) entry?.countryCodeBean!!
         else (mChildFragments[0] as AccountInputFragment).getSelectCountryCode()
 
     /**
@@ -385,7 +385,7 @@ class RegisterOrForgetActivity :
      */
     fun judgeThirdLoginTypeInLand(): Boolean {
         // A null or unknown third type counts as inland, which means phone.
-        return when (thirdLogin?.getThird_type()) {
+        return when (thirdLogin?.third_type) {
             "GOOGLE", "FACEBOOK", "TWITTER" -> false
             else -> true
         }
@@ -405,14 +405,14 @@ class RegisterOrForgetActivity :
             String.format(getString(R.string.account_login_go_register_detail), realAccount),
             getString(R.string.common_cancel),
             getString(R.string.account_login_register_right_now),
-            isCancelable = false, canceledTouchOutside = false, onConfirm = {
+            cancelAble = false, isCenter = false, confirmClick = {
                 // 先获取验证码，校验通过后再去注册
                 getVerifyCode(
                     mAccount,
-                    getSelectCountryCode().getPhoneCode(),
-                    getSelectCountryCode().getCountryCode()
+                    getSelectCountryCode().phoneCode,
+                    getSelectCountryCode().countryCode
                 )
-            }, onCancel = {
+            }, cancelClick = {
             }).show()
     }
 
@@ -427,9 +427,9 @@ class RegisterOrForgetActivity :
         val content = if (isZh) getString(R.string.third_bind_account_content_cn) else getString(R.string.third_bind_account_content)
         DialogUtil.buildSingleNewDialog(getString(R.string.third_bind_account_title), content,
             getString(R.string.tw_old_auto_login_online_service_title),
-            getString(R.string.g0_btn_confirm), false, isZh, onConfirm = {
+            getString(R.string.g0_btn_confirm), false, isZh, clickContentClick = {
                 if (!mQrCodeDialog.isShow) mQrCodeDialog.show()
-            }, onCancel = {
+            }, confirmClick = {
 
             }).show()
 
@@ -461,7 +461,7 @@ class RegisterOrForgetActivity :
             getString(R.string.permission_store_title),
             getString(R.string.permission_store_content),
             getString(R.string.tw_app_version_later),
-            getString(R.string.common_open), onConfirm = { requireStorePermission() }
+            getString(R.string.common_open), confirmClick = { requireStorePermission() }
         ).show()
     }
 
@@ -496,7 +496,7 @@ class RegisterOrForgetActivity :
             // On the first page, an old-to-new third-party login with a CN old account swallows
             // back entirely.
             if (mBinding.pageRegister.currentItem == 0) {
-                 if (thirdLogin!!.is_old_to_new_third_login() && BusinessUtil.judgeThirdLoginAccountIsCN(BusinessUtil.getOldLoginAccount())) {
+                 if (thirdLogin!!.is_old_to_new_third_login && BusinessUtil.judgeThirdLoginAccountIsCN(BusinessUtil.getOldLoginAccount())) {
                      //  第三方首次旧自动登录点击返回不再返回上个页面
                      return
                 }
@@ -504,7 +504,7 @@ class RegisterOrForgetActivity :
 
             if (SPUtil.get().oldAutoLoginThirdSMSPass) {
                 // When only the password page exists, back is swallowed instead of leaving.
-                if (thirdLogin!!.is_old_to_new_third_login() && mChildFragments.size <= 1) {
+                if (thirdLogin!!.is_old_to_new_third_login && mChildFragments.size <= 1) {
                         //  第三方短信已校验只有密码页时点击返回不再返回上个页面
                     return
                 }

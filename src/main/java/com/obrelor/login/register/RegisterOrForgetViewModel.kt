@@ -234,15 +234,9 @@ class RegisterOrForgetViewModel : BaseViewModel() {
             pushId,
             language,
             timezone,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            countryCode,
-            phoneCode,
-            operation
+            country_code = countryCode,
+            phone_code = phoneCode,
+            operation = operation
         )
         // Phone number or email
         if (RegexUtil.isOnlyNumber(account)) {
@@ -400,14 +394,8 @@ class RegisterOrForgetViewModel : BaseViewModel() {
             pushId,
             language,
             timezone,
-            null,
-            null,
-            null,
-            null,
-            null,
-            null,
-            countryCode,
-            phoneCode
+            country_code = countryCode,
+            phone_code = phoneCode
         )
         // Phone number or email
         if (RegexUtil.isOnlyNumber(account)) {
@@ -465,7 +453,7 @@ class RegisterOrForgetViewModel : BaseViewModel() {
                 0 -> {
                     if (!StringUtils.isTrimEmpty(response.data?.country_code) && response.data?.country_code != countryCodeBean.countryCode) {
                         val countryCodeFromAddress =
-                            CountryCodeUtil.getCountryCodeByLanguage(response.data?.country_code)
+                            CountryCodeUtil.getCountryCodeByLanguage(response.data?.country_code!!)
                         val accountType: String =
                             if (isPhoneNumber)  BaseApplication.get().getString(R.string.account_phone_title)
                             else BaseApplication.get().getString(R.string.account_email_title)

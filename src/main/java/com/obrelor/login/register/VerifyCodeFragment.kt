@@ -50,7 +50,7 @@ class VerifyCodeFragment : BaseFragment<FragmentVerifyCodeBinding>() {
                 }, 300)
                 setOnCompleteListener(object: CodeView.Listener {
 
-                    override fun onComplete(content: String?) {
+                    override fun onComplete(content: String) {
                         // The keyboard is hidden before the entered code goes to the activity for
                         // checking.
                         PhoneUtil.hideSoftInput(requireActivity())
@@ -90,8 +90,8 @@ class VerifyCodeFragment : BaseFragment<FragmentVerifyCodeBinding>() {
                             (activity as RegisterOrForgetActivity).doAccountCheck(true, account)
                         } else {
                             (activity as RegisterOrForgetActivity).apply {
-                                val countCode = selectCountryCode.phoneCode
-                                getVerifyCode(account, countCode, selectCountryCode.countryCode)
+                                val countCode = getSelectCountryCode().phoneCode
+                                getVerifyCode(account, countCode, getSelectCountryCode().countryCode)
                             }
                         }
                     }

@@ -58,8 +58,8 @@ class FullscreenActivity : BaseVMActivity<ActivityFullscreenBinding, ScreenViewM
             getString(R.string.welcome_user_protocol),
             getString(R.string.account_privacy_dis_agree),
             getString(R.string.account_privacy_agree_continue),
-            isTablet = false,
-            clickItem = { itemIndex ->
+            cancelAble = false,
+            contentClick = { itemIndex ->
                 val bundle = Bundle()
                 bundle.putString(
                     "title",
@@ -75,7 +75,7 @@ class FullscreenActivity : BaseVMActivity<ActivityFullscreenBinding, ScreenViewM
                     WebActivity::class.java, bundle
                 )
             },
-            positiveClick = {
+            confirmClick = {
                 SPUtil.get().savePrivacyAgree(true)
                 regToWx()
                 initPushSdk()
@@ -83,7 +83,7 @@ class FullscreenActivity : BaseVMActivity<ActivityFullscreenBinding, ScreenViewM
                     finishGuidePage()
                 }
 
-            }, negativeClick =
+            }, cancelClick =
             {
                 AppUtils.exitApp()
             })
@@ -320,9 +320,9 @@ class FullscreenActivity : BaseVMActivity<ActivityFullscreenBinding, ScreenViewM
             getString(R.string.permission_location_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            positiveClick = {
+            confirmClick = {
                 requirePermission()
-            }, negativeClick = {
+            }, cancelClick = {
                 toNextPage()
             }).show()
     }
@@ -384,6 +384,7 @@ class FullscreenActivity : BaseVMActivity<ActivityFullscreenBinding, ScreenViewM
                     }
                 }
             }
+            response
         }
     }
 

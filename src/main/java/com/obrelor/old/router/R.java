@@ -1,5 +1,9 @@
 package com.obrelor.old.router;
 
+/**
+ * Generated resource-ID class: nested classes for mipmap images, raw files, styles, styleable
+ * attributes and XML resources.
+ */
 public final class R {
 
 	public static final class id {
@@ -492,4 +496,881 @@ public final class R {
 		public static int tips_pppoe_password=0x7f090dbd;
 	}
 
+    public static final class menu {
+        public static int toolbar_menu = 2131558400;
+
+        private menu() {
+        }
+    }
+
+    public static final class layout {
+        public static int new_layout_find_newrouter_dailogplus = 2131493834;
+        public static int new_layout_guest_hand_qos_dialogplus = 2131493835;
+        public static int new_layout_hand_modify_alias_dialogplus = 2131493836;
+        public static int new_layout_login_router_dialogplus = 2131493837;
+        public static int new_layout_no_find_newrouter_dailogplus = 2131493838;
+        public static int new_layout_usb = 2131493839;
+        public static int new_layout_usb_all_bottom = 2131493840;
+        public static int new_layout_usb_choose = 2131493841;
+        public static int new_layout_usb_navigtion_header = 2131493842;
+        public static int number_picker_with_selector_wheel = 2131493858;
+        public static int pop_account_migration = 2131493863;
+        public static int router_russia_layout = 2131493871;
+        public static int setting_guide_choose_russia_mode = 2131493875;
+        public static int shade_showcase_content = 2131493876;
+        public static int signal_diffuse_layout = 2131493878;
+        public static int time_picker_layout = 2131493896;
+        public static int tsnackbar_layout = 2131493897;
+        public static int tsnackbar_layout_include = 2131493898;
+        public static int xlistview_header = 2131493913;
+
+        private layout() {
+        }
+    }
+
+    public static final class mipmap {
+        public static int bg_net_port_status = 2131623936;
+        public static int check_box_checked = 2131623937;
+        public static int check_box_uncheck = 2131623938;
+        public static int common_check_icon_checked = 2131623939;
+        public static int common_check_icon_normal = 2131623940;
+        public static int common_menu_icon_copy_normal = 2131623941;
+        public static int common_menu_icon_delete_normal = 2131623942;
+        public static int common_menu_icon_download_normal = 2131623943;
+        public static int common_menu_icon_edit_normal = 2131623944;
+        public static int common_menu_icon_more_disable = 2131623945;
+        public static int common_menu_icon_more_normal = 2131623946;
+        public static int common_menu_icon_more_pressed = 2131623947;
+        public static int common_menu_icon_removal_disable = 2131623948;
+        public static int common_menu_icon_removal_normal = 2131623949;
+        public static int common_question_icon_drop_down = 2131623950;
+        public static int connecting_ing = 2131623951;
+        public static int connecting_success = 2131623952;
+        public static int device_bg_acer = 2131623953;
+        public static int device_bg_ainol = 2131623954;
+        public static int device_bg_amazon = 2131623955;
+        public static int device_bg_amoi = 2131623956;
+        public static int device_bg_android = 2131623957;
+        public static int device_bg_apple = 2131623958;
+        public static int device_bg_arnova = 2131623959;
+        public static int device_bg_asus = 2131623960;
+        public static int device_bg_coolpad = 2131623961;
+        public static int device_bg_gionee = 2131623962;
+        public static int device_bg_google = 2131623963;
+        public static int device_bg_hisense = 2131623964;
+        public static int device_bg_hp = 2131623965;
+        public static int device_bg_htc = 2131623966;
+        public static int device_bg_huawei = 2131623967;
+        public static int device_bg_ktouch = 2131623968;
+        public static int device_bg_lenovo = 2131623969;
+        public static int device_bg_leshi = 2131623970;
+        public static int device_bg_lg = 2131623971;
+        public static int device_bg_meizu = 2131623972;
+        public static int device_bg_moto = 2131623973;
+        public static int device_bg_nokia = 2131623974;
+        public static int device_bg_nubia = 2131623975;
+        public static int device_bg_oneplus = 2131623976;
+        public static int device_bg_oppo = 2131623977;
+        public static int device_bg_other = 2131623978;
+        public static int device_bg_pc = 2131623979;
+        public static int device_bg_philips = 2131623980;
+        public static int device_bg_samsung = 2131623981;
+        public static int device_bg_smartisan = 2131623982;
+        public static int device_bg_sony = 2131623983;
+        public static int device_bg_sonyericsson = 2131623984;
+        public static int device_bg_tcl = 2131623985;
+        public static int device_bg_tenda = 2131623986;
+        public static int device_bg_tp = 2131623987;
+        public static int device_bg_unknown = 2131623988;
+        public static int device_bg_vivo = 2131623989;
+        public static int device_bg_windowsphone = 2131623990;
+        public static int device_bg_xiaomi = 2131623991;
+        public static int device_bg_zte = 2131623992;
+        public static int device_icon_down_unit = 2131623993;
+        public static int device_icon_up_unit = 2131623994;
+        public static int device_logo_acer = 2131623995;
+        public static int device_logo_acer_no_shadow = 2131623996;
+        public static int device_logo_ainol = 2131623997;
+        public static int device_logo_ainol_no_shadow = 2131623998;
+        public static int device_logo_amazon = 2131623999;
+        public static int device_logo_amazon_no_shadow = 2131624000;
+        public static int device_logo_amoi = 2131624001;
+        public static int device_logo_amoi_no_shadow = 2131624002;
+        public static int device_logo_android = 2131624003;
+        public static int device_logo_android_no_shadow = 2131624004;
+        public static int device_logo_apple = 2131624005;
+        public static int device_logo_apple_no_shadow = 2131624006;
+        public static int device_logo_arlo_no_shadow = 2131624007;
+        public static int device_logo_arnova = 2131624008;
+        public static int device_logo_arnova_no_shadow = 2131624009;
+        public static int device_logo_asus = 2131624010;
+        public static int device_logo_asus_no_shadow = 2131624011;
+        public static int device_logo_belkin_no_shadow = 2131624012;
+        public static int device_logo_coolpad = 2131624013;
+        public static int device_logo_coolpad_no_shadow = 2131624014;
+        public static int device_logo_dell_no_shadow = 2131624015;
+        public static int device_logo_dell_shadow = 2131624016;
+        public static int device_logo_ezviz_no_shadow = 2131624017;
+        public static int device_logo_gionee = 2131624018;
+        public static int device_logo_gionee_no_shadow = 2131624019;
+        public static int device_logo_google = 2131624020;
+        public static int device_logo_google_no_shadow = 2131624021;
+        public static int device_logo_gosund_no_shadow = 2131624022;
+        public static int device_logo_haier_no_shadow = 2131624023;
+        public static int device_logo_hikvision_no_shadow = 2131624024;
+        public static int device_logo_hisense = 2131624025;
+        public static int device_logo_hisense_no_shadow = 2131624026;
+        public static int device_logo_honor_no_shadow = 2131624027;
+        public static int device_logo_hp_no_shadow = 2131624028;
+        public static int device_logo_htc = 2131624029;
+        public static int device_logo_htc_no_shadow = 2131624030;
+        public static int device_logo_huawei = 2131624031;
+        public static int device_logo_huawei_no_shadow = 2131624032;
+        public static int device_logo_ipcom_no_shadow = 2131624033;
+        public static int device_logo_iqoo_no_shadow = 2131624034;
+        public static int device_logo_ktouch = 2131624035;
+        public static int device_logo_ktouch_no_shadow = 2131624036;
+        public static int device_logo_lenovo = 2131624037;
+        public static int device_logo_lenovo_no_shadow = 2131624038;
+        public static int device_logo_leshi = 2131624039;
+        public static int device_logo_leshi_no_shadow = 2131624040;
+        public static int device_logo_lg = 2131624041;
+        public static int device_logo_lg_no_shadow = 2131624042;
+        public static int device_logo_meizu = 2131624043;
+        public static int device_logo_meizu_no_shadow = 2131624044;
+        public static int device_logo_microsoft_shadow = 2131624045;
+        public static int device_logo_moto = 2131624046;
+        public static int device_logo_moto_no_shadow = 2131624047;
+        public static int device_logo_nokia = 2131624048;
+        public static int device_logo_nokia_no_shadow = 2131624049;
+        public static int device_logo_nubia = 2131624050;
+        public static int device_logo_nubia_no_shadow = 2131624051;
+        public static int device_logo_oneplus = 2131624052;
+        public static int device_logo_oneplus_no_shadow = 2131624053;
+        public static int device_logo_oppo = 2131624054;
+        public static int device_logo_oppo_no_shadow = 2131624055;
+        public static int device_logo_other = 2131624056;
+        public static int device_logo_other_no_shadow = 2131624057;
+        public static int device_logo_panasonic_no_shadow = 2131624058;
+        public static int device_logo_pc = 2131624059;
+        public static int device_logo_pc_no_shadow = 2131624060;
+        public static int device_logo_philips = 2131624061;
+        public static int device_logo_philips_no_shadow = 2131624062;
+        public static int device_logo_realme_no_shadow = 2131624063;
+        public static int device_logo_redmi_no_shadow = 2131624064;
+        public static int device_logo_samsung = 2131624065;
+        public static int device_logo_samsung_no_shadow = 2131624066;
+        public static int device_logo_sharp_no_shadow = 2131624067;
+        public static int device_logo_skyworth_no_shadow = 2131624068;
+        public static int device_logo_smartisan = 2131624069;
+        public static int device_logo_smartisan_no_shadow = 2131624070;
+        public static int device_logo_sony = 2131624071;
+        public static int device_logo_sony_no_shadow = 2131624072;
+        public static int device_logo_sonyericsson = 2131624073;
+        public static int device_logo_sonyericsson_no_shadow = 2131624074;
+        public static int device_logo_tcl = 2131624075;
+        public static int device_logo_tcl_no_shadow = 2131624076;
+        public static int device_logo_tecno_no_shadow = 2131624077;
+        public static int device_logo_tenda = 2131624078;
+        public static int device_logo_tenda_no_shadow = 2131624079;
+        public static int device_logo_tp = 2131624080;
+        public static int device_logo_tp_no_shadow = 2131624081;
+        public static int device_logo_unknown = 2131624082;
+        public static int device_logo_unknown_no_shadow = 2131624083;
+        public static int device_logo_up_unit = 2131624084;
+        public static int device_logo_vivo = 2131624085;
+        public static int device_logo_vivo_no_shadow = 2131624086;
+        public static int device_logo_vizio_no_shadow = 2131624087;
+        public static int device_logo_wemo_no_shadow = 2131624088;
+        public static int device_logo_windowsphone = 2131624089;
+        public static int device_logo_windowsphone_no_shadow = 2131624090;
+        public static int device_logo_xiaomi = 2131624091;
+        public static int device_logo_xiaomi_no_shadow = 2131624092;
+        public static int device_logo_zte = 2131624093;
+        public static int device_logo_zte_no_shadow = 2131624094;
+        public static int em_account_share = 2131624099;
+        public static int em_add_node_wired = 2131624100;
+        public static int em_bg_add_node = 2131624101;
+        public static int em_bg_add_node_sn = 2131624102;
+        public static int em_bg_dev_black_empty = 2131624103;
+        public static int em_bg_family_access = 2131624104;
+        public static int em_bg_guide_add_node = 2131624105;
+        public static int em_bg_guide_add_node_bg = 2131624106;
+        public static int em_bg_guide_add_node_com_870 = 2131624107;
+        public static int em_bg_guide_add_node_com_890 = 2131624108;
+        public static int em_bg_guide_add_node_e9 = 2131624109;
+        public static int em_bg_guide_add_node_mesh_3x_stn = 2131624110;
+        public static int em_bg_guide_add_node_mw3_stn = 2131624111;
+        public static int em_bg_guide_add_node_rx27 = 2131624112;
+        public static int em_bg_guide_mesh_wired_big = 2131624113;
+        public static int em_bg_guide_no_wan = 2131624114;
+        public static int em_bg_guide_no_wan_rx27 = 2131624115;
+        public static int em_bg_guide_start = 2131624116;
+        public static int em_bg_guide_trouble = 2131624117;
+        public static int em_bg_guide_welcome = 2131624118;
+        public static int em_bg_guide_welcome_com_870 = 2131624119;
+        public static int em_bg_guide_welcome_com_890 = 2131624120;
+        public static int em_bg_guide_welcome_e9 = 2131624121;
+        public static int em_bg_guide_welcome_mesh_3x_stn = 2131624122;
+        public static int em_bg_guide_welcome_mw3_stn = 2131624123;
+        public static int em_bg_guide_welcome_rx27 = 2131624124;
+        public static int em_bg_how_add_node_1 = 2131624125;
+        public static int em_bg_how_add_node_2 = 2131624126;
+        public static int em_bg_how_add_node_3 = 2131624127;
+        public static int em_bg_how_add_node_4 = 2131624128;
+        public static int em_bg_how_add_node_mesh_1 = 2131624129;
+        public static int em_bg_how_add_node_mesh_2 = 2131624130;
+        public static int em_bg_how_add_node_mesh_3 = 2131624131;
+        public static int em_bg_how_add_node_rx27_1 = 2131624132;
+        public static int em_bg_how_add_node_rx27_2 = 2131624133;
+        public static int em_bg_how_add_node_rx27_3 = 2131624134;
+        public static int em_bg_how_add_node_rx27_4 = 2131624135;
+        public static int em_bg_malaysia_tips = 2131624137;
+        public static int em_bg_mesh_sn_check = 2131624138;
+        public static int em_bg_mesh_wired_networking = 2131624139;
+        public static int em_bg_mesh_working_mode_ap = 2131624140;
+        public static int em_bg_mesh_working_mode_luy = 2131624141;
+        public static int em_bg_no_wan = 2131624142;
+        public static int em_bg_operation_mode_ap = 2131624143;
+        public static int em_bg_operation_mode_ap_1 = 2131624144;
+        public static int em_bg_operation_mode_router = 2131624145;
+        public static int em_bg_operation_mode_router_1 = 2131624146;
+        public static int em_bg_port = 2131624147;
+        public static int em_bg_smart_dev = 2131624148;
+        public static int em_bg_static_ip = 2131624149;
+        public static int em_guide_checking = 2131624150;
+        public static int em_ic_add = 2131624151;
+        public static int em_ic_add_node = 2131624152;
+        public static int em_ic_add_node_rx27 = 2131624153;
+        public static int em_ic_back = 2131624154;
+        public static int em_ic_connect_dev_del = 2131624155;
+        public static int em_ic_connect_dev_filter = 2131624156;
+        public static int em_ic_connect_wifi_failed = 2131624157;
+        public static int em_ic_dev_down = 2131624158;
+        public static int em_ic_dev_up = 2131624159;
+        public static int em_ic_device_ax12 = 2131624160;
+        public static int em_ic_device_ax12pro = 2131624161;
+        public static int em_ic_device_ax1pro = 2131624162;
+        public static int em_ic_device_ax2 = 2131624163;
+        public static int em_ic_device_ax2pro = 2131624164;
+        public static int em_ic_device_com_870 = 2131624165;
+        public static int em_ic_device_com_890 = 2131624166;
+        public static int em_ic_device_e9v1 = 2131624167;
+        public static int em_ic_device_mx12 = 2131624168;
+        public static int em_ic_device_mx15pro = 2131624169;
+        public static int em_ic_device_mx21pro = 2131624170;
+        public static int em_ic_device_mx3 = 2131624171;
+        public static int em_ic_device_mx3_stn = 2131624172;
+        public static int em_ic_down = 2131624173;
+        public static int em_ic_download = 2131624174;
+        public static int em_ic_easy_mesh_nova = 2131624175;
+        public static int em_ic_easy_mesh_rx27 = 2131624176;
+        public static int em_ic_edit_clear = 2131624177;
+        public static int em_ic_edit_display_off = 2131624178;
+        public static int em_ic_edit_display_on = 2131624179;
+        public static int em_ic_enterprise_good = 2131624180;
+        public static int em_ic_enterprise_master = 2131624181;
+        public static int em_ic_enterprise_normal = 2131624182;
+        public static int em_ic_enterprise_offline = 2131624183;
+        public static int em_ic_enterprise_trouble = 2131624184;
+        public static int em_ic_family_del_all = 2131624185;
+        public static int em_ic_family_group = 2131624186;
+        public static int em_ic_family_remove = 2131624187;
+        public static int em_ic_found_node = 2131624188;
+        public static int em_ic_guide_done = 2131624189;
+        public static int em_ic_info = 2131624190;
+        public static int em_ic_item_checked = 2131624191;
+        public static int em_ic_loading = 2131624192;
+        public static int em_ic_location_custom = 2131624193;
+        public static int em_ic_main_setting_normal = 2131624194;
+        public static int em_ic_main_setting_select = 2131624195;
+        public static int em_ic_main_wifi_normal = 2131624196;
+        public static int em_ic_main_wifi_select = 2131624197;
+        public static int em_ic_menu_add = 2131624198;
+        public static int em_ic_menu_black = 2131624199;
+        public static int em_ic_menu_edit = 2131624200;
+        public static int em_ic_month = 2131624201;
+        public static int em_ic_more = 2131624202;
+        public static int em_ic_mw12_good = 2131624203;
+        public static int em_ic_mw12_master = 2131624204;
+        public static int em_ic_mw12_normal = 2131624205;
+        public static int em_ic_mw12_offline = 2131624206;
+        public static int em_ic_mw12_trouble = 2131624207;
+        public static int em_ic_mw5_good = 2131624208;
+        public static int em_ic_mw5_master = 2131624209;
+        public static int em_ic_mw5_normal = 2131624210;
+        public static int em_ic_mw5_offline = 2131624211;
+        public static int em_ic_mw5_trouble = 2131624212;
+        public static int em_ic_mw6_good = 2131624213;
+        public static int em_ic_mw6_master = 2131624214;
+        public static int em_ic_mw6_normal = 2131624215;
+        public static int em_ic_mw6_offline = 2131624216;
+        public static int em_ic_mw6_trouble = 2131624217;
+        public static int em_ic_mx6_good = 2131624218;
+        public static int em_ic_mx6_login = 2131624219;
+        public static int em_ic_mx6_master = 2131624220;
+        public static int em_ic_mx6_normal = 2131624221;
+        public static int em_ic_mx6_offline = 2131624222;
+        public static int em_ic_mx6_trouble = 2131624223;
+        public static int em_ic_net_down = 2131624224;
+        public static int em_ic_net_up = 2131624225;
+        public static int em_ic_next_step = 2131624226;
+        public static int em_ic_not_found_node = 2131624227;
+        public static int em_ic_other_good = 2131624228;
+        public static int em_ic_other_master = 2131624229;
+        public static int em_ic_other_normal = 2131624230;
+        public static int em_ic_other_offline = 2131624231;
+        public static int em_ic_other_trouble = 2131624232;
+        public static int em_ic_pop_checked = 2131624233;
+        public static int em_ic_pop_failure = 2131624234;
+        public static int em_ic_pop_success = 2131624235;
+        public static int em_ic_pop_unchecked = 2131624236;
+        public static int em_ic_port_iptv_off = 2131624237;
+        public static int em_ic_port_iptv_on = 2131624238;
+        public static int em_ic_port_lan = 2131624239;
+        public static int em_ic_port_no_cable = 2131624240;
+        public static int em_ic_port_wan = 2131624241;
+        public static int em_ic_rate_limit_game = 2131624242;
+        public static int em_ic_rate_limit_game_on = 2131624243;
+        public static int em_ic_rate_limit_video = 2131624244;
+        public static int em_ic_rate_limit_video_on = 2131624245;
+        public static int em_ic_rate_limit_web = 2131624246;
+        public static int em_ic_rate_limit_web_on = 2131624247;
+        public static int em_ic_rect_checked = 2131624248;
+        public static int em_ic_rect_unchecked = 2131624249;
+        public static int em_ic_router_good = 2131624250;
+        public static int em_ic_router_master = 2131624251;
+        public static int em_ic_router_normal = 2131624252;
+        public static int em_ic_router_offline = 2131624253;
+        public static int em_ic_router_trouble = 2131624254;
+        public static int em_ic_scan = 2131624255;
+        public static int em_ic_setting_accout_share = 2131624256;
+        public static int em_ic_setting_adminpwd = 2131624257;
+        public static int em_ic_setting_advance = 2131624258;
+        public static int em_ic_setting_black = 2131624259;
+        public static int em_ic_setting_dhcp = 2131624260;
+        public static int em_ic_setting_dns = 2131624261;
+        public static int em_ic_setting_family = 2131624262;
+        public static int em_ic_setting_firmware_upgrade = 2131624263;
+        public static int em_ic_setting_guest = 2131624264;
+        public static int em_ic_setting_ipbind = 2131624265;
+        public static int em_ic_setting_iptv = 2131624266;
+        public static int em_ic_setting_ipv6 = 2131624267;
+        public static int em_ic_setting_lan = 2131624268;
+        public static int em_ic_setting_led = 2131624269;
+        public static int em_ic_setting_mesh = 2131624270;
+        public static int em_ic_setting_network = 2131624271;
+        public static int em_ic_setting_normal = 2131624272;
+        public static int em_ic_setting_operation_mode = 2131624273;
+        public static int em_ic_setting_port = 2131624274;
+        public static int em_ic_setting_priority = 2131624275;
+        public static int em_ic_setting_select = 2131624276;
+        public static int em_ic_setting_smart_dev = 2131624277;
+        public static int em_ic_setting_system_main = 2131624278;
+        public static int em_ic_setting_upnp = 2131624279;
+        public static int em_ic_setting_wifi = 2131624280;
+        public static int em_ic_setting_wps = 2131624281;
+        public static int em_ic_sign_1 = 2131624282;
+        public static int em_ic_sign_2 = 2131624283;
+        public static int em_ic_sign_3 = 2131624284;
+        public static int em_ic_sign_4 = 2131624285;
+        public static int em_ic_sign_5 = 2131624286;
+        public static int em_ic_sign_x = 2131624287;
+        public static int em_ic_speed = 2131624288;
+        public static int em_ic_switch_off = 2131624289;
+        public static int em_ic_switch_on = 2131624290;
+        public static int em_ic_trouble = 2131624291;
+        public static int em_ic_upload = 2131624292;
+        public static int em_ic_x_close = 2131624293;
+        public static int em_icon_net = 2131624294;
+        public static int em_icon_router = 2131624295;
+        public static int em_icon_station = 2131624296;
+        public static int em_month_bg = 2131624297;
+        public static int em_month_icon_high = 2131624298;
+        public static int em_month_icon_net = 2131624299;
+        public static int em_month_icon_speed = 2131624300;
+        public static int em_month_icon_time = 2131624301;
+        public static int em_month_rank_first = 2131624302;
+        public static int em_month_rank_second = 2131624303;
+        public static int em_month_rank_third = 2131624304;
+        public static int em_month_title = 2131624305;
+        public static int em_mx3_bg_check_mac = 2131624306;
+        public static int em_mx3_bg_check_sn = 2131624307;
+        public static int em_mx3_bg_how_add_node_1 = 2131624308;
+        public static int em_mx3_bg_how_add_node_2 = 2131624309;
+        public static int em_mx3_bg_how_add_node_3 = 2131624310;
+        public static int em_mx3_bg_wired = 2131624311;
+        public static int em_speed_app = 2131624312;
+        public static int em_speed_clear = 2131624313;
+        public static int em_speed_close = 2131624314;
+        public static int em_speed_history = 2131624315;
+        public static int em_speed_icon_net = 2131624316;
+        public static int em_speed_icon_phone = 2131624317;
+        public static int em_speed_icon_router = 2131624318;
+        public static int em_speed_net = 2131624319;
+        public static int em_speed_result_bg = 2131624320;
+        public static int em_speed_router = 2131624321;
+        public static int g0_ap_unknown = 2131624322;
+        public static int g0_homepage_all_device = 2131624323;
+        public static int g0_homepage_internet_clik = 2131624324;
+        public static int g0_homepage_internet_online = 2131624325;
+        public static int g0_homepage_next = 2131624326;
+        public static int g0_homepage_notice = 2131624327;
+        public static int g0_ic_seek = 2131624328;
+        public static int g0_lgoin_before = 2131624329;
+        public static int g0_login_after = 2131624330;
+        public static int g0_tag_upgrade_new = 2131624331;
+        public static int g0_topological_ap_offline = 2131624332;
+		public static int mesh_guide_checking_wan_round=2131625268;
+		public static int mesh_header_delete=2131625269;
+		public static int mesh_header_reboot=2131625270;
+		public static int mesh_icon_choose=2131625271;
+		public static int mesh_icon_detail=2131625272;
+		public static int mesh_icon_dhcp=2131625273;
+		public static int mesh_icon_dhcp_product=2131625274;
+		public static int mesh_icon_header_add=2131625275;
+		public static int mesh_icon_header_more=2131625276;
+		public static int mesh_icon_no_cable=2131625277;
+		public static int mesh_icon_no_device=2131625278;
+		public static int mesh_icon_no_device_bg=2131625279;
+		public static int mesh_icon_no_wan_tail=2131625280;
+		public static int mesh_icon_port=2131625281;
+		public static int mesh_mid_checkbox_checked=2131625282;
+		public static int mesh_mid_checkbox_normal=2131625283;
+		public static int mesh_popup_close=2131625284;
+		public static int mesh_radio_checked=2131625285;
+		public static int mesh_radio_normal=2131625286;
+		public static int mesh_router_logo_ac15=2131625287;
+		public static int mesh_router_logo_ac18=2131625288;
+		public static int mesh_router_logo_ac6=2131625289;
+		public static int mesh_router_logo_ac9=2131625290;
+		public static int mesh_router_logo_nova=2131625291;
+		public static int mesh_router_logo_unkown=2131625292;
+		public static int more_ap_offline=2131625293;
+		public static int more_ap_online=2131625294;
+		public static int mydevice_empty_gray=2131625295;
+		public static int notification_icon=2131625296;
+		public static int offline_router_help_router_logo=2131625297;
+		public static int option_default=2131625298;
+		public static int option_selected=2131625299;
+		public static int parent_control_icon_add_url=2131625300;
+		public static int parent_control_icon_online_time=2131625301;
+		public static int parent_control_icon_remove_url=2131625302;
+		public static int personal_bg=2131625303;
+		public static int popup_close=2131625304;
+		public static int popup_mesh=2131625305;
+		public static int popup_router=2131625306;
+		public static int popup_weiqi=2131625307;
+		public static int pulltorefresh_icon_default_flip=2131625308;
+		public static int pulltorefresh_icon_default_rotate=2131625309;
+		public static int pulltorefresh_icon_indicator_arrow=2131625310;
+		public static int red_choose_icon=2131625311;
+		public static int red_circle=2131625312;
+		public static int red_select_icon=2131625313;
+		public static int restart=2131625314;
+		public static int right_arrow_icon=2131625315;
+		public static int rotate_icon=2131625316;
+		public static int rotate_icon_gear=2131625317;
+		public static int router_logo_ac15=2131625318;
+		public static int router_logo_ac15_selected=2131625319;
+		public static int router_logo_ac18=2131625320;
+		public static int router_logo_ac18_selected=2131625321;
+		public static int router_logo_ac6=2131625322;
+		public static int router_logo_ac6_selected=2131625323;
+		public static int router_logo_ac9=2131625324;
+		public static int router_logo_ac9_selected=2131625325;
+		public static int router_logo_nova=2131625326;
+		public static int router_logo_nova_selected=2131625327;
+		public static int router_logo_unkown=2131625328;
+		public static int router_logo_unkown_selected=2131625329;
+		public static int router_offline=2131625330;
+		public static int router_online=2131625331;
+		public static int router_update_icon=2131625332;
+		public static int safe_check_icon_safe=2131625333;
+		public static int safe_check_icon_unsafe=2131625334;
+		public static int safe_icon_roval=2131625335;
+		public static int safe_icon_shield=2131625336;
+		public static int safe_mask_green_down=2131625337;
+		public static int safe_mask_green_up=2131625338;
+		public static int safe_mask_orange_down=2131625339;
+		public static int safe_mask_orange_up=2131625340;
+		public static int safe_mask_red_down=2131625341;
+		public static int safe_mask_red_up=2131625342;
+		public static int setting_guide_icon_checking=2131625343;
+		public static int setting_guide_icon_checking_bottom=2131625344;
+		public static int setting_guide_icon_dhcp=2131625345;
+		public static int setting_guide_icon_no_wan=2131625346;
+		public static int shape_view_icon_arrow=2131625347;
+		public static int signal_amplifier_bg=2131625348;
+		public static int signal_icon_thumb=2131625349;
+		public static int splash_bg=2131625350;
+		public static int splash_logo=2131625351;
+		public static int tag_upgrade_new=2131625352;
+		public static int tenda_i21=2131625353;
+		public static int tenda_i22=2131625354;
+		public static int tenda_i24=2131625355;
+		public static int tenda_i9=2131625356;
+		public static int tenda_unkown_offline=2131625357;
+		public static int tenda_unkown_online=2131625358;
+		public static int tenda_w3=2131625359;
+		public static int tenda_w6=2131625360;
+		public static int tenda_w6s=2131625361;
+		public static int tenda_w9=2131625362;
+		public static int tendalogo=2131625363;
+		public static int togglebutton_close_sate=2131625364;
+		public static int togglebutton_open_state=2131625365;
+		public static int toolbox_icon_blacklist=2131625366;
+		public static int toolbox_icon_guest_net=2131625367;
+		public static int toolbox_icon_internet_info=2131625368;
+		public static int toolbox_icon_internet_set=2131625369;
+		public static int toolbox_icon_internet_set_enable=2131625370;
+		public static int toolbox_icon_ipv6=2131625371;
+		public static int toolbox_icon_led=2131625372;
+		public static int toolbox_icon_manager_password=2131625373;
+		public static int toolbox_icon_mobile_data=2131625374;
+		public static int toolbox_icon_more=2131625375;
+		public static int toolbox_icon_operate_mode=2131625376;
+		public static int toolbox_icon_reboot=2131625377;
+		public static int toolbox_icon_remote_awake=2131625378;
+		public static int toolbox_icon_reset=2131625379;
+		public static int toolbox_icon_safe_check=2131625380;
+		public static int toolbox_icon_signal_change=2131625381;
+		public static int toolbox_icon_sim_pin=2131625382;
+		public static int toolbox_icon_soft_update=2131625383;
+		public static int toolbox_icon_update=2131625384;
+		public static int toolbox_icon_wifi_accelerate=2131625385;
+		public static int toolbox_icon_wifi_sched=2131625386;
+		public static int toolbox_icon_wifi_setting=2131625387;
+		public static int topological_router_g0_v1_online=2131625388;
+		public static int topological_router_offline=2131625389;
+		public static int topological_router_online=2131625390;
+		public static int topological_w30e_online=2131625391;
+		public static int usb_bg_udriver=2131625392;
+		public static int usb_icon=2131625393;
+		public static int usb_icon_empty=2131625394;
+		public static int usb_icon_expand=2131625395;
+		public static int usb_icon_no_device=2131625396;
+		public static int usb_imageloader_icon_err=2131625397;
+		public static int usb_type_icon_apk=2131625398;
+		public static int usb_type_icon_bt=2131625399;
+		public static int usb_type_icon_dmg=2131625400;
+		public static int usb_type_icon_doc=2131625401;
+		public static int usb_type_icon_exe=2131625402;
+		public static int usb_type_icon_folder=2131625403;
+		public static int usb_type_icon_html=2131625404;
+		public static int usb_type_icon_music=2131625405;
+		public static int usb_type_icon_pdf=2131625406;
+		public static int usb_type_icon_picture=2131625407;
+		public static int usb_type_icon_ppt=2131625408;
+		public static int usb_type_icon_text=2131625409;
+		public static int usb_type_icon_txt=2131625410;
+		public static int usb_type_icon_unknow=2131625411;
+		public static int usb_type_icon_video=2131625412;
+		public static int usb_type_icon_xls=2131625413;
+		public static int usb_type_icon_zip=2131625414;
+		public static int web_limit_btn_add_url_pressed=2131625415;
+		public static int white_select_icon_normal=2131625416;
+		public static int wifi_acclerate_icon_check_complete=2131625417;
+		public static int wifi_time_switch_bg=2131625418;
+		public static int wifi_time_switch_icon_bg=2131625419;
+		public static int xlistview_arrow=2131625420;
+		private mipmap() {}
+    }
+
+	public static final class raw {
+		public static int scan_sound=2131755009;
+
+		private raw() {}
+	}
+
+	public static final class style {
+		public static int ActionSheet=2131886080;
+		public static int ActionSheetAnimation =2131886081;
+		public static int AppBaseTheme=2131886091;
+		public static int AppTheme=2131886092;
+		public static int EMBottomButton=2131886371;
+		public static int EMBottomPopAnim=2131886372;
+		public static int EMDividerBlock10dp=2131886373;
+		public static int EMDividerLine1dp=2131886374;
+		public static int EMDividerLineTips=2131886375;
+		public static int EMSwitchLinear=2131886376;
+		public static int MyDialog=2131886400;
+		public static int NPWidget=2131886401;
+		public static int NPWidget_Holo_Light_NumberPicker=2131886402;
+		public static int NPWidget_Holo_NumberPicker=2131886403;
+		public static int NPWidget_NumberPicker=2131886404;
+		public static int NumberPickerTheme_Light=2131886405;
+		public static int OverflowMenuStyle=2131886406;
+		public static int PopupAnimationStyleSlideIn=2131886421;
+		public static int SwitchLinear=2131886473;
+		public static int Theme_TendaLife=2131886697;
+		public static int ToolbarPopupTheme=2131886796;
+		public static int Transparent=2131886798;
+		public static int UsbPopupAnimationStyleSlideIn=2131886799;
+		public static int custom_dialog2=2131887156;
+		public static int mesh_pop_anime=2131887158;
+		public static int myAnima=2131887161;
+		public static int myTransitionTheme=2131887162;
+		public static int pickerview_dialogAnim=2131887165;
+		public static int splash=2131887166;
+		public static int testAnima=2131887168;
+		public static int usb_header_popup_progressbar=2131887170;
+		public static int usb_progressbar_style=2131887171;
+		public static int wifi_acclerate_progressbar_style=2131887173;
+
+		private style() {}
+	}
+
+	public static final class styleable {
+		public static int[] AddNodeView = { 2130969276, 2130969732 };
+		public static int AddNodeView_largeRadius = 0;
+		public static int AddNodeView_smallRadius = 1;
+
+		public static int[] CircleProgressView = { 2130968632, 2130968692, 2130969654, 2130969656, 2130969657, 2130969881 };
+		public static int CircleProgressView_animTime = 0;
+		public static int CircleProgressView_bgColor = 1;
+		public static int CircleProgressView_ringBg = 2;
+		public static int CircleProgressView_ringCur = 3;
+		public static int CircleProgressView_ringWidth = 4;
+		public static int CircleProgressView_targetProgress = 5;
+
+		public static int[] CircleView = { 2130968804, 2130969632 };
+		public static int CircleView_circle_color = 0;
+		public static int CircleView_radius = 1;
+
+		public static int[] CircularProgressButton = { 2130968938, 2130968939, 2130968940, 2130968941, 2130968942, 2130968943, 2130968944, 2130968945, 2130968946, 2130968947, 2130968948, 2130968949, 2130968950, 2130968951 };
+		public static int CircularProgressButton_cpb_colorIndicator = 0;
+		public static int CircularProgressButton_cpb_colorIndicatorBackground = 1;
+		public static int CircularProgressButton_cpb_colorProgress = 2;
+		public static int CircularProgressButton_cpb_cornerRadius = 3;
+		public static int CircularProgressButton_cpb_iconComplete = 4;
+		public static int CircularProgressButton_cpb_iconError = 5;
+		public static int CircularProgressButton_cpb_paddingProgress = 6;
+		public static int CircularProgressButton_cpb_selectorComplete = 7;
+		public static int CircularProgressButton_cpb_selectorError = 8;
+		public static int CircularProgressButton_cpb_selectorIdle = 9;
+		public static int CircularProgressButton_cpb_textComplete = 10;
+		public static int CircularProgressButton_cpb_textError = 11;
+		public static int CircularProgressButton_cpb_textIdle = 12;
+		public static int CircularProgressButton_cpb_textProgress = 13;
+
+		public static int[] ClockView = { 2130968636, 2130968879, 2130968880, 2130968881, 2130969633, 2130969832, 2130969964, 2130969965, 2130969968, 2130969969, 2130969970 };
+		public static int ClockView_animator_play_time = 0;
+		public static int ClockView_color_dial_high = 1;
+		public static int ClockView_color_dial_lower = 2;
+		public static int ClockView_color_dial_middle = 3;
+		public static int ClockView_radius_circle_dial = 4;
+		public static int ClockView_stroke_width_dial = 5;
+		public static int ClockView_text_size_dial = 6;
+		public static int ClockView_text_size_value = 7;
+		public static int ClockView_text_title_color = 8;
+		public static int ClockView_text_title_dial = 9;
+		public static int ClockView_text_title_size = 10;
+
+		public static int[] DilatingDotsProgressBar = { 16843173, 16843176, 2130968973, 2130968974, 2130968975, 2130968976 };
+		public static int DilatingDotsProgressBar_android_color = 0;
+		public static int DilatingDotsProgressBar_android_radius = 1;
+		public static int DilatingDotsProgressBar_dd_animationDuration = 2;
+		public static int DilatingDotsProgressBar_dd_horizontalSpacing = 3;
+		public static int DilatingDotsProgressBar_dd_numDots = 4;
+		public static int DilatingDotsProgressBar_dd_scaleMultiplier = 5;
+
+		public static int[] DisplayPasswordEditText = { 2130968576, 2130969156, 2130969231, 2130969719 };
+		public static int DisplayPasswordEditText_Display = 0;
+		public static int DisplayPasswordEditText_hideRes = 1;
+		public static int DisplayPasswordEditText_isAlwaysShow = 2;
+		public static int DisplayPasswordEditText_showRes = 3;
+
+		public static int[] DividerLineTips = { 2130969367, 2130969369, 2130969370, 2130969371, 2130969996, 2130969997, 2130969998, 2130969999, 2130970000 };
+		public static int DividerLineTips_line_color = 0;
+		public static int DividerLineTips_line_color_focus = 1;
+		public static int DividerLineTips_line_height = 2;
+		public static int DividerLineTips_line_tips = 3;
+		public static int DividerLineTips_tips_color = 4;
+		public static int DividerLineTips_tips_padding_bottom = 5;
+		public static int DividerLineTips_tips_padding_left = 6;
+		public static int DividerLineTips_tips_padding_right = 7;
+		public static int DividerLineTips_tips_padding_top = 8;
+
+		public static int[] HeartProgressBar = { 2130969145 };
+		public static int HeartProgressBar_heartColor = 0;
+
+		public static int[] LinearLayoutICS = { 2130969459, 2130969460, 2130969514 };
+		public static int LinearLayoutICS_mdivider = 0;
+		public static int LinearLayoutICS_mdividerPadding = 1;
+		public static int LinearLayoutICS_mshowDividers = 2;
+
+		public static int[] MultiLineTextView = { 2130969554 };
+		public static int MultiLineTextView_paragraphSpace = 0;
+
+		public static int[] NumberPicker = { 2130969226, 2130969227, 2130969228, 2130969229, 2130969230, 2130969688, 2130969692, 2130969693, 2130969694, 2130969736, 2130970062 };
+		public static int NumberPicker_internalLayout = 0;
+		public static int NumberPicker_internalMaxHeight = 1;
+		public static int NumberPicker_internalMaxWidth = 2;
+		public static int NumberPicker_internalMinHeight = 3;
+		public static int NumberPicker_internalMinWidth = 4;
+		public static int NumberPicker_selectNumber = 5;
+		public static int NumberPicker_selectionDivider = 6;
+		public static int NumberPicker_selectionDividerHeight = 7;
+		public static int NumberPicker_selectionDividersDistance = 8;
+		public static int NumberPicker_solidColor = 9;
+		public static int NumberPicker_virtualButtonPressedDrawable = 10;
+
+		public static int[] PullToRefresh = { 2130969606, 2130969607, 2130969608, 2130969609, 2130969610, 2130969611, 2130969612, 2130969613, 2130969614, 2130969615, 2130969616, 2130969617, 2130969618, 2130969619, 2130969620, 2130969621, 2130969622, 2130969623, 2130969624 };
+		public static int PullToRefresh_ptrAdapterViewBackground = 0;
+		public static int PullToRefresh_ptrAnimationStyle = 1;
+		public static int PullToRefresh_ptrDrawable = 2;
+		public static int PullToRefresh_ptrDrawableBottom = 3;
+		public static int PullToRefresh_ptrDrawableEnd = 4;
+		public static int PullToRefresh_ptrDrawableStart = 5;
+		public static int PullToRefresh_ptrDrawableTop = 6;
+		public static int PullToRefresh_ptrHeaderBackground = 7;
+		public static int PullToRefresh_ptrHeaderSubTextColor = 8;
+		public static int PullToRefresh_ptrHeaderTextAppearance = 9;
+		public static int PullToRefresh_ptrHeaderTextColor = 10;
+		public static int PullToRefresh_ptrListViewExtrasEnabled = 11;
+		public static int PullToRefresh_ptrMode = 12;
+		public static int PullToRefresh_ptrOverScroll = 13;
+		public static int PullToRefresh_ptrRefreshableViewBackground = 14;
+		public static int PullToRefresh_ptrRotateDrawableWhilePulling = 15;
+		public static int PullToRefresh_ptrScrollingWhileRefreshingEnabled = 16;
+		public static int PullToRefresh_ptrShowIndicator = 17;
+		public static int PullToRefresh_ptrSubHeaderTextAppearance = 18;
+
+		public static int[] SearchView = { 16842970, 16843039, 16843296, 16843364, 2130968817, 2130968884, 2130968978, 2130969003, 2130969140, 2130969181, 2130969278, 2130969628, 2130969629, 2130969655, 2130969684, 2130969685, 2130969838, 2130969847, 2130970064 };
+		public static int SearchView_android_focusable = 0;
+
+		public static int SearchView_android_imeOptions = 3;
+
+		public static int SearchView_android_inputType = 2;
+
+		public static int SearchView_android_maxWidth = 1;
+
+		public static int SearchView_closeIcon = 4;
+
+		public static int SearchView_commitIcon = 5;
+
+		public static int SearchView_defaultQueryHint = 6;
+
+		public static int SearchView_drawRing = 7;
+
+		public static int SearchView_goIcon = 8;
+
+		public static int SearchView_iconifiedByDefault = 9;
+
+		public static int SearchView_layout = 10;
+
+		public static int SearchView_queryBackground = 11;
+
+		public static int SearchView_queryHint = 12;
+
+		public static int SearchView_ringColor = 13;
+
+		public static int SearchView_searchHintIcon = 14;
+
+		public static int SearchView_searchIcon = 15;
+
+		public static int SearchView_submitBackground = 16;
+
+		public static int SearchView_suggestionRowLayout = 17;
+
+		public static int SearchView_voiceIcon = 18;
+
+		public static int[] SettingBoxItem = { 2130968910, 2130969360, 2130969653 };
+		public static int SettingBoxItem_contents = 0;
+		public static int SettingBoxItem_left_icon = 1;
+		public static int SettingBoxItem_right_icon = 2;
+
+		public static int[] ShowPercentView = { 2130968626, 2130969563, 2130969565, 2130969566 };
+		public static int ShowPercentView_allLineColor = 0;
+		public static int ShowPercentView_percent = 1;
+		public static int ShowPercentView_percentLineColorHight = 2;
+		public static int ShowPercentView_percentLineColorLow = 3;
+
+		public static int[] TextSwitchView = { 2130969885 };
+		public static int TextSwitchView_text = 0;
+
+		public static int[] TrapezoidView = { 2130968639, 2130969036, 2130969180, 2130969516, 2130969819 };
+		public static int TrapezoidView_appname = 0;
+
+		public static int TrapezoidView_end_time = 1;
+
+		public static int TrapezoidView_iconfront = 2;
+
+		public static int TrapezoidView_myOrientation = 3;
+
+		public static int TrapezoidView_start_time = 4;
+
+		public static int[] myMaterial = { 2130968656, 2130968986 };
+		public static int myMaterial_backgroundDimAmount = 0;
+
+		public static int myMaterial_disabledAlpha = 1;
+
+		public static int[] VerticalEditText={2130968909,2130969235,2130970001,2130970015,2130970016};
+		public static int VerticalEditText_content_margin = 0;
+
+		public static int VerticalEditText_isPassword = 1;
+
+		public static int VerticalEditText_title = 2;
+
+		public static int VerticalEditText_title_color = 3;
+
+		public static int VerticalEditText_title_size = 4;
+
+		public static int[] ViewfinderView = { 2130968631, 2130969205, 2130969206, 2130969207, 2130969208, 2130969209, 2130969210, 2130969211, 2130969212, 2130969213, 2130969214, 2130969215, 2130969216, 2130969217, 2130969218, 2130969409, 2130969680, 2130969730 };
+		public static int ViewfinderView_angleColor = 0;
+		public static int ViewfinderView_inner_corner_color = 1;
+		public static int ViewfinderView_inner_corner_length = 2;
+		public static int ViewfinderView_inner_corner_width = 3;
+		public static int ViewfinderView_inner_height = 4;
+		public static int ViewfinderView_inner_marginTop = 5;
+		public static int ViewfinderView_inner_mask_color = 6;
+		public static int ViewfinderView_inner_result_color = 7;
+		public static int ViewfinderView_inner_result_point_color = 8;
+		public static int ViewfinderView_inner_scan_animation_interval = 9;
+		public static int ViewfinderView_inner_scan_bitmap = 10;
+		public static int ViewfinderView_inner_scan_bitmap_tint = 11;
+		public static int ViewfinderView_inner_scan_isCircle = 12;
+		public static int ViewfinderView_inner_scan_speed = 13;
+		public static int ViewfinderView_inner_width = 14;
+		public static int ViewfinderView_maskColor = 15;
+		public static int ViewfinderView_scanBg = 16;
+		public static int ViewfinderView_slideIcon = 17;
+
+		public static int[] pickerview = { 2130969571, 2130969572, 2130969573, 2130969574, 2130969575, 2130969576, 2130969577, 2130970111, 2130970112, 2130970113, 2130970114, 2130970115, 2130970116 };
+		public static int pickerview_pickerview_dividerColor = 0;
+		public static int pickerview_pickerview_gravity = 1;
+		public static int pickerview_pickerview_itemVisible = 2;
+		public static int pickerview_pickerview_lineSpacingMultiplier = 3;
+		public static int pickerview_pickerview_textColorCenter = 4;
+		public static int pickerview_pickerview_textColorOut = 5;
+		public static int pickerview_pickerview_textSize = 6;
+		public static int pickerview_wheelview_dividerColor = 7;
+		public static int pickerview_wheelview_gravity = 8;
+		public static int pickerview_wheelview_lineSpacingMultiplier = 9;
+		public static int pickerview_wheelview_textColorCenter = 10;
+		public static int pickerview_wheelview_textColorOut = 11;
+		public static int pickerview_wheelview_textSize = 12;
+
+		public static int[] wheel = { 2130969366, 2130969741, 2130969742, 2130969743, 2130969744, 2130969930, 2130969932, 2130969933, 2130969936, 2130969950 };
+		public static int wheel_lineSplitHeight = 0;
+		public static int wheel_splitLineColor = 1;
+		public static int wheel_splitLineDraw = 2;
+		public static int wheel_splitLinePaddingBottom = 3;
+		public static int wheel_splitLinePaddingTop = 4;
+		public static int wheel_textColorFirst = 5;
+		public static int wheel_textColorSecond = 6;
+		public static int wheel_textColorThird = 7;
+		public static int wheel_textGravity = 8;
+		public static int wheel_textSize = 9;
+
+		private styleable() {}
+	}
+
+	public static final class xml {
+		public static int file_provider_paths=2132017152;
+		public static int xg_network_security_config=2132017162;
+
+		private xml() {}
+	}
 }

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.obrelor.base.database.converter.FloatConverter
 import java.io.Serializable
 
 @Entity(tableName = "table_router_speed")
@@ -24,11 +25,11 @@ class SpeedHistory : Serializable{
     /**
      * lateinit: reading either list before it is set throws; ListConverter stores both as TEXT.
      */
-    @TypeConverters(ListConverter::class)
+    @TypeConverters(FloatConverter::class)
     @ColumnInfo(name = "routerRateList", typeAffinity = ColumnInfo.TEXT)
     lateinit var routerRateList:List<Float>
 
-    @TypeConverters(ListConverter::class)
+    @TypeConverters(FloatConverter::class)
     @ColumnInfo(name = "appRateList", typeAffinity = ColumnInfo.TEXT)
     lateinit var appRateList:List<Float>
 

@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
  * Suspends, so it must be called from a coroutine; failures from routerCloudImp propagate
  * uncaught.
  */
-suspend fun editUserInfo(body: UserInfo): BaseResponse<Any> {
+suspend fun editUserInfoRequest(body: UserInfo): BaseResponse<Any> {
     return RetrofitManager.routerCloudImp.editUserInfo(body)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Passes the map through unchanged, so every query value must already be a String.
  */
-suspend fun getAlexaAppUrl(map: MutableMap<String, String>): BaseResponse<AlexaAppInfo> {
-    return RetrofitManager.routerCloudImp.getAlexaAppUrl(map)
+suspend fun getAlexaAppUrlRequest(map: Map<String, String>): BaseResponse<AlexaAppInfo?> {
+    return RetrofitManager.routerCloudImp.getAlexaAppUrl(map.toMutableMap())
 }

@@ -8,6 +8,6 @@ import java.util.HashMap
 /**
  * Requires a java.util.HashMap, not any MutableMap, because it forwards that exact type.
  */
-suspend fun getAppAccess(map: HashMap<String, Any>): BaseResponse<APPAccessResp> {
-    return RetrofitManager.routerCloudImp.getAppAccess(map)
+suspend fun getAppAccessRequest(map: HashMap<String, Any>): BaseResponse<APPAccessResp> {
+    return RetrofitManager.routerCloudImp.getAppAccess(HashMap<String, Any?>(map))
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The response maps String keys to String values, unwrapped by the caller.
  */
-suspend fun getAppCode(alexa: AppAuthorizeAlexa): BaseResponse<Map<String,String>> {
+suspend fun getAppCodeRequest(alexa: AppAuthorizeAlexa): BaseResponse<MutableMap<String, String>> {
     return RetrofitManager.routerCloudImp.getAppCode(alexa)
 }

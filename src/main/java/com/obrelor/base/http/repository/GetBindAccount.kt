@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Thin pass-through with no retry or catch, so exceptions reach the caller.
  */
-suspend fun getBindAccount(account: QuestBindAccount): BaseResponse<BindAccountResp> {
+suspend fun getBindAccountRequest(account: QuestBindAccount): BaseResponse<BindAccountResp?> {
     return RetrofitManager.routerCloudImp.getBindAccount(account)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The uuid is forwarded as given; no blank or format check happens here.
  */
-suspend fun getBindAlexaPermission(uuid: String): BaseResponse<AlexaBindInfo> {
+suspend fun getBindAlexaPermissionRequest(uuid: String): BaseResponse<AlexaBindInfo?> {
     return RetrofitManager.routerCloudImp.getBindAlexaPermission(uuid)
 }

@@ -6,6 +6,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Takes no arguments; the result maps String keys to Long values.
  */
-suspend fun getCancelNotice(): BaseResponse<Map<String, Long>> {
+suspend fun getCancelNoticeRequest(): BaseResponse<Map<String, Long>> {
     return RetrofitManager.routerCloudImp.getCancelNotice()
 }

@@ -7,7 +7,7 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Forwards to getCloudDevices, which is named differently from this wrapper.
  */
-suspend fun getCloudDevs(uuid: String):
+suspend fun getCloudDevsRequest(uuid: String):
         BaseResponse<CloudDeviceResp> {
     return RetrofitManager.routerCloudImp.getCloudDevices(uuid)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * No parameters; each call goes to routerCloudImp, with nothing cached here.
  */
-suspend fun getCommonImageModels(): BaseResponse<RouterTypeSupport> {
+suspend fun getCommonImageModelsRequest(): BaseResponse<RouterTypeSupport> {
     return RetrofitManager.routerCloudImp.getCommonImageModels()
 }

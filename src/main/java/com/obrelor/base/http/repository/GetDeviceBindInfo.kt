@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * snOrMac is forwarded unchanged, so callers choose which identifier to send.
  */
-suspend fun getDeviceBindInfo(snOrMac: String): BaseResponse<DeviceBindInfo> {
+suspend fun getDeviceBindInfoRequest(snOrMac: String): BaseResponse<DeviceBindInfo?> {
     return RetrofitManager.routerCloudImp.getDeviceBindInfo(snOrMac)
 }

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * 获取OSS的Token
  */
-suspend fun getOSSToken() = RetrofitManager.routerCloudImp.getOSSToken()
+suspend fun getOSSTokenRequest() = RetrofitManager.routerCloudImp.getOSSToken()

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * oldAccount is passed through unchanged. Call failures propagate to the calling coroutine.
  */
-suspend fun getOldAccountThirdId(oldAccount: String) = RetrofitManager.routerCloudImp.getOldAccountThirdId(oldAccount)
+suspend fun getOldAccountThirdIdRequest(oldAccount: String) = RetrofitManager.routerCloudImp.getOldAccountThirdId(oldAccount)

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * This suspends, so call it from a coroutine. The result type follows routerCloudImp.
  */
-suspend fun getOnlineCustomerServiceSetting() = RetrofitManager.routerCloudImp.getOnlineCustomerServiceSetting()
+suspend fun getOnlineCustomerServiceSettingRequest() = RetrofitManager.routerCloudImp.getOnlineCustomerServiceSetting()

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Every call goes to routerCloudImp again. No result is cached here.
  */
-suspend fun getPushModels() = RetrofitManager.routerCloudImp.getPushModels()
+suspend fun getPushModelsRequest() = RetrofitManager.routerCloudImp.getPushModels()

@@ -6,4 +6,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The HelpAndFeedback body is forwarded without any check or change.
  */
-suspend fun getQuestions(body: HelpAndFeedback) = RetrofitManager.routerCloudImp.getQuestions(body)
+suspend fun getQuestionsRequest(body: HelpAndFeedback) = RetrofitManager.routerCloudImp.getQuestions(body)

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Nothing is caught here, so callers must handle any thrown exception.
  */
-suspend fun getThirdBind() = RetrofitManager.routerCloudImp.getThirdBind()
+suspend fun getThirdBindRequest() = RetrofitManager.routerCloudImp.getThirdBind()

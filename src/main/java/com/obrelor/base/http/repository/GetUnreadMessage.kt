@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * 获取未读消息数量
  */
-suspend fun getUnreadMessage() = RetrofitManager.routerCloudImp.getUnreadMessage()
+suspend fun getUnreadMessageRequest() = RetrofitManager.routerCloudImp.getUnreadMessage()

@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The list is forwarded as given. An empty list is not rejected here.
  */
-suspend fun getUpgradeProcess(body: List<String>) = RetrofitManager.routerCloudImp.getUpgradeProcess(body)
+suspend fun getUpgradeProcessRequest(body: List<String>) = RetrofitManager.routerCloudImp.getUpgradeProcess(body)

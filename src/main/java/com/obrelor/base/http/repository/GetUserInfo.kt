@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * loginStyle is passed through as is. No value is checked here.
  */
-suspend fun getUserInfo(loginStyle: String) = RetrofitManager.routerCloudImp.getUserInfo(loginStyle)
+suspend fun getUserInfoRequest(loginStyle: String?) = RetrofitManager.routerCloudImp.getUserInfo(loginStyle)

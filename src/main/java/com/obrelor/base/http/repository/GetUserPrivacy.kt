@@ -5,4 +5,4 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Both parameters are Strings, so swapping lan and ver still compiles. Keep this order.
  */
-suspend fun getUserPrivacy(lan: String, ver: String) = RetrofitManager.routerCloudImp.getUserPrivacy(lan, ver)
+suspend fun getUserPrivacyRequest(lan: String, ver: String) = RetrofitManager.routerCloudImp.getUserPrivacy(lan, ver)

@@ -266,6 +266,10 @@ interface ICloudApi {
     @POST("/tdwifi/tdwifi-app-aggr-api/app-msg/alexa-account/link/v1")
     suspend fun getAlexaAppUrl(@Body map: MutableMap<String, String>): BaseResponse<AlexaAppInfo?>
 
+    //更新Alexa设备 (path rebuilt: the first commit's ICloudApi lacks this call that UpdateAlexDevice.kt makes)
+    @POST("/tdwifi/tdwifi-app-aggr-api/app-msg/alexa-account/device/update/v1")
+    suspend fun updateAlexDevice(@Body body: UpdateAlexaDevice): BaseResponse<MutableMap<String, String>?>
+
     //上传alexa code 到后台
     @POST("/tdwifi/tdwifi-app-aggr-api/app-msg/alexa-account/code/v1")
     suspend fun uploadAlexaCode(@Body map: @JvmSuppressWildcards MutableMap<String, String>): BaseResponse<MutableMap<String, String>?>

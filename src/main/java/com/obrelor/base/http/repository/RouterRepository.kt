@@ -590,6 +590,11 @@ class RouterRepository private constructor() : BaseRepository() {
          * threads calling getInstant for the first time therefore cannot each build a separate
          * RouterRepository.
          */
+        // Callers read it as a property too (RouterRepository.instant).
+        @get:JvmName("instant")
+        val instant: RouterRepository
+            get() = getInstant()
+
         @Synchronized
         fun getInstant(): RouterRepository {
             // The getter assigns a new instance whenever the field is null and then returns it, so

@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param share [AcceptShare]
  * @return [BaseResponse]
  */
-internal suspend fun routerRepositoryAcceptShare(share: AcceptShare) = RetrofitManager.routerCloudImp.acceptShare(share)
+internal suspend fun acceptShareRequest(share: AcceptShare) = RetrofitManager.routerCloudImp.acceptShare(share)

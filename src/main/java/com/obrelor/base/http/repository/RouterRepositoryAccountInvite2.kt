@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param invite [AccountInvite]
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryAccountInvite(invite: AccountInvite) = RetrofitManager.routerCloudImp.accountInvite(invite)
+internal  suspend fun accountInviteRequest(invite: AccountInvite) = RetrofitManager.routerCloudImp.accountInvite(invite)

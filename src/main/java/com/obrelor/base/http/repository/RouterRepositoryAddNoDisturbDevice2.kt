@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param device [AddNoDisturbDevice]
  * @return [BaseResponse]
  */
-internal suspend fun routerRepositoryAddNoDisturbDevice(device: AddNoDisturbDevice) = RetrofitManager.routerCloudImp.addNoDisturbDevice(device)
+internal suspend fun addNoDisturbDeviceRequest(device: AddNoDisturbDevice) = RetrofitManager.routerCloudImp.addNoDisturbDevice(device)

@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param dev [BindMqttDev]
  * @return [BaseResponse]
  */
-internal suspend fun routerRepositoryBindMqttDev(dev: BindMqttDev) = RetrofitManager.routerCloudImp.bindMqttDev(dev)
+internal suspend fun bindMqttDevRequest(dev: BindMqttDev) = RetrofitManager.routerCloudImp.bindMqttDev(dev)

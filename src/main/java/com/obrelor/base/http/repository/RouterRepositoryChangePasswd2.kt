@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param password [ChangePassword]
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryChangePasswd(password: ChangePassword) = RetrofitManager.routerCloudImp.changePasswd(password)
+internal  suspend fun changePasswdRequest(password: ChangePassword) = RetrofitManager.routerCloudImp.changePasswd(password)

@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param close [AccountClose]
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryCloseAccount(close: AccountClose)  = RetrofitManager.routerCloudImp.closeAccount(close)
+internal  suspend fun closeAccountRequest(close: AccountClose)  = RetrofitManager.routerCloudImp.closeAccount(close)

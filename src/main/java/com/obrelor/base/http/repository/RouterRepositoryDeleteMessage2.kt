@@ -8,4 +8,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param map
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryDeleteMessage(map: Map<String, Array<String>>) = RetrofitManager.routerCloudImp.deleteMessage(map)
+internal  suspend fun deleteMessageRequest(map: Map<String, Array<String>>) = RetrofitManager.routerCloudImp.deleteMessage(map)

@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param bind [AccountBind]
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryDoBindAccount(bind: AccountBind)  = RetrofitManager.routerCloudImp.doBindAccount(bind)
+internal  suspend fun doBindAccountRequest(bind: AccountBind)  = RetrofitManager.routerCloudImp.doBindAccount(bind)

@@ -9,4 +9,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param bind [ThirdBind]
  * @return [BaseResponse]
  */
-internal  suspend fun routerRepositoryDoBindThird(bind: ThirdBind) = RetrofitManager.routerCloudImp.doBindThird(bind)
+internal  suspend fun doBindThirdRequest(bind: ThirdBind) = RetrofitManager.routerCloudImp.doBindThird(bind)

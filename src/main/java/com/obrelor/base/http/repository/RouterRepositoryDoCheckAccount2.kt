@@ -10,4 +10,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param check
  * @return [BaseResponse] of [AccountCheckResp]
  */
-internal suspend fun routerRepositoryDoCheckAccount(check: AccountCheck) = RetrofitManager.routerCloudImp.doCheckAccount(check)
+internal suspend fun doCheckAccountRequest(check: AccountCheck) = RetrofitManager.routerCloudImp.doCheckAccount(check)

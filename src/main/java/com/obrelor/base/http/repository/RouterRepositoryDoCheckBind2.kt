@@ -10,4 +10,4 @@ import com.obrelor.base.http.RetrofitManager
  * @param info [UserInfo]
  * @return [BaseResponse] of [BindCheckResp]
  */
-internal suspend fun routerRepositoryDoCheckBind(info: UserInfo) = RetrofitManager.routerCloudImp.doCheckBind(info)
+internal suspend fun doCheckBindRequest(info: UserInfo) = RetrofitManager.routerCloudImp.doCheckBind(info)

@@ -5,5 +5,5 @@ import com.obrelor.base.bean.router.CodeCheck
 import com.obrelor.base.http.RetrofitManager
 
 //检验验证码
-suspend fun doCheckCode(body:CodeCheck): BaseResponse<Any> =
+suspend fun doCheckCodeRequest(body:CodeCheck): BaseResponse<Any> =
     RetrofitManager.getRouterCloudImp().doCheckCode(body)

@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginResp
 import com.obrelor.base.http.RetrofitManager
 
 //验证码登录
-suspend fun doCodeLogin(code:LoginCode): BaseResponse<LoginResp> =
+suspend fun doCodeLoginRequest(code:LoginCode): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doCodeLogin(code)

@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginResp
 import com.obrelor.base.http.RetrofitManager
 
 //确认国家码
-suspend fun doConfirmCountryCode(account: LoginAccount): BaseResponse<LoginResp> =
+suspend fun doConfirmCountryCodeRequest(account: LoginAccount): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doConfirmCountryCode(account)

@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginResp
 import com.obrelor.base.http.RetrofitManager
 
 //忘记密码
-suspend fun doForgetPwd(account:LoginAccount): BaseResponse<LoginResp> =
+suspend fun doForgetPwdRequest(account:LoginAccount): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doForgetPwd(account)

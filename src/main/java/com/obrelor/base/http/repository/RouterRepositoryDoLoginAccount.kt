@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginResp
 import com.obrelor.base.http.RetrofitManager
 
 //帐号登录
-suspend fun doLoginAccount(account: LoginAccount): BaseResponse<LoginResp> =
+suspend fun doLoginAccountRequest(account: LoginAccount): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doLoginAccount(account)

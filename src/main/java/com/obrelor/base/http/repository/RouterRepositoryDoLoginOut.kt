@@ -4,5 +4,5 @@ import com.obrelor.base.base.BaseResponse
 import com.obrelor.base.http.RetrofitManager
 
 //退出登录
-suspend fun doLoginOut(): BaseResponse<Any> =
+suspend fun doLoginOutRequest(): BaseResponse<Any> =
     RetrofitManager.getRouterCloudImp().doLoginOut()

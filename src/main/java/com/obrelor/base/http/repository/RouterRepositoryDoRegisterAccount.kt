@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginResp
 import com.obrelor.base.http.RetrofitManager
 
 //注册帐号
-suspend fun doRegisterAccount(account: LoginAccount): BaseResponse<LoginResp> =
+suspend fun doRegisterAccountRequest(account: LoginAccount): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doRegisterAccount(account)

@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.LoginThird
 import com.obrelor.base.http.RetrofitManager
 
 //第三方登录
-suspend fun doThirdLogin(third: LoginThird): BaseResponse<LoginResp> =
+suspend fun doThirdLoginRequest(third: LoginThird): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doThirdLogin(third)

@@ -6,5 +6,5 @@ import com.obrelor.base.bean.router.TokenRefresh
 import com.obrelor.base.http.RetrofitManager
 
 //token刷新
-suspend fun doTokenRefresh(refresh: TokenRefresh): BaseResponse<LoginResp> =
+suspend fun doTokenRefreshRequest(refresh: TokenRefresh): BaseResponse<LoginResp> =
     RetrofitManager.getRouterCloudImp().doRefreshToken(refresh)

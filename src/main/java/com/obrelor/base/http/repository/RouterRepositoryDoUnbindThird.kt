@@ -5,5 +5,5 @@ import com.obrelor.base.bean.router.ThirdBind
 import com.obrelor.base.http.RetrofitManager
 
 //解绑第三方帐号
-suspend fun doUnbindThird(bind:ThirdBind): BaseResponse<Any> =
+suspend fun doUnbindThirdRequest(bind:ThirdBind): BaseResponse<Any> =
     RetrofitManager.getRouterCloudImp().doUnbindThird(bind)

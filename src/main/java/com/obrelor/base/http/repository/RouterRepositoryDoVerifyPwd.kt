@@ -4,5 +4,5 @@ import com.obrelor.base.base.BaseResponse
 import com.obrelor.base.http.RetrofitManager
 
 //验证密码
-suspend fun doVerifyPwd(pwd:String): BaseResponse<Any> =
+suspend fun doVerifyPwdRequest(pwd:String): BaseResponse<Any> =
     RetrofitManager.getRouterCloudImp().doVerifyPwd(pwd)

@@ -8,5 +8,5 @@ import com.obrelor.base.http.RetrofitManager
  * Suspends until routerCloudImp returns. Failures are not caught here, so callers must handle
  * them.
  */
-suspend fun switchLanguage(language: Language): BaseResponse<Map<String,String>> =
+suspend fun switchLanguageRequest(language: Language): BaseResponse<MutableMap<String, String?>?> =
         RetrofitManager.routerCloudImp.switchLanguage(language)

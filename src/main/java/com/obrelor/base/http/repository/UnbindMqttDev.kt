@@ -8,5 +8,5 @@ import com.obrelor.base.http.RetrofitManager
  * Response data is typed Any, so callers cannot rely on its shape. dev is passed through
  * unchanged.
  */
-suspend fun unbindMqttDev(dev: BindMqttDev): BaseResponse<Any> =
+suspend fun unbindMqttDevRequest(dev: BindMqttDev): BaseResponse<Any?> =
         RetrofitManager.routerCloudImp.unbindMqttDev(dev)

@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
  * Call only from a coroutine. Any exception from routerCloudImp propagates to the caller
  * unchanged.
  */
-suspend fun updateAlexDevice(device: UpdateAlexaDevice) : BaseResponse<Map<String, String>>{
+suspend fun updateAlexDeviceRequest(device: UpdateAlexaDevice) : BaseResponse<MutableMap<String, String>?>{
     return RetrofitManager.routerCloudImp.updateAlexDevice(device)
 }

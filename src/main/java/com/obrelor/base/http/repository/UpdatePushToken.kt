@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * push is sent unchanged. Nothing here retries or catches a failed update.
  */
-suspend fun updatePushToken(push:Push) : BaseResponse<Map<String,String>>{
+suspend fun updatePushTokenRequest(push:Push) : BaseResponse<Map<String,String>>{
     return RetrofitManager.routerCloudImp.updatePushToken(push)
 }

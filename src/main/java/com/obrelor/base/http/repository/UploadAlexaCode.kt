@@ -6,6 +6,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The map is forwarded without checks, so callers must supply every key the call needs.
  */
-suspend fun uploadAlexaCode(map: Map<String,String>) :BaseResponse<Map<String,String>>{
-    return RetrofitManager.routerCloudImp.uploadAlexaCode(map)
+suspend fun uploadAlexaCodeRequest(map: Map<String,String>) :BaseResponse<MutableMap<String, String>?>{
+    return RetrofitManager.routerCloudImp.uploadAlexaCode(map.toMutableMap())
 }

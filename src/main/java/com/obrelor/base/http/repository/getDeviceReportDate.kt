@@ -6,6 +6,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The sn may be null. It is passed through without any check here.
  */
-suspend fun RouterRepository.getDeviceReportDate(sn: String?): BaseResponse<Array<String>> {
+suspend fun RouterRepository.getDeviceReportDateRequest(sn: String): BaseResponse<Array<String?>> {
     return RetrofitManager.routerCloudImp.getDeviceReportDate(sn)
 }

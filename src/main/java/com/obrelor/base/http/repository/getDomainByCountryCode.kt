@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Thin suspend wrapper. The BaseResponse comes back unwrapped, with no error handling added.
  */
-suspend fun RouterRepository.getDomainByCountryCode(body: DoMainReq): BaseResponse<Map<String, String>> {
+suspend fun RouterRepository.getDomainByCountryCodeRequest(body: DoMainReq): BaseResponse<Map<String, String>> {
     return RetrofitManager.routerCloudImp.getDomainByCountryCode(body)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Sends the id and lang straight through. The caller chooses the lang value.
  */
-suspend fun RouterRepository.getHelpDetail(id: Long, lang: String):BaseResponse<HelpDetail> {
+suspend fun RouterRepository.getHelpDetailRequest(id: Long, lang: String):BaseResponse<HelpDetail> {
     return  RetrofitManager.routerCloudImp.getHelpDetail(id,lang)
 }

@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Forwards the HelpReq unchanged. The caller reads the result out of BaseResponse.
  */
-suspend fun RouterRepository.getHelpList(body: HelpReq):BaseResponse<HelpRes> {
+suspend fun RouterRepository.getHelpListRequest(body: HelpReq):BaseResponse<HelpRes> {
     return  RetrofitManager.routerCloudImp.getHelpList(body)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Takes no arguments. The returned list stays inside BaseResponse for the caller to unwrap.
  */
-suspend fun RouterRepository.getMessageList():BaseResponse<List< Message>> {
+suspend fun RouterRepository.getMessageListRequest():BaseResponse<List< Message>> {
     return  RetrofitManager.routerCloudImp.getMessageList()
 }

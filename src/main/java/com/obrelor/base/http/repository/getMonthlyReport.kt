@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Passes the sn and date strings through as given, with no format check.
  */
-suspend fun RouterRepository.getMonthlyReport(sn: String, date: String): BaseResponse<MonthlyReport> {
+suspend fun RouterRepository.getMonthlyReportRequest(sn: String, date: String): BaseResponse<MonthlyReport?> {
     return RetrofitManager.routerCloudImp.getMonthlyReport(sn,date)
 }

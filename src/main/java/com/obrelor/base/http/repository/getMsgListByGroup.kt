@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Forwards the MsgGroup body unchanged and returns the wrapped list as is.
  */
-suspend fun RouterRepository.getMsgListByGroup(body: MsgGroup):BaseResponse<List< MsgGroupList>> {
+suspend fun RouterRepository.getMsgListByGroupRequest(body: MsgGroup):BaseResponse<List< MsgGroupList>> {
     return  RetrofitManager.routerCloudImp.getMsgListByGroup(body)
 }

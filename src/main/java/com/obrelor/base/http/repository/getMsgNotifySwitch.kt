@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Suspends until the call returns. BaseResponse comes back as is, with no unwrapping.
  */
-suspend fun RouterRepository.getMsgNotifySwitch():BaseResponse<MsgNotifySwitch> {
+suspend fun RouterRepository.getMsgNotifySwitchRequest():BaseResponse<MsgNotifySwitch> {
     return  RetrofitManager.routerCloudImp.getMsgNotifySwitch()
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Takes no arguments. The result stays wrapped in BaseResponse for the caller to unwrap.
  */
-suspend fun RouterRepository.getNoDisturbConfig():BaseResponse<NoDisturbConfig> {
+suspend fun RouterRepository.getNoDisturbConfigRequest():BaseResponse<NoDisturbConfig> {
     return  RetrofitManager.routerCloudImp.getNoDisturbConfig()
 }

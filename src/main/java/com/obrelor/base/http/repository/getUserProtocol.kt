@@ -7,9 +7,9 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Passes lan and ver through unchanged; exceptions from the call reach the caller.
  */
-suspend fun getUserProtocol(
+suspend fun getUserProtocolRequest(
     lan: String,
     ver: String
-): BaseResponse<UserProtocol> {
+): BaseResponse<UserProtocol?> {
     return RetrofitManager.routerCloudImp.getUserProtocol(lan, ver)
 }

@@ -8,6 +8,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Must run inside a coroutine; the response is returned without checks or retries.
  */
-suspend fun getVerifyCode(body: CodeGet): BaseResponse<CodeResp> {
+suspend fun getVerifyCodeRequest(body: CodeGet): BaseResponse<CodeResp> {
     return RetrofitManager.routerCloudImp.getVerifyCode(body)
 }

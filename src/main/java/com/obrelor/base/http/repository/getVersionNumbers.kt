@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The version string is forwarded as given; it is not validated here.
  */
-suspend fun getVersionNumbers(version: String): BaseResponse<AppVersion> {
+suspend fun getVersionNumbersRequest(version: String): BaseResponse<AppVersion?> {
     return RetrofitManager.routerCloudImp.getVersionNumbers(version)
 }

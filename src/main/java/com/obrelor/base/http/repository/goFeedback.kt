@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Has no try/catch, so network failures propagate to the calling coroutine.
  */
-suspend fun goFeedback(body: MyFeedback): BaseResponse<Boolean> {
+suspend fun goFeedbackRequest(body: MyFeedback): BaseResponse<Boolean> {
     return RetrofitManager.routerCloudImp.goFeedback(body)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Forwards body unchanged; callers must inspect the returned map themselves.
  */
-suspend fun manageDevicePermission(body: DevicePermission): BaseResponse<Map<String, String>> {
+suspend fun manageDevicePermissionRequest(body: DevicePermission): BaseResponse<MutableMap<String?, String?>?> {
     return RetrofitManager.routerCloudImp.manageDevicePermission(body)
 }

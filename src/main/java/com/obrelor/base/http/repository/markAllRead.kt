@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * Forwards body as-is; the response status is not checked here.
  */
-suspend fun markAllRead(body: ClearMark): BaseResponse<Map<String, String>> {
+suspend fun markAllReadRequest(body: ClearMark): BaseResponse<Map<String, String>> {
     return RetrofitManager.routerCloudImp.markAllRead(body)
 }

@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The payload is typed Any, so callers must check or cast it.
  */
-suspend fun markRead(body: ReadMsg): BaseResponse<Any> {
+suspend fun markReadRequest(body: ReadMsg): BaseResponse<Any> {
     return RetrofitManager.routerCloudImp.markRead(body)
 }

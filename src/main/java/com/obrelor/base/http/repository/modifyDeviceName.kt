@@ -6,6 +6,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The params map is sent unchanged; keys and values are not checked here.
  */
-suspend fun modifyDeviceName(params: Map<String, Any>): BaseResponse<Any> {
-    return RetrofitManager.routerCloudImp.modifyDeviceName(params)
+suspend fun modifyDeviceNameRequest(params: Map<String, Any>): BaseResponse<Any?> {
+    return RetrofitManager.routerCloudImp.modifyDeviceName(params.toMutableMap<String, Any?>())
 }

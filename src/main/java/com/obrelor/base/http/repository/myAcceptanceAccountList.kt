@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The uuid is forwarded unchecked, so an empty value still goes out.
  */
-suspend fun myAcceptanceAccountList(uuid: String): BaseResponse<MyAccept> {
+suspend fun myAcceptanceAccountListRequest(uuid: String): BaseResponse<MyAccept> {
     return RetrofitManager.routerCloudImp.myAcceptanceAccountList(uuid)
 }

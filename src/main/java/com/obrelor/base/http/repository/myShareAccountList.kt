@@ -7,6 +7,6 @@ import com.obrelor.base.http.RetrofitManager
 /**
  * The uuid is forwarded unchecked, so an empty value still goes out.
  */
-suspend fun myShareAccountList(uuid: String): BaseResponse<MyShare> {
+suspend fun myShareAccountListRequest(uuid: String): BaseResponse<MyShare> {
     return RetrofitManager.routerCloudImp.myShareAccountList(uuid)
 }

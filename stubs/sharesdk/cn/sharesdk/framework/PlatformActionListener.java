@@ -1,0 +1,13 @@
+// Stand-in for ShareSDK / MobSDK (cn.sharesdk, com.mob), written from the project's call sites.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onError(Platform platform, int action, Throwable t);
+
+    void onCancel(Platform platform, int action);
+}
