@@ -34,12 +34,16 @@ for a in "$T"/aars/*.aar; do
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
 aapt package -f -M "$B/src/main/AndroidManifest.xml" -S "$B/src/main/res" "${resargs[@]}" \
-  --auto-add-overlay -m -I "$FW" -F "$T/resources.ap_" -J "$T/generated-sources/r" \
+  --auto-add-overlay -m -I "$FW" -A "$B/src/main/assets" -F "$T/resources.ap_" -J "$T/generated-sources/r" \
   --extra-packages "$pkgs"
-if ls "$B"/src/main/proto/*.proto >/dev/null 2>&1; then
-  chmod +x "$T/protoc/protoc.exe"
-  "$T/protoc/protoc.exe" -I "$B/src/main/proto" --java_out="$T/generated-sources/proto" "$B"/src/main/proto/*.proto
-fi
+rm -rf "$T/generated-sources/proto"; mkdir -p "$T/generated-sources/proto"
+chmod +x "$T/protoc/protoc.exe"
+protoc=("$T/protoc/protoc.exe")
+[ "$(uname -m)" = x86_64 ] || protoc=(qemu-x86_64 -L /usr/x86_64-linux-gnu "$T/protoc/protoc.exe")
+# one file a call: several files define messages of the same name, each in its own outer class
+for f in "$B"/src/main/proto/*.proto; do
+  "${protoc[@]}" -I "$B/src/main/proto" --java_out="$T/generated-sources/proto" "$f"
+done
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml

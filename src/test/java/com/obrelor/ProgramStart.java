@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -32,7 +32,7 @@ public final class ProgramStart {
     private ProgramStart() {}
 
     public static String launcherClass() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(main, 0);
@@ -53,7 +53,7 @@ public final class ProgramStart {
     }
 
     public static Activity run() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));
         show(activity);

@@ -1,6 +1,7 @@
 package com.obrelor;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +16,12 @@ import static org.junit.Assert.assertTrue;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     @Test
-    public void launcherOpensSplashScreen() throws Exception {
+    public void launcherAsksForPrivacyAgreementOnFirstRun() throws Exception {
         assertEquals("com.obrelor.login.splash.FullscreenActivity", ProgramStart.launcherClass());
         Activity activity = ProgramStart.run();
-        assertTrue(activity.getWindow().getDecorView().isShown());
+        // A first run asks for the privacy agreement before anything else.
+        View agree = activity.getWindow().getDecorView().findViewById(
+                activity.getResources().getIdentifier("btn_confirm", "id", activity.getPackageName()));
+        assertTrue(agree.isShown());
     }
 }

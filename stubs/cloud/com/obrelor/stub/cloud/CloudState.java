@@ -236,7 +236,7 @@ final class CloudState {
         if (c == null || !c.account.equals(k) || !c.code.equals(given)) {
             throw new CloudError(CODE_WRONG, "verification code wrong");
         }
-        if (System.currentTimeMillis() > c.expiresAt) throw new CloudError(CODE_EXPIRED, "verification code expired");
+        if (System.currentTimeMillis() >= c.expiresAt) throw new CloudError(CODE_EXPIRED, "verification code expired");
         codes.remove(rand);
         return c;
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import com.tencent.mmkv.MMKV
 import com.obrelor.base.utils.NotifyUtils
 import com.obrelor.base.widget.LoadingDialog
 
@@ -19,6 +20,7 @@ class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
         // Set first so get() works for everything initialised below. get() throws if called before
         // onCreate runs.
         instance = this
+        MMKV.initialize(this)    // SPUtil reads its store from MMKV
         GlobalLifeCycle.getInstance()    // 初始化生命周期
         registerActivityLifecycleCallbacks(this)
         NotifyUtils.prepareInitAliPush()

@@ -248,8 +248,10 @@ fun timeFlowInterval(scope: CoroutineScope, timeMillis: Long, command: () -> Uni
     XLog.e(it)
 }.launchIn(scope)
 
+@JvmName("timeFlowIntervalOn")
 fun CoroutineScope.timeFlowInterval(timeMillis: Long, command: () -> Unit) = timeFlowInterval(this, timeMillis, command)
 
+@JvmName("timeFlowOn")
 fun CoroutineScope.timeFlow(delay: Long, target: () -> Unit) = timeFlow(this, delay, target)
 
 //定时器一次

@@ -1,6 +1,7 @@
 package com.obrelor.base.utils
 
 import android.app.Activity
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -45,7 +46,7 @@ object NotifyUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             manager.createNotificationChannel(
-                PlatformApiHelper.newNotificationChannel(CHANNEL_ID, context.packageName, NotificationManager.IMPORTANCE_DEFAULT)
+                NotificationChannel(CHANNEL_ID, context.packageName, NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
         if (SPUtil.get().getPrivacyAgree()) initAliPush()

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -64,6 +65,11 @@ public final class UltimateBarX {
             this.color = color;
             this.colorSet = true;
             return this;
+        }
+
+        /** Colour from a colour resource. */
+        public Builder colorRes(int colorRes) {
+            return color(ContextCompat.getColor(activity, colorRes));
         }
 
         public Builder transparent() {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.obrelor.router.network.R;
-import com.obrelor.router.network.net.DisplayPasswordEditText;
+import com.obrelor.old.router.view.DisplayPasswordEditText;
 
 /**
  * Binding for net_layout_login_router_dialogplus. The text entry is typed as

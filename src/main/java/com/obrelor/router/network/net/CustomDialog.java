@@ -38,7 +38,7 @@ public class CustomDialog extends Dialog implements DialogInterface, Dialog.OnSh
         this(context, title, desc, buttons, false);
     }
 
-    public CustomDialog(Context context, int title, int desc, int[] buttons) {
+    public CustomDialog(Context context, int title, int desc, int... buttons) {
         this(context, title, desc, buttons, false);
     }
 

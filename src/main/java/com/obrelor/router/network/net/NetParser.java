@@ -2081,7 +2081,7 @@ public class NetParser {
 		try {
 			UcMRubNet.rub_net_common_ack protoBuf = UcMRubNet.rub_net_common_ack.parseFrom(bytes);
 			parser.resp_code = (short) protoBuf.getErrCode();
-			parser.globel_mac_filter_2 = protoBuf.getGEnable();
+			parser.macFilter = protoBuf.getGEnable();
 		} catch (InvalidProtocolBufferException e) {
 			e.printStackTrace();
 		}
@@ -2409,7 +2409,7 @@ public class NetParser {
                 protocal1002Parser.allRulesHost.flowInfoMsgs.add(flowInfoMsg);
             }
             // The whole host_infos message is kept as well as the extracted fields.
-            protocal1002Parser.allRulesHost.host_info_msg_2 = ol_host_common_ack.getHostInfos();
+            protocal1002Parser.allRulesHost.hostInfoMsg = ol_host_common_ack.getHostInfos();
 
             Protocal1100Parser protocal1100Parser = new Protocal1100Parser();
             // The single host's QoS rule is wrapped into a one-element qos_rules list, so it can
@@ -2707,7 +2707,7 @@ public class NetParser {
             parser.supt_dev_mod = hand_qos_common_ack.getGlobleQos().getSuptDevMod();
             // Besides the unpacked fields, the whole global QoS message is kept so callers can
             // reach fields that are not copied above.
-            parser.globle_qos_info_2 = hand_qos_common_ack.getGlobleQos();
+            parser.globleQosInfo = hand_qos_common_ack.getGlobleQos();
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
         }

@@ -2,6 +2,7 @@ package com.obrelor.router.network.net.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.obrelor.router.network.net.data.gson.RouterInfo;
 
 import java.util.ArrayList;
 import java.util.List;

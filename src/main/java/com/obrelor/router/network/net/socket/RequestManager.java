@@ -1125,7 +1125,7 @@ public class RequestManager {
         @Override
         public void getSysBaisicInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x100, null
+                    (short) 0xd5, (short) 0x100, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1141,7 +1141,7 @@ public class RequestManager {
         public void getSysBaisicInfo(LocalICompletionListener iCompletionListener) {
 
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x100, null
+                    (short) 0xd5, (short) 0x100, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1171,7 +1171,7 @@ public class RequestManager {
                         @Override
                         public void call(Long aLong) {
                             BaseRequestData mData = new BaseRequestData(
-                                    (short) 0xd5, (short) 0x100, null
+                                    (short) 0xd5, (short) 0x100, (byte[]) null
                                     , iCompletionListener);
 
                             Message message = new Message();
@@ -1190,7 +1190,7 @@ public class RequestManager {
         @Override
         public void getSysAdvanceInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x101, null
+                    (short) 0xd5, (short) 0x101, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1201,7 +1201,7 @@ public class RequestManager {
         @Override
         public void requestSysReset(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x102, null
+                    (short) 0xd5, (short) 0x102, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1212,7 +1212,7 @@ public class RequestManager {
         @Override
         public void requestSysReBoot(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x103, null
+                    (short) 0xd5, (short) 0x103, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1238,7 +1238,7 @@ public class RequestManager {
         @Override
         public void getScheduleReboot(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x107, null
+                    (short) 0xd5, (short) 0x107, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1268,7 +1268,7 @@ public class RequestManager {
         @Override
         public void getRouterAuthKey(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x105, null
+                    (short) 0xd5, (short) 0x105, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1315,7 +1315,7 @@ public class RequestManager {
         @Override
         public void requestCloudAccount(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x312, null
+                    (short) 0xd5, (short) 0x312, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1365,7 +1365,7 @@ public class RequestManager {
         @Override
         public void getUpdateInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x318, null
+                    (short) 0xd5, (short) 0x318, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1376,7 +1376,7 @@ public class RequestManager {
         @Override
         public void getUpdateStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x31C, null
+                    (short) 0xd5, (short) 0x31C, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1387,7 +1387,7 @@ public class RequestManager {
         @Override
         public void getTestSpeed(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x335, null
+                    (short) 0xd5, (short) 0x335, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1398,7 +1398,7 @@ public class RequestManager {
         @Override
         public void getTestSpeedInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x336, null
+                    (short) 0xd5, (short) 0x336, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1461,7 +1461,7 @@ public class RequestManager {
         @Override
         public void requestPwdSta(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x402, null
+                    (short) 0xd5, (short) 0x402, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1484,7 +1484,7 @@ public class RequestManager {
         @Override
         public void getWifiBasic(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x501, null
+                    (short) 0xd5, (short) 0x501, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1507,7 +1507,7 @@ public class RequestManager {
         @Override
         public void getWifiGuestNet(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x503, null
+                    (short) 0xd5, (short) 0x503, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1518,7 +1518,7 @@ public class RequestManager {
         @Override
         public void requestWifiChannelOpti(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x504, null
+                    (short) 0xd5, (short) 0x504, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1529,7 +1529,7 @@ public class RequestManager {
         @Override
         public void getWifiChannelStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x505, null
+                    (short) 0xd5, (short) 0x505, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1560,7 +1560,7 @@ public class RequestManager {
         @Override
         public void getWifiStrength(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x507, null
+                    (short) 0xd5, (short) 0x507, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1583,7 +1583,7 @@ public class RequestManager {
         @Override
         public void getHideTotalAndRemainTime(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x50A, null
+                    (short) 0xd5, (short) 0x50A, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1619,7 +1619,7 @@ public class RequestManager {
         @Override
         public void getWanInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x601, null
+                    (short) 0xd5, (short) 0x601, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1630,7 +1630,7 @@ public class RequestManager {
         @Override
         public void getWanSpeedRate(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x602, null
+                    (short) 0xd5, (short) 0x602, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1641,7 +1641,7 @@ public class RequestManager {
         @Override
         public void getWanConnectionType(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x603, null
+                    (short) 0xd5, (short) 0x603, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1674,7 +1674,7 @@ public class RequestManager {
         @Override
         public void getConflictIPInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x605, null
+                    (short) 0xd5, (short) 0x605, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1685,7 +1685,7 @@ public class RequestManager {
         @Override
         public void getLteNetworkInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x607, null
+                    (short) 0xd5, (short) 0x607, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1696,7 +1696,7 @@ public class RequestManager {
         @Override
         public void getLedStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x700, null
+                    (short) 0xd5, (short) 0x700, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1719,7 +1719,7 @@ public class RequestManager {
         @Override
         public void getWirelessTimerStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x702, null
+                    (short) 0xd5, (short) 0x702, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1752,7 +1752,7 @@ public class RequestManager {
         @Override
         public void getEnergyMode(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x704, null
+                    (short) 0xd5, (short) 0x704, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1783,7 +1783,7 @@ public class RequestManager {
         @Override
         public void getCloudEnable(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x806, null
+                    (short) 0xd5, (short) 0x806, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1862,7 +1862,7 @@ public class RequestManager {
         @Override
         public void getRubNetStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x901, null
+                    (short) 0xd5, (short) 0x901, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1889,7 +1889,7 @@ public class RequestManager {
         @Override
         public void getRubNetHistoryList(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x903, null
+                    (short) 0xd5, (short) 0x903, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1900,7 +1900,7 @@ public class RequestManager {
         @Override
         public void requestRubNetHistoryListClear(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x904, null
+                    (short) 0xd5, (short) 0x904, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1911,7 +1911,7 @@ public class RequestManager {
         @Override
         public void requestRubBlackList(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x905, null
+                    (short) 0xd5, (short) 0x905, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1922,7 +1922,7 @@ public class RequestManager {
         @Override
         public void deleteAllRubBlackList(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x906, null
+                    (short) 0xd5, (short) 0x906, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1933,7 +1933,7 @@ public class RequestManager {
         @Override
         public void getGlobalMacControl(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x907, null
+                    (short) 0xd5, (short) 0x907, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -1959,7 +1959,7 @@ public class RequestManager {
         @Override
         public void getRubWitheList(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x909, null
+                    (short) 0xd5, (short) 0x909, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2033,7 +2033,7 @@ public class RequestManager {
         @Override
         public void removeAllRubWitheList(String macAddr, ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x90C, null
+                    (short) 0xd5, (short) 0x90C, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2082,7 +2082,7 @@ public class RequestManager {
         @Override
         public void getOlHosts(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xA00, null
+                    (short) 0xd5, (short) 0xA00, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2093,7 +2093,7 @@ public class RequestManager {
         @Override
         public void getOlHostsNew(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xA05, null
+                    (short) 0xd5, (short) 0xA05, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2104,7 +2104,7 @@ public class RequestManager {
         @Override
         public void getAllHosts(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xA01, null
+                    (short) 0xd5, (short) 0xA01, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2254,7 +2254,7 @@ public class RequestManager {
         @Override
         public void getSpeedControlGlobal(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xB02, null
+                    (short) 0xd5, (short) 0xB02, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2281,7 +2281,7 @@ public class RequestManager {
         @Override
         public void getQosSpeedMax(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xB04, null
+                    (short) 0xd5, (short) 0xB04, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2292,7 +2292,7 @@ public class RequestManager {
         @Override
         public void getQosGlobleInfo(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xB05, null
+                    (short) 0xd5, (short) 0xB05, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2401,7 +2401,7 @@ public class RequestManager {
         @Override
         public void getWhiteOrBlackListType(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xC02, null
+                    (short) 0xd5, (short) 0xC02, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2412,7 +2412,7 @@ public class RequestManager {
         @Override
         public void getSafeCheckStatus(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xD00, null
+                    (short) 0xd5, (short) 0xD00, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2423,7 +2423,7 @@ public class RequestManager {
         @Override
         public void setDnsOptimize(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xD01, null
+                    (short) 0xd5, (short) 0xD01, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2434,7 +2434,7 @@ public class RequestManager {
         @Override
         public void getAutoSafeStates(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xD02, null
+                    (short) 0xd5, (short) 0xD02, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2458,7 +2458,7 @@ public class RequestManager {
         @Override
         public void getLoveControlAllRull(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0xF00, null
+                    (short) 0xd5, (short) 0xF00, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -2634,7 +2634,7 @@ public class RequestManager {
         @Override
         public void getInstallPlugins(ICompletionListener iCompletionListener) {
             BaseRequestData mData = new BaseRequestData(
-                    (short) 0xd5, (short) 0x1100, null
+                    (short) 0xd5, (short) 0x1100, (byte[]) null
                     , iCompletionListener);
 
             Message message = new Message();
@@ -3391,7 +3391,7 @@ public class RequestManager {
         @Override
         public void getSimStatus(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x608, null
+                    (short) 0xd5, (short) 0x608, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3415,7 +3415,7 @@ public class RequestManager {
         public void getMobileData(ICompletionListener mCompletionListener) {
 
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x109, null
+                    (short) 0xd5, (short) 0x109, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3438,7 +3438,7 @@ public class RequestManager {
         @Override
         public void getMobileInternet(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x10D, null
+                    (short) 0xd5, (short) 0x10D, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3473,7 +3473,7 @@ public class RequestManager {
         @Override
         public void getFailover(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x111, null
+                    (short) 0xd5, (short) 0x111, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3496,7 +3496,7 @@ public class RequestManager {
         @Override
         public void getNetPortStatus(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x112, null
+                    (short) 0xd5, (short) 0x112, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3538,7 +3538,7 @@ public class RequestManager {
         public void getDevPriorityList(ICompletionListener mCompletionListener) {
 
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0xA06, null
+                    (short) 0xd5, (short) 0xA06, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3647,7 +3647,7 @@ public class RequestManager {
         public void em_GetFreeNode(ICompletionListener mCompletionListener) {
 
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x1D09, null
+                    (short) 0xd5, (short) 0x1D09, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3658,7 +3658,7 @@ public class RequestManager {
         @Override
         public void em_GetWanStatus(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x60B, null
+                    (short) 0xd5, (short) 0x60B, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3681,7 +3681,7 @@ public class RequestManager {
         @Override
         public void em_GetWanDns(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x60D, null
+                    (short) 0xd5, (short) 0x60D, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3692,7 +3692,7 @@ public class RequestManager {
         @Override
         public void em_GetWanPower(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x60E, null
+                    (short) 0xd5, (short) 0x60E, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3712,7 +3712,7 @@ public class RequestManager {
         @Override
         public void em_GetMeshKey(ICompletionListener iCallback) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x1725, null
+                    (short) 0xd5, (short) 0x1725, (byte[]) null
                     , iCallback);
 
             Message message = new Message();
@@ -3740,7 +3740,7 @@ public class RequestManager {
         @Override
         public void em_GetWPS(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x510, null
+                    (short) 0xd5, (short) 0x510, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3757,7 +3757,7 @@ public class RequestManager {
         @Override
         public void em_GetDHCP(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x1727, null
+                    (short) 0xd5, (short) 0x1727, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3774,7 +3774,7 @@ public class RequestManager {
         @Override
         public void em_GetStaticIP(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x1729, null
+                    (short) 0xd5, (short) 0x1729, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3791,7 +3791,7 @@ public class RequestManager {
         @Override
         public void em_GetOperationMode(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x172B, null
+                    (short) 0xd5, (short) 0x172B, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3808,7 +3808,7 @@ public class RequestManager {
         @Override
         public void em_GetDeviceLimit(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x172D, null
+                    (short) 0xd5, (short) 0x172D, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();
@@ -3820,7 +3820,7 @@ public class RequestManager {
         @Override
         public void getUsedIPSegment(ICompletionListener mCompletionListener) {
             BaseRequestData data = new BaseRequestData(
-                    (short) 0xd5, (short) 0x172E, null
+                    (short) 0xd5, (short) 0x172E, (byte[]) null
                     , mCompletionListener);
 
             Message message = new Message();

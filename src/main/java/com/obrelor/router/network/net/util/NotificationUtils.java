@@ -19,7 +19,7 @@ import com.obrelor.resource.R;
 import com.obrelor.router.network.net.ActivityStackManager;
 import com.obrelor.router.network.net.CustomDialog;
 import com.obrelor.router.network.net.CustomToast;
-import com.obrelor.router.network.net.DisplayPasswordEditText;
+import com.obrelor.old.router.view.DisplayPasswordEditText;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.LocalICompletionListener;

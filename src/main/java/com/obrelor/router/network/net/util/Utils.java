@@ -1,4 +1,4 @@
-package com.lantarix.SterenRouter.network.net.util;
+package com.obrelor.router.network.net.util;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
-import com.lantarix.SterenRouter.network.net.NetWorkUtils;
-import com.lantarix.SterenRouter.network.net.constants.Constants;
-import com.lantarix.SterenRouter.network.net.data.protocal.body.Protocal0100Parser;
-import com.lantarix.SterenRouter.network.net.socket.SocketManagerAssignServer;
-import com.lantarix.SterenRouter.network.net.socket.SocketManagerDevicesServer;
+import com.obrelor.router.network.net.ActivityStackManager;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.constants.Constants;
+import com.obrelor.router.network.net.data.protocal.body.Protocal0100Parser;
+import com.obrelor.router.network.net.socket.SocketManagerAssignServer;
+import com.obrelor.router.network.net.socket.SocketManagerDevicesServer;
 
+import java.net.NetworkInterface;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -207,9 +209,9 @@ public class Utils {
 		try {
 			cipher = Cipher.getInstance("AES/CBC/NoPadding");
 		} catch (NoSuchAlgorithmException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} catch (NoSuchPaddingException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		int blockSize = cipher.getBlockSize();
 		if (max % blockSize != 0) { // 不能被分组大小整除的，需要填充
@@ -235,7 +237,7 @@ public class Utils {
 			byte[] key = md.digest();
 			return BytesUtils.bytesToHexString(key);
 		} catch (NoSuchAlgorithmException e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 
 		return null;
@@ -640,4 +642,58 @@ public class Utils {
 		
 	}
 	
+
+	// Members below were added when this class moved here from com.lantarix.SterenRouter (written
+	// from their callers).
+
+	/**
+	 * 重启APP: clears the tracked activities and relaunches through the package launch intent.
+	 */
+	public static void reStartApp() {
+		ActivityStackManager.clean();
+		Context app = NetWorkUtils.getInstence().getMain();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+		app.startActivity(intent);
+	}
+
+	public static boolean isMeshDevices(Protocal0100Parser baseInfo) {
+		return NetWorkUtils.getInstence().isMeshDevices(baseInfo);
+	}
+
+	/**
+	 * Stand-in: a G0 device is told by its model name ("G0...").
+	 */
+	public static boolean isGoDevice(Protocal0100Parser baseInfo) {
+		return baseInfo != null && baseInfo.model != null && baseInfo.model.toUpperCase(Locale.ROOT).startsWith("G0");
+	}
+
+	/**
+	 * Stand-in: any device that reports a product (firm) name counts.
+	 */
+	public static boolean isStnDevice(String firm) {
+		return !TextUtils.isEmpty(firm);
+	}
+
+	/**
+	 * MAC address of wlan0, or "02:00:00:00:00:00" when it can't be read.
+	 */
+	public static String getMacAddress() {
+		try {
+			for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+				if (!"wlan0".equalsIgnoreCase(nif.getName())) continue;
+				byte[] mac = nif.getHardwareAddress();
+				if (mac == null) break;
+				StringBuilder sb = new StringBuilder();
+				for (byte b : mac) {
+					if (sb.length() > 0) sb.append(':');
+					sb.append(String.format("%02x", b));
+				}
+				return sb.toString();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "02:00:00:00:00:00";
+	}
 }

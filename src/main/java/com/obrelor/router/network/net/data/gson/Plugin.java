@@ -1,4 +1,4 @@
-package com.lantarix.SterenRouter.network.net.data.gson;
+package com.obrelor.router.network.net.data.gson;
 
 import android.os.Parcel;
 import android.os.Parcelable;

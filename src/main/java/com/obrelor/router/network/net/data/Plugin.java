@@ -1,4 +1,4 @@
-package com.lantarix.SterenRouter.network.net.data;
+package com.obrelor.router.network.net.data;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

@@ -1,4 +1,4 @@
-package com.lantarix.SterenRouter.network.net.constants;
+package com.obrelor.router.network.net.constants;
 
 /**
  * Shared protocol ids, status codes and service endpoints. All members are static and the class is
