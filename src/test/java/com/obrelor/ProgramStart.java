@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.obrelor.base.utils.SPUtil;
+import com.obrelor.stub.cloud.CloudStub;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,11 +27,14 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the program as a launcher would: the Application from the manifest, then the launcher
+ * Starts the program as a launcher would: the cloud stand-in on loopback, the Application from the
+ * manifest, then the launcher
  * activity (or -Dstart.activity=class), prints each screen's views and writes its PNG to
  * target/screens/. With -Dstart.follow=N it opens up to N activities that the program starts next.
  */
 public final class ProgramStart {
+    private static CloudStub cloud;
+
     private ProgramStart() {}
 
     public static String launcherClass() {
@@ -52,7 +58,17 @@ public final class ProgramStart {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Starts the cloud stand-in once and points the app at it (the setting DomainActivity edits). */
+    public static CloudStub cloud() throws Exception {
+        if (cloud == null) {
+            cloud = CloudStub.start(0);
+        }
+        SPUtil.Companion.get().saveTestBusinessUrl(cloud.url());
+        return cloud;
+    }
+
     public static Activity run() throws Exception {
+        cloud();
         Context context = RuntimeEnvironment.getApplication();
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));

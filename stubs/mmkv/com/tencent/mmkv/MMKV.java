@@ -9,10 +9,15 @@ import android.content.SharedPreferences;
 public class MMKV {
     private static Context context;
     private static MMKV defaultStore;
-    private final SharedPreferences prefs;
+    private final String name;
 
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
+    private MMKV(String name) {
+        this.name = name;
+    }
+
+    /** The file of the application last initialized: a new application (process) reads its own. */
+    private SharedPreferences prefs() {
+        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
@@ -25,25 +30,25 @@ public class MMKV {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
         if (defaultStore == null) {
-            defaultStore = new MMKV(context.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+            defaultStore = new MMKV("mmkv.default");
         }
         return defaultStore;
     }
 
     public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
+        return prefs().edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
+        return prefs().edit().putInt(key, value).commit();
     }
 
     public boolean encode(String key, boolean value) {
-        return prefs.edit().putBoolean(key, value).commit();
+        return prefs().edit().putBoolean(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
-        return prefs.edit().putLong(key, value).commit();
+        return prefs().edit().putLong(key, value).commit();
     }
 
     public String decodeString(String key) {
@@ -51,7 +56,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -59,7 +64,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return prefs().getInt(key, defaultValue);
     }
 
     public boolean decodeBool(String key) {
@@ -67,7 +72,7 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -75,14 +80,14 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return prefs().getLong(key, defaultValue);
     }
 
     public void removeValueForKey(String key) {
-        prefs.edit().remove(key).commit();
+        prefs().edit().remove(key).commit();
     }
 
     public void clearAll() {
-        prefs.edit().clear().commit();
+        prefs().edit().clear().commit();
     }
 }

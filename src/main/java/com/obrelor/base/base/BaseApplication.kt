@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import com.elvishew.xlog.XLog
+import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 import com.obrelor.base.utils.NotifyUtils
+import com.obrelor.base.utils.Utils
 import com.obrelor.base.widget.LoadingDialog
 
 class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
@@ -20,7 +23,10 @@ class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
         // Set first so get() works for everything initialised below. get() throws if called before
         // onCreate runs.
         instance = this
+        XLog.init()    // the code logs through XLog everywhere
+        Utils.init(this)    // Utils.getApp() is read by PhoneUtil, getPrivacyUrl, ...
         MMKV.initialize(this)    // SPUtil reads its store from MMKV
+        DialogX.init(this)       // the dialogs of DialogUtil and the widgets
         GlobalLifeCycle.getInstance()    // 初始化生命周期
         registerActivityLifecycleCallbacks(this)
         NotifyUtils.prepareInitAliPush()

@@ -103,11 +103,12 @@ object LanguageUtil {
 
     //必须返回一个非null 数据，找不到匹配的语言时使用英文
     private fun getLocalByLanguageStr(languageStr: String): LocaleBean {
-        var useLocal: LocaleBean? = null
+        // The saved language is only "zh"; its saved country picks zh-TW over zh-CN.
+        var useLocal: LocaleBean? = languageLocaleList.firstOrNull { it.lang == "$languageStr-${SPUtil.get().languageCountry}" }
         for (localeBean in languageLocaleList) {
             // This is a prefix match, so the first entry in JSON order wins. For example, "zh"
             // picks whichever zh entry is listed first.
-            if (localeBean.lang.startsWith(languageStr)) {
+            if (useLocal == null && localeBean.lang.startsWith(languageStr)) {
                 useLocal = localeBean
                 break
             }

@@ -1,0 +1,177 @@
+package com.obrelor.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.base.utils.SPUtil;
+import com.obrelor.login.login.TendaLoginActivity;
+import com.obrelor.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obrelor.base.utils.Utils;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Login jobs L1..L5 from the launcher, against the cloud stand-in. */
+// Ordered: L1 runs first, as the program's first run (some library singletons outlive one test's Application).
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class LoginJobsTest {
+    private CloudStub cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = CloudStub.start(0);
+        SPUtil.Companion.get().saveTestBusinessUrl(cloud.url());
+        // A device has an ANDROID_ID (Robolectric leaves it unset; the app's device id reads it).
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086");
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    private static View view(Activity activity, String id) {
+        return activity.getWindow().getDecorView().findViewById(
+                activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    /** Waits (real time) for background cloud calls, idling the main looper meanwhile. */
+    private static Intent waitStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ProgramStart.settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    @Test
+    public void L1_firstRunAgreeOpensLogin() throws Exception {
+        Activity splash = ProgramStart.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
+                ProgramStart.launcherClass()));
+        View agree = view(splash, "btn_confirm");
+        assertTrue(agree.isShown());
+        agree.performClick();
+        Intent next = waitStarted(splash);
+        assertNotNull(next);
+        assertEquals(TendaLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(SPUtil.Companion.get().getPrivacyAgree());
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + "/td/td-user-api/internal/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return sc.next();
+        }
+    }
+
+    /** Registers an account on the stand-in with the password as the app sends it (encrypted). */
+    private void register(String email, String password) throws Exception {
+        String sent = post("code/send/v1", "{\"email\":\"" + email + "\",\"code_type\":\"REGISTER\"}");
+        String rand = sent.replaceAll(".*\"rand_code\":\"([^\"]+)\".*", "$1");
+        post("code/check/v1", "{\"email\":\"" + email + "\",\"rand_code\":\"" + rand
+                + "\",\"verify_code\":\"" + cloud.lastCode(email) + "\"}");
+        String done = post("register/v1", "{\"email\":\"" + email + "\",\"password\":\""
+                + Utils.encryptAccountPassword(email, password) + "\"}");
+        assertTrue(done, done.contains("\"code\":0"));
+    }
+
+    @Test
+    public void L5_privacyLinkOpensAgreementPage() throws Exception {
+        Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
+        TextView privacy = (TextView) view(login, "text_privacy");
+        android.text.Spanned text = (android.text.Spanned) privacy.getText();
+        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(privacy);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        Activity web = ProgramStart.open(next);
+        assertEquals(web.getString(com.obrelor.resource.R.string.tw_aboutus_privacy),
+                ((TextView) view(web, "text_title")).getText().toString());
+        assertEquals(next.getStringExtra("url"),
+                shadowOf((android.webkit.WebView) view(web, "web_view")).getLastLoadedUrl());
+    }
+
+    @Test
+    public void L3_codeLoginSendsTheStandInCode() throws Exception {
+        register("bob@example.com", "right-pass-1");
+        cloud.setCodeIntervalSeconds(0);    // the registration just took this account's code
+        Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) view(login, "page_login_type")).setCurrentItem(1, false);
+        ProgramStart.settle();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) login)
+                .getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obrelor.login.login.VerifyCodeLoginFragment) page = f.getView();
+        }
+        int id = login.getResources().getIdentifier("edit_account", "id", login.getPackageName());
+        ((EditText) page.findViewById(id)).setText("bob@example.com");
+        ((android.widget.CompoundButton) page.findViewById(
+                login.getResources().getIdentifier("box_agree", "id", login.getPackageName()))).setChecked(true);
+        ProgramStart.settle();
+        page.findViewById(login.getResources().getIdentifier("btn_login", "id", login.getPackageName())).performClick();
+        Intent next = waitStarted(login);
+        assertNotNull(next);
+        assertEquals(com.obrelor.login.login.VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bob@example.com", next.getStringExtra("account_info"));
+        assertNotNull(cloud.lastCode("bob@example.com"));
+        assertFalse(next.getStringExtra("rand_code").isEmpty());
+    }
+
+    @Test
+    public void L4_registerSendsCodeAndOpensCodePage() throws Exception {
+        Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
+        view(login, "btn_register").performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(com.obrelor.login.register.RegisterOrForgetActivity.class.getName(), next.getComponent().getClassName());
+        Activity register = ProgramStart.open(next);
+        view(register, "btn_start").performClick();
+        ((EditText) view(register, "edit_account")).setText("cy@example.com");
+        ((android.widget.CompoundButton) view(register, "box_agree")).setChecked(true);
+        ProgramStart.settle();
+        view(register, "btn_code_get").performClick();
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) view(register, "page_register");
+        for (int i = 0; i < 50 && pages.getCurrentItem() == 0; i++) {
+            Thread.sleep(100);
+            ProgramStart.settle();
+        }
+        assertEquals(1, pages.getCurrentItem());
+        assertNotNull(cloud.lastCode("cy@example.com"));
+    }
+}
