@@ -22,15 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program as a launcher would: the cloud stand-in on loopback, the Application from the
- * manifest, then the launcher
- * activity (or -Dstart.activity=class), prints each screen's views and writes its PNG to
- * target/screens/. With -Dstart.follow=N it opens up to N activities that the program starts next.
+ * manifest, then the launcher activity (or -Dstart.activity=class); prints each screen's views and
+ * writes its PNG to target/screens/. With -Dstart.follow=N it opens up to N activities that the program starts next.
  */
 public final class ProgramStart {
     private static CloudStub cloud;
@@ -54,7 +53,7 @@ public final class ProgramStart {
     }
 
     public static void settle() {
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
