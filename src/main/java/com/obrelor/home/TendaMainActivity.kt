@@ -88,9 +88,9 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
         APPDownloader.get().init(this)
         intent?.extras?.let { mSn = it.getString("sn", "") }
         mChildPage = arrayListOf(HomeFragment(), PersonalFragment())
-        bindFragment(getMBinding().pageContainer, supportFragmentManager, lifecycle, mChildPage)
+        mBinding.pageContainer.bindFragment(supportFragmentManager, lifecycle, mChildPage)
         // Swiping is disabled, so pages change only through the bottom radio group.
-        getMBinding().pageContainer.isUserInputEnabled = false
+        mBinding.pageContainer.isUserInputEnabled = false
         initOldModuleInfo()
         setPageViewAction()
         setDataObserve()
@@ -101,8 +101,8 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             // Clicking home before me makes sure the group registers a change to the Me tab, so
             // the pager is moved to PAGE_ME after a language switch. The flag is then cleared so
             // later launches start normally.
-            getMBinding().radioHome.performClick()
-            getMBinding().radioMe.performClick()
+            mBinding.radioHome.performClick()
+            mBinding.radioMe.performClick()
             isRecreate = false
         }
         appOldToNewFirstUpgrade()
@@ -118,7 +118,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                 getString(com.obrelor.resource.R.string.permission_location_content),
                 getString(com.obrelor.resource.R.string.tw_app_version_later),
                 getString(com.obrelor.resource.R.string.common_open),
-                confirm = {
+                confirmClick = {
                     XXPermissions.with(this).permission(mPermissions).request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                             command?.invoke()
@@ -154,13 +154,13 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
 
             // A non-empty sn from the intent switches to the home tab.
             if (mSn.isNotEmpty()) {
-                getMBinding().radioHome.performClick()
+                mBinding.radioHome.performClick()
             }
         }
         // User privacy, basic info and cancel notice are refreshed on every new intent.
-        getMViewModel().getUserPrivacy()
-        getMViewModel().getUserBasic()
-        getMViewModel().getCancelNotice()
+        mViewModel.getUserPrivacy()
+        mViewModel.getUserBasic()
+        mViewModel.getCancelNotice()
         // The old-account migration check runs again on every new intent, not only at creation.
         appOldToNewFirstUpgrade()
     }
@@ -184,7 +184,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
     }
 
     private fun setDataObserve() {
-        getMViewModel().getMAppVersion().observe(this) {
+        mViewModel.mAppVersion.observe(this) {
             val need = UpdateUtils.judgeNeedUpdate(8, it.software_version)
             var remindCount = 0
             TendaDatabase.getInstance(this).appVersionDao.getVersion(it.software_version).let { version ->
@@ -207,15 +207,15 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             }
         }
 
-        getMViewModel().getMCancelTime().observe(this) {
+        mViewModel.mCancelTime.observe(this) {
             val title = getString(com.obrelor.resource.R.string.close_account_stopped)
             // The value is multiplied by 1000 before it is formatted, so 90 becomes 90000.
             val content = getString(com.obrelor.resource.R.string.close_account_stopped_detail, StrUtil.parseSystemTime(it * 1000))
             val confirm = getString(com.obrelor.resource.R.string.common_knowned)
-            DialogUtil.buildSingleDialog(title, content, confirm, isDarkBg = false).show()
+            DialogUtil.buildSingleDialog(title, content, confirm).show()
         }
 
-        getMViewModel().getMIsDownload().observe(this) {
+        mViewModel.mIsDownload.observe(this) {
             if (!it) {
                 TToast.showToastWarning(com.obrelor.resource.R.string.tw_aboutus_version_update_fail)
             } else {
@@ -224,7 +224,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             }
         }
 
-        getMViewModel().getMDownLoadProgress().observe(this) {
+        mViewModel.mDownLoadProgress.observe(this) {
             progressBar?.progress = it
             // This label change is what the cancel handler checks to tell an ongoing download
             // apart from a plain dismissal.
@@ -232,7 +232,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             btnCancel?.text = getString(com.obrelor.resource.R.string.tw_aboutus_version_update_back_download_btn)
         }
 
-        getMViewModel().getMDownLoadResult().observe(this) {
+        mViewModel.mDownLoadResult.observe(this) {
             // The labels are reset after any result, so a later cancel tap is counted as "later"
             // again instead of as a background download.
             progressBar?.progress = 0
@@ -244,22 +244,22 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             } else {
                 // A forced update keeps the dialog open after a successful download. Its cancel
                 // button is hidden, so the user cannot close it.
-                if (!APPDownloader.isForce()) {
+                if (!APPDownloader.isForce) {
                     mUpdateDialog?.dismiss()
                 }
             }
         }
 
-        getMViewModel().getAlexaEnter().observe(this) {
+        mViewModel.alexaEnter.observe(this) {
             toNextActivity(AssociatedAccountActivity::class.java)
         }
 
-        getMViewModel().mLoginStatus.observe(this) {
+        mViewModel.mLoginStatus.observe(this) {
             // Index 0 is the HomeFragment placed there in initValues. A login change reloads its
             // cloud list.
             if (mChildPage[0] is HomeFragment) {
                 val home = mChildPage[0] as HomeFragment
-                home.getViewModel()?.getCloudList()
+                home.viewModel.getCloudList()
             }
         }
     }
@@ -274,12 +274,12 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
     }
 
     private fun setPageViewAction() {
-        getMBinding().groupBottom.setOnCheckedChangeListener { _, id ->
+        mBinding.groupBottom.setOnCheckedChangeListener { _, id ->
             when (id) {
                 R.id.radio_home -> mPosition = PAGE_HOME
                 R.id.radio_me -> mPosition = PAGE_ME
             }
-            getMBinding().pageContainer.currentItem = mPosition
+            mBinding.pageContainer.currentItem = mPosition
         }
     }
 
@@ -326,11 +326,11 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                 NotifyUtils.initAliPush()
                 NotifyUtils.setInitListener(object : NotifyUtils.InitListener {
                     override fun success(deviceId: String) {
-                        getMViewModel().updatePushToken(deviceId)
+                        mViewModel.updatePushToken(deviceId)
                     }
                 })
             } else {
-                getMViewModel().updatePushToken(deviceId)
+                mViewModel.updatePushToken(deviceId)
             }
         }
     }
@@ -372,9 +372,9 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                         netTip.setTextColor(netWorkTipsColor)
                         // The force flag is set when the dialog is bound. It hides the cancel
                         // button here and is read again by the download-result observer.
-                        APPDownloader.setForce(appVersion.force_upgrade == 1)
+                        APPDownloader.isForce = appVersion.force_upgrade == 1
                         btnCancel?.let {
-                            it.visible(!APPDownloader.isForce())
+                            it.visible(!APPDownloader.isForce)
                             it.setOnClickListener {
                                 dialog?.dismiss()
                                 // The cancel label is changed to the back-download text only while
@@ -413,7 +413,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
     private val getTempServerUrlHandler = Handler(Looper.getMainLooper())
     private fun getTempServerUrlTask() {
         if (StringUtils.isTrimEmpty(SPUtil.get().tempBusinessUrl)) {
-            getMViewModel().getDomainByCountryCode()
+            mViewModel.getDomainByCountryCode()
             // The domain lookup is retried every 6000 ms until tempBusinessUrl is non-blank. Each
             // attempt posts the next one.
             getTempServerUrlHandler.postDelayed({
@@ -437,7 +437,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                 // On lifecycle event 8, a cloud direct-link socket is reset and closed, but only
                 // when an old-module BaseActivity is on top.
                 if (NetWorkUtils.getmLinkType() == Constants.LinkType.CLOUD_DIRECT_LINK) {
-                    if (ActivityUtils.getTopActivity() is BaseActivity) {
+                    if (ActivityUtils.getTopActivity() is BaseActivity<*>) {
                         SocketManagerDevicesServer.getInstance().resetSocket()
                         SocketManagerDevicesServer.getInstance().closeSocket()
                     }
@@ -451,7 +451,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                     .isConnect()
             ) {
                 //做心跳恢复
-                if (ActivityUtils.getTopActivity() is BaseActivity) {
+                if (ActivityUtils.getTopActivity() is BaseActivity<*>) {
                     SocketManagerDevicesServer.getInstance().resetSocket()
                     SocketManagerDevicesServer.getInstance().closeSocket()
                 }
@@ -477,8 +477,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             // Both checks must hold for the third-party branch: the stored cloud_login flag must
             // be "1", and the account must contain one of the listed suffixes. Anything else is
             // treated as a phone number or email account.
-            if (autoLoginIsCloudLogin == "1" && containList(
-                    oldLoginAccount,
+            if (autoLoginIsCloudLogin == "1" && oldLoginAccount.containList(
                     mutableListOf("@wx", "@qq", "@wb", "@gg", "@fb", "@tt")
                 )
             ) {
@@ -526,7 +525,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                         // "XX,123". Without a comma, index 1 does not exist.
                         val thirdCountryCode = SPUtil.get().oldAutoLoginCountryCode.split(",")[0]
                         val thirdPhoneCode = SPUtil.get().oldAutoLoginCountryCode.split(",")[1]
-                        getMViewModel().doThirdLoginTask(
+                        mViewModel.doThirdLoginTask(
                             oldLoginAccount,
                             thirdAccount,
                             thirdCountryCode,
@@ -549,7 +548,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                     val phoneCode =
                         BusinessUtil.getCountryCodeInLand().phoneCode
                     //掉云平台登录接口
-                    getMViewModel().doAccountLoginAutoTask(
+                    mViewModel.doAccountLoginAutoTask(
                         oldLoginAccount,
                         autoLoginIsCloudLogin, countryCode, phoneCode
                     )
@@ -566,7 +565,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
                             BusinessUtil.getDefaultCountryCode()
                         )
                             .split(",")[1]
-                    getMViewModel().doAccountLoginAutoTask(
+                    mViewModel.doAccountLoginAutoTask(
                         oldLoginAccount,
                         autoLoginIsCloudLogin, countryCode, phoneCode
                     )
@@ -583,14 +582,14 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
             getString(com.obrelor.resource.R.string.old_auto_login_continue_tip),
             getString(com.obrelor.resource.R.string.account_sign_again),
             getString(com.obrelor.resource.R.string.tw_old_auto_login_continue),
-            cancelable = false, isDarkBg = false, confirm = {
+            cancelAble = false, confirmClick = {
                 ARouter.getInstance().build("/login/module/confirm_country_code")
                     .withString(
                         "confirm_country_code_entry_type",
                         "confirm_country_code_entry_type_third"
                     )
                     .navigation()
-            }, dismiss = {
+            }, cancelClick = {
                 SPUtil.get().apply {
                     // Cancelling clears the saved old-app credentials before routing. The next run
                     // then does not retry the silent login with them.

@@ -94,8 +94,8 @@ class TendaMainViewModel : BaseViewModel() {
                 if (privacyResp.data != null) {
                     policyModel = UserPolicy(
                         businessUrl,
-                        privacyResp.data?.privacy_version,
-                        privacyResp.data?.privacy_url
+                        privacyResp.data!!.privacy_version,
+                        privacyResp.data!!.privacy_url
                     )
                     TendaDatabase.getInstance(Utils.getApp()).userPolicyDao.insert(policyModel!!)
                 }
@@ -106,8 +106,8 @@ class TendaMainViewModel : BaseViewModel() {
                 if (protocolResp.data != null) {
                     val agreementModel = UserAgreement(
                         businessUrl,
-                        protocolResp.data?.protocol_version,
-                        protocolResp.data?.protocol_url
+                        protocolResp.data!!.protocol_version,
+                        protocolResp.data!!.protocol_url
                     )
                     TendaDatabase.getInstance(Utils.getApp()).userAgreementDao.insert(agreementModel)
                 }
@@ -309,11 +309,9 @@ class TendaMainViewModel : BaseViewModel() {
                     account,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
-                    countryCode,
-                    phoneCode
+                    source = null,
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             } else {
                 LoginAccount(
@@ -325,11 +323,9 @@ class TendaMainViewModel : BaseViewModel() {
                     null,
                     account,
                     null,
-                    null,
-                    null,
-                    null,
-                    countryCode,
-                    phoneCode
+                    source = null,
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             }
 
@@ -393,11 +389,9 @@ class TendaMainViewModel : BaseViewModel() {
                     account,
                     null,
                     null,
-                    null,
-                    null,
-                    null,
-                    countryCode,
-                    phoneCode
+                    source = null,
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             } else {
                 LoginAccount(
@@ -409,11 +403,9 @@ class TendaMainViewModel : BaseViewModel() {
                     null,
                     account,
                     null,
-                    null,
-                    null,
-                    null,
-                    countryCode,
-                    phoneCode
+                    source = null,
+                    country_code = countryCode,
+                    phone_code = phoneCode
                 )
             }
             val response = RouterRepository.instant.doConfirmCountryCode(loginAccount)
@@ -534,7 +526,7 @@ class TendaMainViewModel : BaseViewModel() {
             val timezone = PhoneUtil.getTimezone()
             val thirdInfo = LoginThird(
                 thirdId, thirdId, thirdType, deviceId, token, language, timezone,
-                name, avatar ?: "", null, null, null, countryCode, phoneCode
+                name, avatar ?: "", source = null, country_code = countryCode, phone_code = phoneCode
             )
 
             // The bind account type sets both the field and encrypt_mode: all digits means phone

@@ -29,7 +29,7 @@ class UnbindOldActivity : BaseActivity<ActivityUnbindOldBinding>() {
         mBinding.pageTitle.textTitle.text = BusinessUtil.getDeviceDisPlayName(mRouter!!)
         mBinding.imageOffline.setImageResource(
             Utils.getDeviceIcon(
-                mRouter!!.dev_type, mRouter!!.product, mRouter!!.sn, mRouter!!.is_old()
+                mRouter!!.dev_type, mRouter!!.product, mRouter!!.sn, mRouter!!.is_old
             )
         )
         setPageViewAction()

@@ -578,7 +578,7 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                     // Cleared first so the connected state (1), which sets no image, does not keep
                     // the previous loading or error icon.
                     imageExpanderStatus.setImageDrawable(null)
-                    when (it.isConnected()) {
+                    when (it.isConnected) {
                         0 -> {
                             //连接中
                             isExtenderOk = false
@@ -625,10 +625,10 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
             // Reset on every emission. A null list leaves it false and skips the adapter refresh.
             isNewVersion = false
            it?.let {
-               isNewVersion = it.any { it.is_new() }
+               isNewVersion = it.any { it.is_new }
                if(isNewVersion){
                    // This cannot be null, because any() above just matched an entry with is_new().
-                   val firmware =  it.firstOrNull { it.is_new()}!!
+                   val firmware =  it.firstOrNull { it.is_new}!!
                    // This key records a dismissed prompt per device and version. For example, sn
                    // "A1" with version "V2" gives "A1_V2". A newer version produces a new key, so
                    // the dialog shows again.
@@ -711,7 +711,7 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
             mBinding.textTimeOpen.text =
                 getString(
                     com.obrelor.resource.R.string.manage_wifi_open_format,
-                    StrUtil.getOnlineTimeNew(devicePage.wifi.time, true)
+                    StrUtil.getOnlineTimeNew(devicePage.wifi.time.toLong(), true)
                 )
 
             // The same WiFi count text is used for both the gateway and the repeater lists.
@@ -958,7 +958,7 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                     R.id.layout_net_info_child -> {
                         //网络异常时点击网络信息 手动刷新外网状态
                         if (mBinding.groupError.isVisible()) {
-                            showMsgDialog(null, 60 * 1000L, false)
+                            showMsgDialog("", 60 * 1000L, false)
                             mViewModel.getWanStatus()
                         }
                     }

@@ -124,7 +124,7 @@ class RouterMainViewModel : BaseViewModel() {
 
         mMainTask = timeFlow(viewModelScope, PAGE_DELAY) {
 
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
 
 
                 if (isRepeater) {

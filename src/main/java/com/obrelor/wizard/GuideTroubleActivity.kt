@@ -103,9 +103,9 @@ class GuideTroubleActivity : BaseActivity<ActivityGuideTroubleBinding>() {
         DialogUtil.buildNormalDialog(
             title = getString(com.obrelor.resource.R.string.internet_pppoe_fail_atten),
             content = getString(com.obrelor.resource.R.string.internet_pppoe_fail_atten_tip),
-            cancelText = getString(com.obrelor.resource.R.string.common_cancel),
-            confirmText = getString(com.obrelor.resource.R.string.internet_pppoe_fail_atten_skip),
-            confirmListener = {
+            cancelStr = getString(com.obrelor.resource.R.string.common_cancel),
+            confirmStr = getString(com.obrelor.resource.R.string.internet_pppoe_fail_atten_skip),
+            confirmClick = {
                 val bundle = Bundle()
                 bundle.putInt("suggest", mSuggest)
                 toNextActivity(GuideWiFiActivity::class.java, bundle)

@@ -39,16 +39,16 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
     }
 
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.textTitle.setText(ResR.string.quick_setup)
+        mBinding.pageTitle.textTitle.setText(ResR.string.quick_setup)
         intent.extras?.let {
             isCheckType = it.getBoolean("check_type")
             mSuggest = it.getString("suggest", "")
             mISPType = it.getInt("isp_type")
         }
-        getMBinding().imageRefresh.setColorFilter(ContextCompat.getColor(this, ResR.color.red_ff6905))
+        mBinding.imageRefresh.setColorFilter(ContextCompat.getColor(this, ResR.color.red_ff6905))
         setPageViewAction()
         setDataObserve()
-        getMViewModel().getWanLine()
+        mViewModel.getWanLine()
     }
 
     /**
@@ -57,8 +57,8 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        getMViewModel().getWanLine()
-        getMViewModel().getWanBasic()
+        mViewModel.getWanLine()
+        mViewModel.getWanBasic()
     }
 
     @SuppressLint("SetTextI18n")
@@ -66,7 +66,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
         isRussia = mISPType == 1
         val string1 = activityContext.getString(ResR.string.internet_suggest)
         val string2 = activityContext.getString(ResR.string.internet_choose_current)
-        getMBinding().apply {
+        mBinding.apply {
             layoutForeignArea.visible(mISPType == 3 || mISPType == 4 || mISPType == 5)
             // A blank suggestion hides the refresh row; a missing extra sets it to "".
             layoutRefresh.visible(mSuggest.isNotBlank())
@@ -122,7 +122,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
 
     @SuppressLint("SetTextI18n")
     private fun setDataObserve() {
-        getMViewModel().mWanBasic.observe(this) {
+        mViewModel.mWanBasic.observe(this) {
             // The list is rebuilt on every response, so repeated refreshes do not add duplicate
             // entries. The order here is the order shown in the ISP menu.
             mISPArr.clear()
@@ -157,20 +157,20 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
                 digi?.let { mISPArr.add(getString(ResR.string.mesh_isp2_digi)) }
                 manual?.let { mISPArr.add(getString(ResR.string.router_isp_type_manual)) }
             }
-            getMBinding().btnIsp.visible(mISPArr.isNotEmpty())
+            mBinding.btnIsp.visible(mISPArr.isNotEmpty())
             // The area must be resolved before the page redraws, because the area row's visibility
             // and text depend on it.
             setISPArea()
             pageShowByData()
         }
-        getMViewModel().mWanType.observe(this) {
+        mViewModel.mWanType.observe(this) {
             // Any WAN type response, including "disabled" or an unknown value, stops the refresh
             // spin.
             mAnimator?.cancel()
             when (it) {
                 "dhcp", "static", "pppoe", "pptp", "l2tp", "pppoe2" -> {
                     mSuggest = it
-                    getMBinding().textDetectType.text = getString(ResR.string.internet_check, when (mSuggest) {
+                    mBinding.textDetectType.text = getString(ResR.string.internet_check, when (mSuggest) {
                         "dhcp" -> getString(ResR.string.internet_dynamic)
                         "static" -> getString(ResR.string.internet_static)
                         "pppoe" -> getString(ResR.string.internet_pppoe)
@@ -184,7 +184,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
     }
 
     private fun setPageViewAction() {
-        getMBinding().apply {
+        mBinding.apply {
             setOnClick(arrayOf(pageTitle.btnBack,
                 layoutRefresh,
                 layoutAuto,
@@ -250,7 +250,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
 
     private fun onRefreshNet() {
         // One full turn takes 1500 ms and repeats until the WAN type observer cancels it.
-        mAnimator = ObjectAnimator.ofFloat(getMBinding().imageRefresh, "rotation", 0f, 360f).apply {
+        mAnimator = ObjectAnimator.ofFloat(mBinding.imageRefresh, "rotation", 0f, 360f).apply {
             duration = 1500
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
@@ -259,8 +259,8 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
 
         // query the WAN state again after a delay; the animation stops once the WAN type arrives
         timeFlow(lifecycleScope, 3000) {
-            getMViewModel().getWanBasic()
-            getMViewModel().getWanLine()
+            mViewModel.getWanBasic()
+            mViewModel.getWanLine()
         }
     }
 
@@ -269,7 +269,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
             override fun onItemClick(view: View, position: Int, enable: Boolean) {
                 mAreaIndex = position
                 mArea = mSendArea[position]
-                getMBinding().textArea.text = mAreaArr[position]
+                mBinding.textArea.text = mAreaArr[position]
             }
         }).showMenu()
     }
@@ -317,7 +317,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
             }
         }
         mAreaArr = array
-        getMBinding().textArea.text = if (mAreaArr.isEmpty()) {
+        mBinding.textArea.text = if (mAreaArr.isEmpty()) {
             mArea = ""
             ""
         } else {

@@ -80,6 +80,11 @@ public final class CloudStub {
         state.codeIntervalMillis = seconds * 1000;
     }
 
+    /** The last feedback the app committed (its JSON body, with uid and time), or null. */
+    public synchronized String lastFeedback() {
+        return state.feedback.isEmpty() ? null : state.feedback.get(state.feedback.size() - 1).toString();
+    }
+
     /** Publishes a firmware version for a product model; devices reporting another version see it as new. */
     public synchronized void publishFirmware(String model, String version, String changeLog) {
         state.firmware.put(model, new String[]{version, changeLog, CloudState.date(System.currentTimeMillis())});

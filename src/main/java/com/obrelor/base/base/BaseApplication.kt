@@ -11,7 +11,7 @@ import com.obrelor.base.utils.NotifyUtils
 import com.obrelor.base.utils.Utils
 import com.obrelor.base.widget.LoadingDialog
 
-class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
+open class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
 
     /**
      * 全局加载框，随当前Activity创建

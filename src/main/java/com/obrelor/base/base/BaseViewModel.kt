@@ -72,7 +72,7 @@ open class BaseViewModel : ViewModel() {
     fun <T> launch(
         showLoading: Boolean = false,
         msg: String = "",
-        block: suspend () -> BaseResponse<T>
+        block: suspend () -> T
     ): Job {
 
         val job = viewModelScope.launch {

@@ -34,13 +34,13 @@ class PopupEditDialog(var mContext: Context, var mGravity: Int = Gravity.BOTTOM)
      * Blank content leaves the field's current text untouched, so the confirm state stays as the
      * last edit set it.
      */
-    fun setTitle(title: String, cancel: String, confirm: String, hint: String = "", example: String = "", content: String = ""): PopupEditDialog {
+    fun setTitle(title: String, cancel: String, confirm: String, hint: String = "", example: String? = "", content: String = ""): PopupEditDialog {
         mTitle = title
         mCancel = cancel
         mConfirm = confirm // 确定
         mBinding.textDialogTitle.text = mTitle
         mBinding.editContent.hint = hint
-        if (example.isBlank()) {
+        if (example.isNullOrBlank()) {
             mBinding.textExample.visibility = View.GONE
         } else {
             mBinding.textExample.visibility = View.VISIBLE

@@ -30,9 +30,9 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         DialogUtil.showFindDeviceDialog(
             R.mipmap.ic_tenda_wechat_qr,
             getString(R.string.tw_aboutus_contact_wx),
-            cancel = getString(R.string.common_cancel),
-            confirm = getString(R.string.tw_aboutus_contact_save),
-            {
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.tw_aboutus_contact_save),
+            confirmClick = {
                 // Saves straight away when storage access is already granted; otherwise explains
                 // the need first and requests access from that dialog.
                 if (!XXPermissions.isGranted(this, Permission.WRITE_EXTERNAL_STORAGE)) {
@@ -98,10 +98,10 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             getString(R.string.permission_store_title),
             getString(R.string.permission_store_content),
             getString(R.string.tw_app_version_later),
-            getString(R.string.common_open)
-        ) {
+            getString(R.string.common_open),
+            confirmClick = {
             requireStorePermission()
-        }.show()
+        }).show()
     }
 
     private fun requireStorePermission() {

@@ -156,7 +156,7 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
 
     private fun setDataObserve() {
 
-        mViewModel.getMLoginStatus().observe(this) {
+        mViewModel.mLoginStatus.observe(this) {
             if (it) {
                 // A successful login clears this sn's failure history.
                 SPUtil.get().removeKey(SN_PREFIX + sn!!)
@@ -168,7 +168,7 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
                         mPageIndex = PAGE_PROGRESS
                         var passwd = ""
                         if (!isSetPwd) {
-                            passwd = fragmentBindLogin.getPasswd()
+                            passwd = fragmentBindLogin.passwd
                         } else {
                             passwd= setPwd
                         }
@@ -218,7 +218,7 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
             }
         }
 
-        mViewModel.getMBindResult().observe(this) {
+        mViewModel.mBindResult.observe(this) {
             // Bind results that arrive after the result page is shown are ignored, so a late
             // report cannot overwrite the shown outcome.
             if (mPageIndex == PAGE_RESULT) {
@@ -239,7 +239,7 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
 
         }
 
-        mViewModel.getMPlaceSet().observe(this) {
+        mViewModel.mPlaceSet.observe(this) {
             TToast.showToastSuccess(R.string.common_save_success)
             timeFlow(lifecycleScope, 1500L) {
                 ARouter.getInstance().build("/new/router/main").navigation()
@@ -247,7 +247,7 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
             }
         }
 
-        mViewModel.getMAdminSet().observe(this) {
+        mViewModel.mAdminSet.observe(this) {
             if (it) {
                 // After the admin password is set, the device is logged into with that new
                 // password, and no bind login is requested.
@@ -259,12 +259,12 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
 
     private fun showErrorPwdDialog(count: Int) {
         DialogUtil.buildSingleDialog(
-            dialogTitle = getString(R.string.add_device_admin_passwd_err_title),
-            dialogContent = getString(
+            title = getString(R.string.add_device_admin_passwd_err_title),
+            content = getString(
                 R.string.add_device_admin_connect_failed_tips,
                 count.toString()
             ),
-            btnText = getString(R.string.common_knowned)
+            confirmStr = getString(R.string.common_knowned)
         ) {
 
         }.show()
@@ -272,19 +272,18 @@ class BindRouterActivity : BaseVMActivity<ActivityBindRouterBinding, BindRouterV
 
     private fun showPageCloseDialog() {
         DialogUtil.buildNormalDialog(
-            dialogTitle = getString(R.string.add_device_admin_close_title),
-            dialogContent = getString(R.string.add_device_admin_close_content),
-            btnLeftText = getString(R.string.add_device_admin_close_btn_finish),
-            btnRightText = "",
-            cancelOutside = true,
-            onCancel = {
+            title = getString(R.string.add_device_admin_close_title),
+            content = getString(R.string.add_device_admin_close_content),
+            cancelStr = getString(R.string.add_device_admin_close_btn_finish),
+            confirmStr = "",
+            cancelAble = true,
+            cancelClick = {
 
-            }
-        ) {
+            }, confirmClick = {
             val sn = Utils.getRouterBasic()?.sn ?: ""
             Utils.deleteLocalSN(sn)
             toNextActivity(TendaMainActivity::class.java)
-        }.show()
+        }).show()
     }
 
     fun setAdminPasswd(adminPasswd: AdminPasswd) {

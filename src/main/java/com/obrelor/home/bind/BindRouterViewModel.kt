@@ -102,11 +102,11 @@ class BindRouterViewModel : BaseViewModel() {
     /**绑定设备*/
     fun doBindDevice() {
         val bindMqttDev = BindMqttDev(
-            uid = Utils.getUid(),
-            manage_sn = Utils.getManageSn(),
+            uuid = Utils.getUid(),
+            sn = Utils.getManageSn(),
             mesh_id = Utils.getMeshId()!!,
-            mesh_device_type = Utils.getMageDevType(),
-            routerType = Utils.getRouterBasic()?.model
+            dev_type = Utils.getMageDevType(),
+            product = Utils.getRouterBasic()?.model
         )
 
         mBindTask?.cancel()

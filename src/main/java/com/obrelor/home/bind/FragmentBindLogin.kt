@@ -22,7 +22,7 @@ class FragmentBindLogin : BaseFragment<FragmentBindLoginBinding>() {
         private set
 
     override fun lazyInit() {
-        val isBind = (activity as BindRouterActivity).isBind()
+        val isBind = (activity as BindRouterActivity).isBind
         val model = Utils.getRouterBasic()?.model
         val sn = Utils.getRouterBasic()?.sn
 

@@ -125,8 +125,8 @@ class FragmentSetPlace:BaseFragment<FragmentSetPlaceBinding>() {
 
                 mBinding!!.btnComplete->{
 
-                    val location = NodeLocation(nodeId = null,
-                        name = if (mCustomLocation.isEmpty()) mLocation else mCustomLocation)
+                    val location = NodeLocation(sn = null,
+                        location = if (mCustomLocation.isEmpty()) mLocation else mCustomLocation)
 
                     (activity as BindRouterActivity).mViewModel.setNodeLocation(location)
                 }
@@ -156,7 +156,7 @@ class FragmentSetPlace:BaseFragment<FragmentSetPlaceBinding>() {
             .setTitle(
                 getString(if (isCustom) R.string.add_device_position_custome else R.string.manage_modify_device_name),
                 cancel = getString(R.string.common_cancel),
-                commit = getString(R.string.common_save),
+                confirm = getString(R.string.common_save),
                 hint = getString(R.string.internet_internet_vlan_tip),
                 content = name
             ).setInputFilter(ByteLenFilter(60))
@@ -167,7 +167,7 @@ class FragmentSetPlace:BaseFragment<FragmentSetPlaceBinding>() {
                         mCustomLocation = content
                         mBinding!!.listPlace.adapter!!.notifyItemRangeChanged(0,mPlaceArray.size)
                     }else{
-                        (activity as BindRouterActivity).mViewModel.setNodeNick(NodeNick(nodeId = null,name = content))
+                        (activity as BindRouterActivity).mViewModel.setNodeNick(NodeNick(sn = null,alias = content))
                     }
                 }
             })

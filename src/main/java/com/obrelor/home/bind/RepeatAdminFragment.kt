@@ -65,7 +65,7 @@ class RepeatAdminFragment :BaseFragment<FragmentRepeatAdminBinding>() {
                             val md5Encode =
                                 EncryptUtil.md5Encrypt(passwd).uppercase(Locale.ROOT)
 
-                            val adminPwd = AdminPasswd(md5Pwd = md5Encode, oldMd5Pwd = "")
+                            val adminPwd = AdminPasswd(new_password = md5Encode, old_password = "")
 
                             //设置密码
                             (activity as BindRouterActivity).setAdminPasswd(adminPwd)

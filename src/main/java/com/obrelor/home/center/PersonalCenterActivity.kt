@@ -153,7 +153,7 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
         mBinding.imageUser.load(userInfo.avatar) {
             placeholder(R.mipmap.ic_header_default)
             error(R.mipmap.ic_header_default)
-            transformations(RoundedCornersTransformation(radius = DisplayUtil.dpTopx(this@PersonalCenterActivity, 8f)))
+            transformations(RoundedCornersTransformation(radius = DisplayUtil.dpTopx(this@PersonalCenterActivity, 8f).toFloat()))
         }
         // A blank password means none is set yet. The button then offers "set" and the field hint
         // shows no data; otherwise it offers "reset" and the hint is cleared. The hint is changed
@@ -187,7 +187,7 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
             mBinding.imageUser.load(ulr) {
                 placeholder(R.mipmap.ic_header_default)
                 error(R.mipmap.ic_header_default)
-                transformations(RoundedCornersTransformation(radius = DisplayUtil.dpTopx(this@PersonalCenterActivity, 8f)))
+                transformations(RoundedCornersTransformation(radius = DisplayUtil.dpTopx(this@PersonalCenterActivity, 8f).toFloat()))
             }
             TToast.showToastSuccess(R.string.common_save_success)
         }
@@ -504,7 +504,7 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
                         // The dialog always closes. A blank or unchanged nickname sends no
                         // request.
                         if (!content.isBlank() && nick != content) {
-                            val info = UserInfo(nickName = content)
+                            val info = UserInfo(name = content)
                             mViewModel.editUserInfo(EDIT_NICK, info)
                         }
                     }
@@ -523,8 +523,8 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
                 getString(R.string.personal_center_login_out_content),
                 getString(R.string.common_cancel),
                 getString(R.string.personal_center_login_out),
-                onClickRight = {
-                    LiveEventBus.get("refresh_main_list").post(null)
+                confirmClick = {
+                    LiveEventBus.get<Any>("refresh_main_list").post(null)
                     mViewModel.doLoginOut()
                 }
         ).show()
@@ -532,12 +532,12 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
 
     private fun showCameraPermission() {
         DialogUtil.showPermissionDialog(
-                icon = R.mipmap.ic_permission_camera,
+                resId = R.mipmap.ic_permission_camera,
                 title = getString(R.string.permission_camera_title),
                 content = getString(R.string.permission_camera_content),
-                leftBtn = getString(R.string.tw_app_version_later),
-                rightBtn = getString(R.string.common_open),
-                onClickYes = {
+                cancelStr = getString(R.string.tw_app_version_later),
+                confirmStr = getString(R.string.common_open),
+                confirmClick = {
                     requireCameraPermission()
                 }
         ).show()
@@ -548,12 +548,12 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
      */
     private fun showStorePermission() {
         DialogUtil.showPermissionDialog(
-                icon = R.mipmap.ic_permission_image,
+                resId = R.mipmap.ic_permission_image,
                 title = getString(R.string.permission_photo_title),
                 content = getString(R.string.permission_photo_content),
-                leftBtn = getString(R.string.tw_app_version_later),
-                rightBtn = getString(R.string.common_open),
-                onClickYes = {
+                cancelStr = getString(R.string.tw_app_version_later),
+                confirmStr = getString(R.string.common_open),
+                confirmClick = {
                     requireStorePermission()
                 }
         ).show()

@@ -168,7 +168,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                     // Only the first uploaded path is used as the new avatar.
                     XLog.d("上传图片路径 " + allPath!![0])
                     // Type 1 makes editUserInfo report through the icon status.
-                    editUserInfo(type, UserInfo(img = allPath[0]))
+                    editUserInfo(type, UserInfo(avatar = allPath[0]))
                 }
 
                 override fun onSuccessben(allossbean: MutableList<OssUtil.OssAddBean>?) {

@@ -53,8 +53,8 @@ class VerifyCodeActivity : BaseVMActivity<ActivityVerifyCodeBinding, VerifyCodeV
             account = getString("account_info", "")
             // The rand and verify codes from the extras reach the view model before any request is
             // made.
-            mViewModel.setMRandCode(getString("rand_code", ""))
-            mViewModel.setMVerifyCode(getString("verify_code", ""))
+            mViewModel.mRandCode = getString("rand_code", "")
+            mViewModel.mVerifyCode = getString("verify_code", "")
         }
 
         mChildFragments.add(mVerifyCodeFragment)

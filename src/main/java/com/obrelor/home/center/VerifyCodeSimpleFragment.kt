@@ -34,7 +34,7 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
 
     override fun lazyInit() {
         mBinding?.apply {
-            visible(llIndicator, false)
+            llIndicator.visible(false)
             pageTitle.textHeader.text = getString(R.string.account_register_verify_code_input_title)
             // 初始化并启动验证码倒计时
             showCodeButtonStatus(60, btnCodeGet)
@@ -80,7 +80,7 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
             // 弹出键盘
             child?.postDelayed({ child.showSoftInput() }, 300)
             child?.setOnCompleteListener(object : CodeView.Listener {
-                override fun onComplete(content: String?) {
+                override fun onComplete(content: String) {
                     PhoneUtil.hideSoftInput(requireActivity())
                     // A completed code is acted on only for the cancel-account entry type. Other
                     // types ignore it.
@@ -134,10 +134,10 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
         // The job is kept so that onDestroy can cancel it. It runs in the activity's
         // lifecycleScope, not the fragment's.
         mCountDown = countDown(maxTime, requireActivity().lifecycleScope,
-            step = { i ->
+            onTick = { i ->
                 button.text = getString(R.string.account_register_verify_code_time_count, i)
             },
-            end = {
+            onFinish = {
                 button.isEnabled = true
                 button.text = getString(R.string.account_register_verify_code_get_title)
             })

@@ -42,16 +42,16 @@ class VerifyCodeViewModel : BaseViewModel() {
         thirdIdent: String?
     ): Boolean {
         val req = if (!StringUtils.isTrimEmpty(thirdIdent)) {
-            DoMainReq(false, email = null, countryCode = countryCode, thirdIdent = thirdIdent)
+            DoMainReq(false, email = null, country_code = countryCode, third_ident = thirdIdent)
         } else if (!RegexUtil.isOnlyNumber(account!!)) {
-            DoMainReq(false, email = account, countryCode = countryCode, thirdIdent = thirdIdent)
+            DoMainReq(false, email = account, country_code = countryCode, third_ident = thirdIdent)
         } else {
             DoMainReq(
                 false,
                 email = null,
-                countryCode = countryCode,
-                thirdIdent = thirdIdent,
-                cellphone = account
+                country_code = countryCode,
+                third_ident = thirdIdent,
+                phone = account
             )
         }
         val response = RouterRepository.instant.getDomainByCountryCode(req)
@@ -80,7 +80,7 @@ class VerifyCodeViewModel : BaseViewModel() {
         val get: CodeGet
         if (RegexUtil.isOnlyNumber(account)) {
             isPhoneInput = true
-            get = CodeGet(validate!!, md5, phoneCode, cellphone = account)
+            get = CodeGet(validate!!, md5, phoneCode, phone = account)
         } else {
             isPhoneInput = false
             get = CodeGet(validate!!, md5, phoneCode, email = account)
@@ -106,7 +106,7 @@ class VerifyCodeViewModel : BaseViewModel() {
         // Rejected locally only when no rand code was issued and the code does not match
         if (mRandCode.isNotBlank() || TextUtils.equals(mVerifyCode, verifyCode)) {
             val check: CodeCheck = if (isPhoneInput) {
-                CodeCheck(verifyCode, mRandCode, "CANCEL", cellphone = mAccount)
+                CodeCheck(verifyCode, mRandCode, "CANCEL", phone = mAccount)
             } else {
                 CodeCheck(verifyCode, mRandCode, "CANCEL", email = mAccount)
             }

@@ -82,7 +82,7 @@ class CloseFreezeActivity : BaseVMActivity<ActivityCloseFreezeBinding, CloseFree
             else -> "$s${getString(ResR.string.common_second)}"
         }
         // timeText is passed again so that only that part of the sentence gets the colour.
-        SpannableText(this,color = ResR.color.red_ff6905).setClickParam(getString(ResR.string.close_account_freeze_time_content,timeText),timeText).setTextView(mBinding.textFreezeContent)
+        SpannableText(this,mColor = ResR.color.red_ff6905).setClickParam(getString(ResR.string.close_account_freeze_time_content,timeText),timeText).setTextView(mBinding.textFreezeContent)
     }
 
     // Back navigation is ignored on this page

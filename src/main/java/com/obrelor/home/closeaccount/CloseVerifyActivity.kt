@@ -79,15 +79,15 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
         }
 
         // 国家或地区码仅展示，不可选择
-        getMBinding().tvSelectCountryCode?.isEnabled = false
-        getMBinding().tvSelectCountryCode?.setTextColor(
+        mBinding.tvSelectCountryCode?.isEnabled = false
+        mBinding.tvSelectCountryCode?.setTextColor(
             ContextCompat.getColor(
                 this,
                 R.color.black_636970
             )
         )
         selectCountryCode = CountryCodeUtil.getCountryCodeByLanguage(SPUtil.get().loginCountryCode)
-        getMBinding().tvSelectCountryCode?.text =
+        mBinding.tvSelectCountryCode?.text =
             BusinessUtil.getCountryCodeDesc(selectCountryCode)
 
         // 获取登录账号
@@ -98,11 +98,11 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
         if (SPUtil.get().accountPassword.isNotBlank()) mVerifyList.add(getString(R.string.personal_bind_passwd_check))//密码方式
 
         // 是否允许点击获取验证码以及密码验证标识位
-        getMBinding().btnCodeGet.isEnabled = !StringUtils.isTrimEmpty(mBindPhone) || !StringUtils.isTrimEmpty(mBindEmail)
-        getMBinding().btnNext.isEnabled = mVerifyType == VERIFY_BY_PASSWORD
+        mBinding.btnCodeGet.isEnabled = !StringUtils.isTrimEmpty(mBindPhone) || !StringUtils.isTrimEmpty(mBindEmail)
+        mBinding.btnNext.isEnabled = mVerifyType == VERIFY_BY_PASSWORD
 
         // 按钮颜色
-        changeBtnCode(getMBinding().btnCodeGet)
+        changeBtnCode(mBinding.btnCodeGet)
 
         // Runs after btnNext is set from the type. showDefaultPage sets btnNext.isEnabled again
         // for every type.
@@ -118,37 +118,37 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
         when (mVerifyType) {
             VERIFY_BY_PHONE -> {
                 mVerifyStr = getString(R.string.personal_bind_phone_check)
-                getMBinding().textVerifyTitle.setText(R.string.personal_bind_phone_check)
-                getMBinding().textAccount.text = StrUtil.parsePhone(mBindPhone)
-                getMBinding().editPasswd.gone()
-                getMBinding().layoutCodeInput.gone()
-                getMBinding().btnNext.setText(R.string.account_register_verify_code_get_title)
-                getMBinding().btnNext.isEnabled = true
+                mBinding.textVerifyTitle.setText(R.string.personal_bind_phone_check)
+                mBinding.textAccount.text = StrUtil.parsePhone(mBindPhone)
+                mBinding.editPasswd.gone()
+                mBinding.layoutCodeInput.gone()
+                mBinding.btnNext.setText(R.string.account_register_verify_code_get_title)
+                mBinding.btnNext.isEnabled = true
             }
             VERIFY_BY_EMAIL -> {
                 mVerifyStr = getString(R.string.personal_bind_email_check)
-                getMBinding().textVerifyTitle.setText(R.string.personal_bind_email_check)
-                getMBinding().textAccount.text = StrUtil.parseEmail(mBindEmail)
-                getMBinding().editPasswd.gone()
-                getMBinding().layoutCodeInput.gone()
-                getMBinding().btnNext.setText(R.string.account_register_verify_code_get_title)
-                getMBinding().btnNext.isEnabled = true
+                mBinding.textVerifyTitle.setText(R.string.personal_bind_email_check)
+                mBinding.textAccount.text = StrUtil.parseEmail(mBindEmail)
+                mBinding.editPasswd.gone()
+                mBinding.layoutCodeInput.gone()
+                mBinding.btnNext.setText(R.string.account_register_verify_code_get_title)
+                mBinding.btnNext.isEnabled = true
             }
             else -> {
                 mVerifyStr = getString(R.string.personal_bind_passwd_check)
-                getMBinding().textVerifyTitle.setText(R.string.personal_bind_passwd_check)
+                mBinding.textVerifyTitle.setText(R.string.personal_bind_passwd_check)
                 // Password mode shows the masked phone when one is bound. Otherwise it shows the
                 // masked email.
                 val account = if (mBindPhone.isNotEmpty()) {
                     StrUtil.parsePhone(mBindPhone)
                 } else StrUtil.parseEmail(mBindEmail)
-                getMBinding().textAccount.text = account
-                getMBinding().editPasswd.visible()
-                getMBinding().layoutCodeInput.gone()
-                getMBinding().btnNext.setText(R.string.common_next)
+                mBinding.textAccount.text = account
+                mBinding.editPasswd.visible()
+                mBinding.layoutCodeInput.gone()
+                mBinding.btnNext.setText(R.string.common_next)
                 // In password mode, Next is enabled once at least 6 characters are entered. For
                 // example, "abc12" keeps it disabled and "abc123" enables it.
-                getMBinding().btnNext.isEnabled = getMBinding().editPasswd.text!!.toString().length >= 6
+                mBinding.btnNext.isEnabled = mBinding.editPasswd.text!!.toString().length >= 6
             }
         }
     }
@@ -156,7 +156,7 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
     private fun setDataObserve() {
         // Runs only on a true value. It passes the view model's rand and verify codes to
         // VerifyCodeActivity. Any type other than phone sends the email as account_info.
-        getMViewModel().mCodeStatus.observe(this) {
+        mViewModel.mCodeStatus.observe(this) {
             if (it) {
                 TToast.showToastSuccess(R.string.success_code_send)
                 val bundle = Bundle()
@@ -166,19 +166,19 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
                     "account_info",
                     if (mVerifyType == VERIFY_BY_PHONE) mBindPhone else mBindEmail
                 )
-                bundle.putString("rand_code", getMViewModel().mRandCode)
-                bundle.putString("verify_code", getMViewModel().mVerifyCode)
+                bundle.putString("rand_code", mViewModel.mRandCode)
+                bundle.putString("verify_code", mViewModel.mVerifyCode)
                 toNextActivity(VerifyCodeActivity::class.java, bundle)
             }
         }
-        getMViewModel().mCloseStatus.observe(this) {
+        mViewModel.mCloseStatus.observe(this) {
             if (it) {
                 toNextActivity(CloseFreezeActivity::class.java)
             }
         }
     }
 
-    private fun setPageViewAction() = with(getMBinding()) {
+    private fun setPageViewAction() = with(mBinding) {
         addAfterTextChanged(editCode, editPasswd) {
             if (mVerifyType == VERIFY_BY_PASSWORD) {
                 // In phone or email mode, any text change enables Next. Password mode re-checks
@@ -194,19 +194,19 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
                     val account = if (mVerifyType == VERIFY_BY_PHONE) mBindPhone else mBindEmail
                     // The dialing code comes from the saved login phone code, not from
                     // selectCountryCode, which is only shown on screen.
-                    getMViewModel().getVerifyCode(mVerifyType == VERIFY_BY_PHONE, account, SPUtil.get().loginPhoneCode)
+                    mViewModel.getVerifyCode(mVerifyType == VERIFY_BY_PHONE, account, SPUtil.get().loginPhoneCode)
                 }
                 btnNext -> {
                     if (mVerifyType == VERIFY_BY_PASSWORD) {
                         // 通过密码验证
-                        val passwd = getMBinding().editPasswd.text.toString()
+                        val passwd = mBinding.editPasswd.text.toString()
                         // The password is encrypted with the saved email only when encryptMode is
                         // "ENCRYPT_EMAIL". Any other mode uses the saved phone.
                         val encryptPwd: String = if (SPUtil.get().encryptMode == "ENCRYPT_EMAIL") {
                             // 邮箱加密
                             Utils.encryptAccountPassword(SPUtil.get().email, passwd)
                         } else Utils.encryptAccountPassword(SPUtil.get().phone, passwd) // 手机号加密
-                        getMViewModel().doVerifyPwd(encryptPwd)
+                        mViewModel.doVerifyPwd(encryptPwd)
                     } else {
                         // 触发获取验证码
                         btnCodeGet.performClick()
@@ -230,11 +230,11 @@ class CloseVerifyActivity : BaseVMActivity<ActivityCloseVerifyBinding, CloseVeri
         mButton.isEnabled = false
         changeBtnCode(mButton)
         countDown(maxTime, lifecycleScope,
-            finishBlock = {
+            onFinish = {
                 mButton.isEnabled = true
                 mButton.text = getString(R.string.account_register_verify_code_get_title)
                 changeBtnCode(mButton)
-            }, countBlock = {
+            }, onTick = {
                 mButton.text = getString(R.string.account_register_verify_code_time_count, it.toInt())
             })
     }

@@ -63,9 +63,9 @@ class CloseVerifyViewModel : BaseViewModel() {
             return
         }
         val codeCheck = if (isPhoneInput) {
-            CodeCheck(verify_code = verifyCode, rand_code = mRandCode, op_type = "CANCEL", phone = account)
+            CodeCheck(verify_code = verifyCode, rand_code = mRandCode, code_type = "CANCEL", phone = account)
         } else {
-            CodeCheck(verify_code = verifyCode, rand_code = mRandCode, op_type = "CANCEL", email = account)
+            CodeCheck(verify_code = verifyCode, rand_code = mRandCode, code_type = "CANCEL", email = account)
         }
         launch {
             RouterRepository.instant.doCheckCode(codeCheck).apply {
@@ -91,7 +91,7 @@ class CloseVerifyViewModel : BaseViewModel() {
     }
 
     private fun doCloseAccount() {
-        val accountClose = AccountClose(device_id = SPUtil.get().deviceId)
+        val accountClose = AccountClose(terminal = SPUtil.get().deviceId)
         launch {
             RouterRepository.instant.closeAccount(accountClose).apply {
                 if (code == 0) {

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
  */
 class BindContactFragment : BaseFragment<FragmentBindContactBinding>() {
     override fun lazyInit() {
-        val isBind = (activity as ContactEditActivity).isBind()
+        val isBind = (activity as ContactEditActivity).isBind
         // 0 selects phone handling throughout this class; any other value selects email.
         mBindType = (activity as ContactEditActivity).getBindType()
         mBinding?.let {
@@ -94,25 +94,25 @@ class BindContactFragment : BaseFragment<FragmentBindContactBinding>() {
     }
 
     private fun setDataObserve() {
-        (activity as ContactEditActivity).mViewModel.getMBindCodeStatus().observe(this) { b: Boolean ->
+        (activity as ContactEditActivity).mViewModel.mBindCodeStatus.observe(this) { b: Boolean ->
             if (b) {
                 TToast.showToastSuccess(R.string.success_code_send)
                 // If the code page is already at index 4, its button state is refreshed before
                 // switching to it.
                 if ((activity as ContactEditActivity).mPageIndex == 4) {
-                    (activity as ContactEditActivity).getBindVerifyCodeStepFragment().setCodeButtonStatus()
+                    (activity as ContactEditActivity).bindVerifyCodeStepFragment.setCodeButtonStatus()
                 }
                 (activity as ContactEditActivity).toNextPage(4)
             }
         }
-        (activity as ContactEditActivity).mViewModel.getMCheckBind().observe(this) { unBind: Boolean ->
+        (activity as ContactEditActivity).mViewModel.mCheckBind.observe(this) { unBind: Boolean ->
             if (!unBind) {
                 // false means the account is already bound, so a dialog is shown instead of
                 // continuing.
                 showBindDialog()
             }
         }
-        (activity as ContactEditActivity).mViewModel.getMBindStatus().observe(this) { status: Boolean ->
+        (activity as ContactEditActivity).mViewModel.mBindStatus.observe(this) { status: Boolean ->
             TToast.showToastSuccess(R.string.add_device_admin_connect_success)
             // The status value is not read; any emission returns the typed account to the caller
             // and closes the activity. The extra key depends on the bind type.

@@ -21,14 +21,14 @@ class BindShowFragment : BaseFragment<FragmentBindShowBinding>() {
                     it.pageTitle.textTitle.setText(R.string.personal_bind_phone_title)
                     it.textBindTitle.setText(R.string.personal_bind_phone_current)
                     // phone may be null here; it goes through StrUtil before display.
-                    it.textBindAccount.text = StrUtil.parsePhone(phone)
+                    it.textBindAccount.text = StrUtil.parsePhone(phone ?: "")
                     it.textBindTip.setText(R.string.personal_bind_phone_tip)
                     it.btnChange.setText(R.string.personal_bind_phone_change)
                 }
                 1 -> {
                     it.pageTitle.textTitle.setText(R.string.personal_bind_email_title)
                     it.textBindTitle.setText(R.string.personal_bind_email_current)
-                    it.textBindAccount.text = StrUtil.parseEmail(email)
+                    it.textBindAccount.text = StrUtil.parseEmail(email ?: "")
                     it.textBindTip.setText(R.string.personal_bind_email_tip)
                     it.btnChange.setText(R.string.personal_bind_email_change)
                 }

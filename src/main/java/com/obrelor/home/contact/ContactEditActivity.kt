@@ -170,14 +170,14 @@ class ContactEditActivity : BaseVMActivity<ActivityContactEditBinding, ContactEd
      */
     fun getVerifyCode(type: Int, mAccount: String, isPhone: Boolean) {
         // The stored login phone code is sent with every code request.
-        getMViewModel().getVerifyCode(type, isPhone, mAccount, SPUtil.get().getLoginPhoneCode())
+        mViewModel.getVerifyCode(type, isPhone, mAccount, SPUtil.get().getLoginPhoneCode())
     }
 
     /**
      * 检测联系账号是否已经绑定
      */
     fun doCheckBind(isPhone: Boolean, mAccount: String, countryCode: String) {
-        getMViewModel().doCheckBind(isPhone, mAccount, countryCode)
+        mViewModel.doCheckBind(isPhone, mAccount, countryCode)
     }
 
     /**
@@ -191,15 +191,15 @@ class ContactEditActivity : BaseVMActivity<ActivityContactEditBinding, ContactEd
         countryCode: String? = null,
         phoneCode: String? = null
     ) {
-        getMViewModel().doCheckCode(isPhone, mAccount, verifyCode, isBind, countryCode, phoneCode)
+        mViewModel.doCheckCode(isPhone, mAccount, verifyCode, isBind, countryCode, phoneCode)
     }
 
     fun doVerifyPwd(pwd: String) {
-        getMViewModel().doVerifyPwd(pwd)
+        mViewModel.doVerifyPwd(pwd)
     }
 
     private fun setDataObserve() {
-        getMViewModel().getMCheckStatus().observe(this) {
+        mViewModel.mCheckStatus.observe(this) {
             // Results are ignored unless on the identity code page, so a check made on another
             // page does not jump to the contact page.
             if (mPageIndex == PAGE_IDENTITY_VERIFY_CODE && it) {
@@ -207,7 +207,7 @@ class ContactEditActivity : BaseVMActivity<ActivityContactEditBinding, ContactEd
                 toNextPage(PAGE_CONTACT)
             }
         }
-        getMViewModel().getMPwdStatus().observe(this) {
+        mViewModel.mPwdStatus.observe(this) {
             if (it) {
                 TToast.showToastSuccess(R.string.success_code_checked)
                 toNextPage(PAGE_CONTACT)
@@ -259,7 +259,7 @@ class ContactEditActivity : BaseVMActivity<ActivityContactEditBinding, ContactEd
             super.onBackPressed()
         } else if (mPageIndex == PAGE_CONTACT) {
             // password verification has no code step, so it skips back over it
-            mPageIndex = if (mVerifyIdentityFragment.getMVerifyType() == 2) {
+            mPageIndex = if (mVerifyIdentityFragment.mVerifyType == 2) {
                 // For example, 3 - 2 = 1 lands on PAGE_VERIFY, while 3 - 1 = 2 lands on the
                 // identity code page.
                 mPageIndex.minus(2)

@@ -143,27 +143,27 @@ class ContactEditViewModel : BaseViewModel() {
                             if (isPhoneInput) {
                                 if (mMode == "ENCRYPT_PHONE") AccountBind(
                                     phone = mAccount,
-                                    phoneCountry = countryCode,
-                                    phoneCode = phoneCode,
+                                    country_code = countryCode,
+                                    phone_code = phoneCode,
                                     password = mEnWdString,
-                                    encryptMode = mMode
+                                    encrypt_mode = mMode
                                 ) else AccountBind(
                                     phone = mAccount,
-                                    phoneCountry = countryCode,
-                                    phoneCode = phoneCode
+                                    country_code = countryCode,
+                                    phone_code = phoneCode
                                 )
 
                             } else {
                                 if (mMode == "ENCRYPT_EMAIL") AccountBind(
                                     email = mAccount,
-                                    phoneCountry = countryCode,
-                                    phoneCode = phoneCode,
+                                    country_code = countryCode,
+                                    phone_code = phoneCode,
                                     password = mEnWdString,
-                                    encryptMode = mMode
+                                    encrypt_mode = mMode
                                 ) else AccountBind(
                                     email = mAccount,
-                                    phoneCountry = countryCode,
-                                    phoneCode = phoneCode
+                                    country_code = countryCode,
+                                    phone_code = phoneCode
                                 )
 
                             }
@@ -223,7 +223,7 @@ class ContactEditViewModel : BaseViewModel() {
     /**
      * 绑定账号
      */
-    private fun doBindAccount(userInfo: AccountBind?) {
+    private fun doBindAccount(userInfo: AccountBind) {
         launch {
             val res = RouterRepository.instant.doBindAccount(userInfo)
             if (res.code == 0) {

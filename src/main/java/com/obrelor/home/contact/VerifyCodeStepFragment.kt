@@ -61,10 +61,10 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
         }
 
         (activity as ContactEditActivity).apply {
-            mBindPhone = bindPhone
+            mBindPhone = getBindPhone()
         }
         (activity as ContactEditActivity).apply {
-            mBindEmail = bindEmail
+            mBindEmail = getBindEmail()
         }
         setPageViewAction()
     }
@@ -77,7 +77,7 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
             this@VerifyCodeStepFragment.mVerifyType = mVerifyType
         }
         mAccount = if (isBind)
-            (activity as ContactEditActivity).bindAccount
+            (activity as ContactEditActivity).getBindAccount()
         else {
             (activity as ContactEditActivity).run {
                 // Type 0 selects the bound phone; any other value selects the bound email.
@@ -108,12 +108,12 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
             }, 300)
 
             codeView?.setOnCompleteListener(object : CodeView.Listener {
-                override fun onComplete(content: String?) {
+                override fun onComplete(content: String) {
                     PhoneUtil.hideSoftInput(requireActivity())
                     (activity as ContactEditActivity).apply {
                         // content!! throws if the view completes with null.
                         doCheckCode(
-                            bindType==0,mAccount, content!!,
+                            getBindType()==0,mAccount, content!!,
                             isBind, SPUtil.get().loginCountryCode, SPUtil.get().loginPhoneCode
                         )
                     }
@@ -140,7 +140,7 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
                         toNextActivity(CodeReceiverHelpActivity::class.java, bundle)
                     }
                     // The request type is 1 when binding and 0 otherwise.
-                    btnCodeGet -> (activity as ContactEditActivity).getVerifyCode(if(isBind)1 else 0, mAccount,(activity as ContactEditActivity).bindType == 0)
+                    btnCodeGet -> (activity as ContactEditActivity).getVerifyCode(if(isBind)1 else 0, mAccount,(activity as ContactEditActivity).getBindType() == 0)
                         pageTitle.btnBack -> (activity as ContactEditActivity).onBackPressed()
                 }
             }

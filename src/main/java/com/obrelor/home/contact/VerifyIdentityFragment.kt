@@ -52,8 +52,8 @@ class VerifyIdentityFragment : BaseFragment<FragmentVerifyIdentityBinding>() {
         selectCountryCode = CountryCodeUtil.getCountryCodeByLanguage(SPUtil.get().loginCountryCode)
         mBinding?.tvSelectCountryCode?.text = BusinessUtil.getCountryCodeDesc(selectCountryCode)
         mLoginAccount = SPUtil.get().loginAccount
-        mBindPhone = (activity as ContactEditActivity).bindPhone
-        mBindEmail = (activity as ContactEditActivity).bindEmail
+        mBindPhone = (activity as ContactEditActivity).getBindPhone()
+        mBindEmail = (activity as ContactEditActivity).getBindEmail()
         mBinding?.btnCodeGet?.isEnabled =
             !StringUtils.isTrimEmpty(mBindPhone) || !StringUtils.isTrimEmpty(mBindEmail)
         mBinding?.btnCodeGet!!.changeBtnCode()
@@ -116,7 +116,7 @@ class VerifyIdentityFragment : BaseFragment<FragmentVerifyIdentityBinding>() {
 
     private fun setPageViewAction() {
         mBinding?.run {
-            var mVerifyListSize = (activity as ContactEditActivity).verifyList.size
+            var mVerifyListSize = (activity as ContactEditActivity).getVerifyList().size
             btnOther.visible(mVerifyListSize > 1)
             addAfterTextChanged(editPasswd, editCode) {
                 if (mVerifyType == 2){
@@ -200,7 +200,7 @@ class VerifyIdentityFragment : BaseFragment<FragmentVerifyIdentityBinding>() {
     }
 
     private fun showOtherTypeDialog() {
-        val verifyList = (activity as ContactEditActivity).verifyList
+        val verifyList = (activity as ContactEditActivity).getVerifyList()
         var index = verifyList.indexOf(mVerifyStr)
         BottomMenu(requireContext())
             .setTitle(getString(R.string.personal_bind_check_title))

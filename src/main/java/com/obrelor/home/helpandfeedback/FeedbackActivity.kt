@@ -233,7 +233,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedbackBinding, FeedbackViewMod
             }
         }
         // Keeps a progress dialog up for at most 30 000 ms while the request runs.
-        showMsgDialog(timeout = 30 * 1000L)
+        showMsgDialog(time = 30 * 1000L)
         // no select pictures and not select send device log
         if (calculateCurPhotoNumber() == 0 && !mBinding.cbLog.isChecked) {
             mViewModel.goFeedback(feedback)
@@ -332,7 +332,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedbackBinding, FeedbackViewMod
             getString(R.string.permission_camera_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            onPositiveClick = {
+            confirmClick = {
                 requireCameraPermission()
             }
         ).show()
@@ -398,7 +398,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedbackBinding, FeedbackViewMod
             getString(R.string.permission_photo_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            onPositiveClick = {
+            confirmClick = {
                 requireStorePermission()
             }
         ).show()
@@ -470,7 +470,7 @@ class FeedbackActivity : BaseVMActivity<ActivityFeedbackBinding, FeedbackViewMod
     }
 
     private fun showChoiceDialog(data: ArrayList<QuestionClassify>, title: Int, isQuestion: Boolean) {
-        DialogUtil.showChoiceFeedbackType(getString(title), data, onPositiveClick = {
+        DialogUtil.showChoiceFeedbackType(getString(title), data, choiceCallBack = {
             if (isQuestion) {
                 // The category picker stores the id, while the frequency picker stores the
                 // frequency code. Both update the label and re-check the submit button.

@@ -36,7 +36,7 @@ class FeedbackDetailViewModel : BaseViewModel() {
     }
 
     fun getHelpDetail(id: Long) {
-        showLoadDialog(eventCode = 401000L)
+        showLoadDialog()
         // Falls back to "zh" when no language is stored, so the request always carries one.
         val lan = SPUtil.get().language ?: "zh"
         launch {

@@ -60,7 +60,7 @@ class HelpAndFeedbackViewModel:BaseViewModel() {
     }
     private fun getHelpList() {
         val lang = SPUtil.get().language?:"zh"
-        val help2 = HelpReq(0,lang,1,8,"desc",1,null)
+        val help2 = HelpReq(0,lang,1,8,"desc")
         showLoadDialog()
         launch {
             val data = RouterRepository.instant.getHelpList(help2)

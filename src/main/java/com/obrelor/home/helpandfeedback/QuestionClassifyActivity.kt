@@ -30,15 +30,15 @@ class QuestionClassifyActivity:
     }
 
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.apply {
+        mBinding.pageTitle.apply {
             textTitle.text = getString(R.string.mine_functionname_feedback)
         }
         // Requires a QuestionClassify extra under "key"; if it is missing or of another type, this
         // cast throws.
         val mBean = intent.getSerializableExtra("key") as QuestionClassify
         mCategoryId = mBean.id
-        getMBinding().tvCommonQuestion.text = mBean.name
-        getMBinding().rlCommonQuestion.linear().divider {
+        mBinding.tvCommonQuestion.text = mBean.name
+        mBinding.rlCommonQuestion.linear().divider {
             setDivider(DisplayUtil.dpTopx(this@QuestionClassifyActivity,0.5f))//设置分割线高度
             setColor(resources.getColor(R.color.gray_e6e9eb))                      //设置分割线的颜色
         }.setup {
@@ -57,58 +57,58 @@ class QuestionClassifyActivity:
                 }
             }
         }.setModels(mDatas)
-        getMBinding().refresh.apply {
+        mBinding.refresh.apply {
             // Pull-to-refresh stays off. Load-more starts off and is switched by mNoMoreData,
             // whose value goes straight to setEnableLoadMore.
             setEnableRefresh(false)
             setEnableLoadMore(false)
             setOnLoadMoreListener {
-                getMViewModel().loadMore(mBean.id)
+                mViewModel.loadMore(mBean.id)
                 // The footer animation plays until the next mHelpList emission pauses and hides
                 // it.
-                getMBinding().lottieFooter.playAnimation()
-                getMBinding().lottieFooter.visible()
+                mBinding.lottieFooter.playAnimation()
+                mBinding.lottieFooter.visible()
             }
         }
         setPageViewAction()
         setDataObserve()
     }
     private fun setDataObserve(){
-        getMViewModel().apply {
+        mViewModel.apply {
             mHelpList.observe(this@QuestionClassifyActivity){
                 mDatas.addAll(it)
-                getMBinding().rlCommonQuestion.setModels(mDatas)
-                getMBinding().lottieFooter.pauseAnimation()
-                getMBinding().lottieFooter.gone()
+                mBinding.rlCommonQuestion.setModels(mDatas)
+                mBinding.lottieFooter.pauseAnimation()
+                mBinding.lottieFooter.gone()
                 hideDialog()
             }
             mNoMoreData.observe(this@QuestionClassifyActivity){
-                getMBinding().refresh.setEnableLoadMore(it)
+                mBinding.refresh.setEnableLoadMore(it)
             }
             mNetStatus.observe(this@QuestionClassifyActivity){
                 if (it){
-                    getMBinding().layoutError.llNetworkError.gone()
-                    getMBinding().groupNormal.visible()
+                    mBinding.layoutError.llNetworkError.gone()
+                    mBinding.groupNormal.visible()
                     showLoadingDialog()
                     // The list request is issued here each time the status emits true, so even the
                     // first page load waits on this observer.
-                    getMViewModel().getHelpList(mCategoryId)
+                    mViewModel.getHelpList(mCategoryId)
                 }else{
-                    getMBinding().groupNormal.gone()
-                    getMBinding().layoutError.llNetworkError.visible()
+                    mBinding.groupNormal.gone()
+                    mBinding.layoutError.llNetworkError.visible()
                 }
             }
         }
     }
     private fun setPageViewAction(){
-        getMBinding().pageTitle.apply {
+        mBinding.pageTitle.apply {
             btnBack.setOnClickListener {
                 onBackPressed()
             }
         }
-        getMBinding().layoutError.apply {
+        mBinding.layoutError.apply {
             tvRefresh.setOnClickListener {
-                getMViewModel().refresh()
+                mViewModel.refresh()
             }
         }
     }
@@ -116,7 +116,7 @@ class QuestionClassifyActivity:
     override fun onDestroy() {
         super.onDestroy()
         // Stops the footer animation so it does not keep running after the screen is destroyed.
-        getMBinding().lottieFooter.cancelAnimation()
+        mBinding.lottieFooter.cancelAnimation()
     }
 
 }

@@ -63,7 +63,7 @@ class QuestionClassifyViewModel : BaseViewModel() {
             } else {
                 response.data?.run {
                     this.list?.run {
-                        _helpList.postValue(this)
+                        _helpList.postValue(this.toMutableList())
                     } ?: _helpList.postValue(ArrayList())
                     this.page?.run {
                         // True while pages remain: page 2 of 3 posts true, page 3 of 3 posts

@@ -42,7 +42,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 val items = models as List<LocaleBean>
                 val model = this.getModel<LocaleBean>()
                 bindingItem.tvLanguage.text = model.name
-                visible(bindingItem.cbLanguage,model.checked)
+                bindingItem.cbLanguage.visible(model.checked)
                 bindingItem.cbLanguage.isChecked = model.checked
                 bindingItem.tvLanguage.setTextColor(
                     if (model.checked){
@@ -90,7 +90,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     private fun showSwitchLanguageDialog(){
             DialogUtil.buildNormalDialog(getString(R.string.language_switch),getString(R.string.language_switch_tip),getString(R.string.common_cancel),getString(R.string.common_ok),
-                false,true,doSomething = {
+                false,true,confirmClick = {
                     val sp = SPUtil.get()
                     sp.saveLanguage(mCurrentLanguageType!!)
                     sp.saveIsChina(PhoneUtil.isInland(mCurrentLanguageType!!))
@@ -98,7 +98,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     LanguageUtilTest.getInstance().applyAppLanguage(this, mCurrentLanguageType!!)
                     CountryCodeUtil.initCountryCodeList()
                     startToMain()
-                }, doCancel = {
+                }, cancelClick = {
                     mBinding.pageTitle.titleMenu.isEnabled = !judgeLanguageEqual(mCurrentLanguageType!!)
                 }
             ).show()

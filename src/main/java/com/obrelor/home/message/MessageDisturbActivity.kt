@@ -54,7 +54,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
                 val itemView = ItemEffectDeviceBinding.bind(itemView)
                 val device = Utils.getDevice(model.sn)
                 // A device that isn't found counts as not old, so its row shows at full opacity.
-                val isOldDevice = device?.is_old() ?: false
+                val isOldDevice = device?.is_old ?: false
                 itemView.textDeviceName.apply {
                     text = model.mark
                     alpha = if (isOldDevice) 0.5f else 1f
@@ -70,7 +70,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
                                 device.dev_type,
                                 device.product,
                                 device.sn,
-                                device.is_old()
+                                device.is_old
                             )
                         )
                         alpha = if (isOldDevice) 0.5f else 1f
@@ -85,7 +85,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
                     // switches stay disabled.
                     isEnabled = if (isOldDevice) {
                         Utils.startsWithIgnoreCase(
-                            pushModels!!,
+                            pushModels!!.toMutableList(),
                             device!!.product
                         )
                     } else true
@@ -200,7 +200,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
         repeatDayList: List<Int> = mutableListOf(1, 1, 1, 1, 1, 1, 1)
     ){
         DialogUtil.showRulePickerDialog(getString(R.string.message_disturbing_time_select_title),
-            timeList, mWeeks, repeatDayList, { ruleTime, ruleDay ->
+            timeList, mWeeks, repeatDayList.toMutableList(), { ruleTime, ruleDay ->
                 val splitTime = ruleTime.split("-")
                 noDisturbConfig?.run {
                     start_time = splitTime[0]

@@ -159,7 +159,7 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
                 }
 
                 val boxCheckIv = binding.boxCheck
-                boxCheckIv.visible(visible = mIsMutableDel)
+                boxCheckIv.visible(isVisible = mIsMutableDel)
                 boxCheckIv.setImageResource(if (data.isCheck) R.mipmap.ic_box_selected else R.mipmap.ic_box_unselect)
                 boxCheckIv.setOnClickListener {
                     data.isCheck = !data.isCheck
@@ -419,7 +419,7 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
                     // the bottom bar match the new mode.
                     mIsMutableDel = !mIsMutableDel
                     pageTitle.titleMenu.setImageResource(if (mIsMutableDel) R.mipmap.ic_menu_close else R.mipmap.ic_menu_delete)
-                    groupBottom.visible(visible = mIsMutableDel)
+                    groupBottom.visible(isVisible = mIsMutableDel)
                     mMessageList.forEach { data -> data.isCheck = false }
                     mBinding.listMessage.models = mMessageList
                     mBinding.pageTitle.titleMenu.also { iv -> iv.visible(mMessageList.isNotEmpty()) }

@@ -285,8 +285,8 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
                         dayUseList.add(0f)
                     } else {
                         count += 1
-                        total += model.all_traffic
-                        dayUseList.add(model.all_traffic)
+                        total += model!!.all_traffic
+                        dayUseList.add(model!!.all_traffic)
                     }
                 }
                 // 每日用量图表
@@ -411,7 +411,7 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
                             DialogUtil.showDateTimePickerDialog(
                                 title,
                                 mYearList,
-                                mMonthArray,
+                                mMonthArray as ArrayMap<String, List<String>>,
                                 mDefaultDate,
                                 { time ->
                                     if (time.isNotEmpty() && mDeviceSn.isNotEmpty()) {

@@ -30,7 +30,7 @@ class MonthlyReportViewModel : BaseViewModel() {
                     }
                     return@launch
                 }
-                _reportDate.postValue(result.data)
+                _reportDate.postValue(result.data?.filterNotNull()?.toTypedArray())
                 if (isMoreAction) {
                     // Data is non-empty here, so the last date is always the one loaded.
                     val date = result.data?.last() ?: ""

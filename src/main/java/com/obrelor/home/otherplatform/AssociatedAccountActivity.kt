@@ -112,7 +112,7 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
 
     private fun setDataObserve() {
         mViewModel.mBindInfo.observe(this) {
-            it?.is_linking()
+            it?.is_linking
         }
 
         mViewModel.mAlexaAppInfo.observe(this) {
@@ -157,7 +157,7 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
 
         mViewModel.mAlexaAppUrl.observe(this) {
             if (Utils.checkPackage("com.amazon.dee.app")) {
-                jumpUrl(this, it)
+                jumpUrl(it)
             }
             finish()
         }
@@ -180,7 +180,7 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
                     } else {
                         val authorizeAlexa = mAppAuthorizeAlexa
                         if (authorizeAlexa != null) {
-                            authorizeAlexa.set_auth(true)
+                            authorizeAlexa.is_auth = true
                             mViewModel.getAppCode(authorizeAlexa)
                         }
                     }
@@ -188,7 +188,7 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
                 mBinding.tvRefuse -> {
                     val authorizeAlexa = mAppAuthorizeAlexa
                     if (authorizeAlexa != null) {
-                        authorizeAlexa.set_auth(false)
+                        authorizeAlexa.is_auth = false
                         mViewModel.getAppCode(authorizeAlexa)
                     }
                 }

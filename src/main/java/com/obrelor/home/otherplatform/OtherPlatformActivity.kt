@@ -36,12 +36,12 @@ class OtherPlatformActivity :
                 binding.imageIcon.setImageResource(model.platformIcon)
                 binding.textNick.setText(model.nickname)
                 binding.textNum.setText(
-                    if (model.is_linking())
+                    if (model.is_linking)
                         R.string.third_plat_form_binded
                     else R.string.home_page_device_status_not_bind
                 )
                 binding.root.setOnClickListener {
-                    if (model.is_linking()) {
+                    if (model.is_linking) {
                         val bundle = Bundle()
                         // The same BIND key holds a serializable model when linked and an Int when
                         // not linked.

@@ -61,8 +61,8 @@ class UnbindingActivity :
             getString(R.string.third_plat_form_alexa_unbind_detail),
             getString(R.string.common_cancel),
             getString(R.string.third_plat_form_alexa_unbind_short),
-            clickAble = true,
-            onOkClick = {
+            cancelAble = true,
+            confirmClick = {
                 mViewModel.unLinkAlexa()
             }
         )

@@ -60,8 +60,8 @@ class AccountVerifyFragment : BaseFragment<FragmentAccountVerifyBinding>() {
             CountryCodeUtil.getCountryCodeByLanguage(SPUtil.get().loginCountryCode)
         mBinding?.tvSelectCountryCode?.text = BusinessUtil.getCountryCodeDesc(selectCountryCode)
         mLoginAccount = SPUtil.get().loginAccount
-        mBindPhone = (activity as ResetPasswdActivity).getBindPhone()
-        mBindEmail = (activity as ResetPasswdActivity).getBindEmail()
+        mBindPhone = (activity as ResetPasswdActivity).bindPhone
+        mBindEmail = (activity as ResetPasswdActivity).bindEmail
         mBinding?.btnCodeGet?.isEnabled= !StringUtils.isTrimEmpty(mBindPhone)|| !StringUtils.isTrimEmpty(mBindEmail)
         changeBtnCode(mBinding!!.btnCodeGet)
         showDefaultPage()

@@ -80,7 +80,7 @@ class ResetPasswdActivity :
             mVerifyCodeStepFragment,
             mResetPasswdFragment
         )
-        bindFragment(mBinding.pageControl,supportFragmentManager,this.lifecycle, fragments)
+        mBinding.pageControl.bindFragment(supportFragmentManager,this.lifecycle, fragments)
         // Swiping is off, so pages change only through toNextPage and onBackPressed.
         mBinding.pageControl.isUserInputEnabled = false
         setDataObserve()

@@ -117,9 +117,9 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
     fun showCodeButtonStatus(maxTime: Int, button: Button,) {
         button.isEnabled = false
         mCountDown = countDown(
-            maxTime, requireActivity().lifecycleScope, onNext = {
+            maxTime, requireActivity().lifecycleScope, onTick = {
                 button.text = getString(R.string.account_register_verify_code_time_count, it)
-            }, onComplete = {
+            }, onFinish = {
                 button.isEnabled = true
                 button.text = getString(R.string.account_register_verify_code_get_title)
             })

@@ -23,10 +23,10 @@ class ScanViewModel : BaseViewModel() {
         val key = "YOUR_SHARE_KEY"
         val acceptShare =
             AcceptShare(
-                mainId = localMd5Code,
-                uuid = mainUuid,
-                upd = 3,
-                MD5Code = EncryptUtil.md5Encrypt("$mainUuid$key$localMd5Code")
+                share_uuid = localMd5Code,
+                main_uuid = mainUuid,
+                result = 3,
+                data = EncryptUtil.md5Encrypt("$mainUuid$key$localMd5Code")
             )
         launch {
             val response = RouterRepository.instant.acceptShare(acceptShare)

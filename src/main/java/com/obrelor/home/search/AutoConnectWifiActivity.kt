@@ -87,7 +87,7 @@ class AutoConnectWifiActivity : BaseVMActivity<ActivityAutoConnectWifiBinding, E
         mViewModel.mSearchDeviceSuccess.observe(this) {
             // Search has answered, so socket recreation, switched on before the search, is turned
             // off again.
-            NetWorkUtils.getInstence().networkObserver.needRecreateSocket = false
+            NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(false)
             if (it != null) {
                 connectMqttClient(it)
             } else {
@@ -118,9 +118,9 @@ class AutoConnectWifiActivity : BaseVMActivity<ActivityAutoConnectWifiBinding, E
         val clientId = Utils.getClientId()
 
         val config = MqttConfig().apply {
-            setMContext(this@AutoConnectWifiActivity)
-            setClientId(clientId)
-            setIpAddr(data.addr.ip)
+            mContext = this@AutoConnectWifiActivity
+            this.clientId = clientId
+            ipAddr = data.addr.ip
         }
         mViewModel.doConnectMqtt(config)
     }
@@ -145,7 +145,7 @@ class AutoConnectWifiActivity : BaseVMActivity<ActivityAutoConnectWifiBinding, E
     }
 
     private fun doSearchLocalAndConnect() {
-        NetWorkUtils.getInstence().networkObserver.needRecreateSocket = true
+        NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(true)
         mViewModel.doSearchLocal(true)
     }
 

@@ -293,9 +293,9 @@ class AutoSearchActivity : BaseVMActivity<ActivityAutoSearchBinding, AutoSearchV
         val clientId = Utils.getClientId()
 
         val mqttConfig = MqttConfig()
-        mqttConfig.setMContext(this)
-        mqttConfig.setClientId(clientId)
-        mqttConfig.setIpAddr(data.addr.ip)
+        mqttConfig.mContext = this
+        mqttConfig.clientId = clientId
+        mqttConfig.ipAddr = data.addr.ip
         mViewModel.doConnectMqtt(mqttConfig)
         showMsgDialog(R.string.common_loading_wait)
     }

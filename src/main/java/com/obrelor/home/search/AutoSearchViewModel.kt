@@ -92,7 +92,7 @@ class AutoSearchViewModel : BaseViewModel() {
         // posts no event.
         if (link != Constants.LinkType.LOCAL_LINK) {
             if (!mesh.isNullOrBlank()) {
-                iRequestService.cloudBindMeshRouteQ(mesh, sn, object : DevicesICompletionListener() {
+                iRequestService.cloudBindMeshRouteQ(mesh, sn, object : DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult) {
 
                         parseRouterToPage(sn,mesh)
@@ -104,7 +104,7 @@ class AutoSearchViewModel : BaseViewModel() {
                 })
             }
             else {
-                iRequestService.cloudBindRouteQ(sn, object : DevicesICompletionListener() {
+                iRequestService.cloudBindRouteQ(sn, object : DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult) {
                         parseRouterToPage(sn,mesh)
                     }

@@ -53,11 +53,11 @@ class FragmentAutoSearch : BaseFragment<FragmentAutoSearchBinding>() {
         (activity as AutoSearchActivity).mViewModel.mNoDevice.observe(this) {
             // Only a true value changes the views. False leaves them as they are.
             if (it) {
-                gone(mBinding!!.layoutFindNew)
-                visible(mBinding!!.btnSearch)
-                visible(mBinding!!.imageNothing)
+                mBinding!!.layoutFindNew.gone()
+                mBinding!!.btnSearch.visible()
+                mBinding!!.imageNothing.visible()
                 mBinding!!.textSearchTip.setText(R.string.add_device_not_find_text)
-                invisible(mBinding!!.imageAnime)
+                mBinding!!.imageAnime.invisible()
                 mBinding!!.imageAnime.pauseAnimation()
             }
         }
@@ -71,7 +71,7 @@ class FragmentAutoSearch : BaseFragment<FragmentAutoSearchBinding>() {
             }
             mLinkWiFi = mWiFi
             (activity as AutoSearchActivity).dismissNewDialog()
-            gone(mBinding!!.layoutFindNew)
+            mBinding!!.layoutFindNew.gone()
         }
     }
 
@@ -87,11 +87,11 @@ class FragmentAutoSearch : BaseFragment<FragmentAutoSearchBinding>() {
                     toNextActivity(AddHelpActivity::class.java)
                 }
                 binding.btnSearch, binding.btnResearch -> {
-                    gone(binding.layoutFindNew)
+                    binding.layoutFindNew.gone()
                     binding.textSearchTip.setText(R.string.add_device_scanning)
-                    gone(binding.btnSearch)
-                    gone(binding.imageNothing)
-                    visible(binding.imageAnime)
+                    binding.btnSearch.gone()
+                    binding.imageNothing.gone()
+                    binding.imageAnime.visible()
                     binding.imageAnime.playAnimation()
                     // Runs on lifecycleScope, so it stops when the fragment's lifecycle ends. The
                     // scanning animation has already started by then.
@@ -168,7 +168,7 @@ class FragmentAutoSearch : BaseFragment<FragmentAutoSearchBinding>() {
         // True only when the device supports MQTT and productType is 2.
         isExpander = data.isMqttSupport && data.productType == 2
         mBinding!!.imageLogo.setImageResource(Utils.getDeviceIcon(data.mqttDevType, data.firm, data.sn))
-        visible(mBinding!!.layoutFindNew)
+        mBinding!!.layoutFindNew.visible()
         // MQTT devices show deviceName. Others show their SSID.
         mBinding!!.textDeviceName.text = if (data.isMqttSupport) data.deviceName else data.ssid
         NetWorkUtils.getInstence()

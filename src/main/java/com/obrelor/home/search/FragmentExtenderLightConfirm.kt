@@ -98,7 +98,7 @@ class FragmentExtenderLightConfirm : BaseFragment<FragmentExtenderLightConfirmBi
             getString(R.string.permission_location_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            onConfirm = {
+            confirmClick = {
                 XXPermissions.with(this).permission(mPermissions)
                     .request(object : OnPermissionCallback {
                         // allGranted is not checked, so command also runs when only part of

@@ -62,13 +62,13 @@ class ManualConnectWifiActivity :
 
     private fun showWiFiInfo(enable: Boolean) {
         if (enable) {
-            gone(mBinding.textNoWifi)
-            visible(mBinding.tvConnectedWifiName)
+            mBinding.textNoWifi.gone()
+            mBinding.tvConnectedWifiName.visible()
             mBinding.tvConnectedWifiName.text =
                 getString(R.string.add_device_connected_wifi, WifiUtil.getInstance().wifiSSID)
         } else {
-            visible(mBinding.textNoWifi)
-            gone(mBinding.tvConnectedWifiName)
+            mBinding.textNoWifi.visible()
+            mBinding.tvConnectedWifiName.gone()
         }
     }
 
@@ -78,7 +78,7 @@ class ManualConnectWifiActivity :
         }
         mViewModel.mSearchDeviceSuccess.observe(this) {
             // 恢复网路监听的socket
-            NetWorkUtils.getInstence().networkObserver.isNeedRecreateSocket = false
+            NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(false)
             // A non-null result moves on to MQTT. A null result means the search failed, so the
             // progress dialog is closed and the failure dialog is shown.
             if (it != null) {
@@ -114,9 +114,9 @@ class ManualConnectWifiActivity :
         Utils.setMeshId(data.mesh)
         val clientID = Utils.getClientId()
         val config = MqttConfig()
-        config.setMContext(this)
-        config.setClientId(clientID)
-        config.setIpAddr(data.addr.ip)
+        config.mContext = this
+        config.clientId = clientID
+        config.ipAddr = data.addr.ip
         mViewModel.doConnectMqtt(config)
     }
 
@@ -198,7 +198,7 @@ class ManualConnectWifiActivity :
         }
         val tips = getString(R.string.add_device_repeater_tips_connecting)
         // The progress dialog times out after 60 * 1000 = 60000 ms.
-        showMsgDialog(tips, timeOutMillis = 60 * 1000L)
+        showMsgDialog(tips, time = 60 * 1000L)
         WifiUtil.getInstance().search(3, BusinessUtil.getExtenderWifi()) {
             // Results that arrive after the screen starts finishing are ignored, so no dialog is
             // shown on a closing activity.
@@ -225,8 +225,7 @@ class ManualConnectWifiActivity :
                         // This flag stays true while the local search runs. The
                         // mSearchDeviceSuccess observer sets it back to false whether or not a
                         // device was found.
-                        NetWorkUtils.getInstence().networkObserver.isNeedRecreateSocket =
-                            true
+                        NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(true)
                         mViewModel.doSearchLocal(true)
                     } else {
                         hideDialog()
@@ -241,14 +240,13 @@ class ManualConnectWifiActivity :
         val dialog = DialogUtil.buildNormalDialog(
             title = getString(R.string.em_home_dev_move_pop_title),
             content = getString(R.string.add_device_repeater_wifi_not_open),
-            cancelBtn = getString(R.string.common_cancel),
-            okBtn = getString(R.string.add_device_repeater_wifi_goto_open),
-            isOneBtn = false,
-            cancelable = false,
-            okCallback = {
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.add_device_repeater_wifi_goto_open),
+            cancelAble = false,
+            confirmClick = {
                 NetworkUtil.openWirelessSettings()
             },
-            cancelCallback = {
+            cancelClick = {
 
             }
         )
@@ -262,9 +260,9 @@ class ManualConnectWifiActivity :
                 R.string.add_device_repeater_wifi_connect_failed,
                 BusinessUtil.getExtenderWifi()
             ),
-            okBtn = getString(R.string.common_knowned),
-            cancelable = false,
-            {}
+            confirmStr = getString(R.string.common_knowned),
+            cancelAble = false,
+            confirmClick = {}
         )
         dialog.show()
     }
@@ -273,9 +271,9 @@ class ManualConnectWifiActivity :
         val dialog = DialogUtil.buildSingleDialog(
             title = getString(R.string.em_home_dev_move_pop_title),
             content = getString(R.string.add_device_repeater_connect_failed),
-            okBtn = getString(R.string.common_knowned),
-            cancelable = false,
-            {}
+            confirmStr = getString(R.string.common_knowned),
+            cancelAble = false,
+            confirmClick = {}
         )
         dialog.show()
     }
@@ -305,12 +303,12 @@ class ManualConnectWifiActivity :
             return
         }
         val dialog = DialogUtil.showPermissionDialog(
-            resourceId = R.mipmap.ic_permission_location,
+            resId = R.mipmap.ic_permission_location,
             title = getString(R.string.permission_location_title),
             content = getString(R.string.permission_location_content),
-            leftBtnString = getString(R.string.tw_app_version_later),
-            rightBtnString = getString(R.string.common_open),
-            rightBtnClick = {
+            cancelStr = getString(R.string.tw_app_version_later),
+            confirmStr = getString(R.string.common_open),
+            confirmClick = {
                 XXPermissions.with(this)
                     .permission(mPermissions)
                     .request(object : OnPermissionCallback {

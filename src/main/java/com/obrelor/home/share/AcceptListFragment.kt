@@ -78,9 +78,9 @@ class AcceptListFragment : BaseVMFragment<FragmentShareListBinding, ShareAcceptL
      */
     private fun showInviteDialog(nickname: String?, mainUuid: String) {
         val messageStr = getString(com.obrelor.resource.R.string.message_center_type_invite_detail, nickname)
-        DialogUtil.buildNormalDialog(getString(com.obrelor.resource.R.string.message_center_type_invite), messageStr, getString(com.obrelor.resource.R.string.account_share_reject), getString(com.obrelor.resource.R.string.account_share_accept), onConfirm = {
+        DialogUtil.buildNormalDialog(getString(com.obrelor.resource.R.string.message_center_type_invite), messageStr, getString(com.obrelor.resource.R.string.account_share_reject), getString(com.obrelor.resource.R.string.account_share_accept), confirmClick = {
             mViewModel.acceptShare(mainUuid, 2)
-        }, onCancel = {
+        }, cancelClick = {
             mViewModel.acceptShare(mainUuid, 1)
         }).show()
     }

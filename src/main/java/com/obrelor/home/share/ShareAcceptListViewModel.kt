@@ -79,7 +79,7 @@ class ShareAcceptListViewModel : BaseViewModel() {
                     val list = arrayListOf<SharedList>()
                     this.data?.let {
                         val listAuthId = arrayListOf<String>()
-                        list.add(SharedList("", it.main_name, 0, it.main_id, it.main_icon, null, true))
+                        list.add(SharedList("", it.main_name, 0, it.main_id, it.main_icon, "", true))
                         it.shared_list?.forEach { item ->
                             if (item.is_temporary == 2) listAuthId.add(item.share_id)
                             list.add(item)

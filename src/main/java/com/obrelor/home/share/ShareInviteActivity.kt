@@ -73,20 +73,20 @@ class ShareInviteActivity : BaseVMActivity<ActivityShareInviteBinding, ShareInvi
             getString(R.string.account_share_invite_member_withdraw_detail, nickname),
             getString(R.string.common_cancel),
             getString(R.string.account_share_invite_member_withdraw), true,
-            confirmCallBack = {
+            confirmClick = {
                 mViewModel.revoke(shareId)
             }).show()
     }
 
     private fun setDataObserve() {
         mViewModel.let {
-            it.getMRevoke().observe(this) { success ->
+            it.mRevoke.observe(this) { success ->
                 if(success) TToast.showToastSuccess(R.string.account_share_invite_withdraw_success_tip)
                 else TToast.showToastWarning(R.string.account_share_invite_withdraw_reject)
                 // The list reloads after success and after rejection alike.
                 it.getMyShareAccountList()
             }
-            it.getMAccountInvite().observe(this) { result ->
+            it.mAccountInvite.observe(this) { result ->
                 if (result) {
                     val title = getString(R.string.account_share_invite_member_send_ok)
                     val detail = getString(R.string.account_share_invite_member_send_ok_detail)
@@ -99,7 +99,7 @@ class ShareInviteActivity : BaseVMActivity<ActivityShareInviteBinding, ShareInvi
                     showInviteDialog(title, detail)
                 }
             }
-            it.getMSharedList().observe(this) { list ->
+            it.mSharedList.observe(this) { list ->
                 if(list.isEmpty()){
                     mBinding.layoutWaiteInvite.gone()
                 }else{
@@ -120,7 +120,7 @@ class ShareInviteActivity : BaseVMActivity<ActivityShareInviteBinding, ShareInvi
                 // Whitespace-only input keeps the invite button disabled.
                 btnInvite.isEnabled = !editAccount.text!!.toString().isBlank()
             }
-            arrayOf(pageTitle.btnBack, btnInvite,btnRefresh,textQrRefresh).setOnClick {
+            arrayOf<android.view.View>(pageTitle.btnBack, btnInvite,btnRefresh,textQrRefresh).setOnClick {
                 when (it) {
                     pageTitle.btnBack -> this@ShareInviteActivity.onBackPressed()
                     btnInvite -> {

@@ -40,7 +40,7 @@ class ShareInviteViewModel : BaseViewModel() {
     fun revoke(shareId:String) {
         if (judgeNet())return
         showLoadDialog()
-        val revoke = Revoke(accountId = SPUtil.get().accountId, share_id = shareId)
+        val revoke = Revoke(main_uuid = SPUtil.get().accountId, share_uuid = shareId)
         launch {
             val response = RouterRepository.instant.revoke(revoke)
             // Only 0 and 101016 reach the observer. Any other code just shows a toast and posts
@@ -62,7 +62,7 @@ class ShareInviteViewModel : BaseViewModel() {
     fun accountInvite(account:String) {
         if (judgeNet())return
         showLoadDialog()
-        val invite = AccountInvite(accountId = SPUtil.get().accountId, share_account = account)
+        val invite = AccountInvite(main_uuid = SPUtil.get().accountId, share_account = account)
         XLog.d("accountInvite = $invite")
         launch {
             val response = RouterRepository.instant.accountInvite(invite)
@@ -87,8 +87,8 @@ class ShareInviteViewModel : BaseViewModel() {
             if (response.code == 0) {
                 val list = ArrayList<SharedList>()
                 response.data?.shared_list?.forEach {
-                    // Only entries whose is_temporary() is 1 are kept.
-                    if (it.is_temporary() == 1) {//临时分享状态
+                    // Only entries whose is_temporary is 1 are kept.
+                    if (it.is_temporary == 1) {//临时分享状态
                         list.add(it)
                     }
                 }

@@ -48,7 +48,7 @@ class ShareListFragment(private val callback:(MutableList<String>) -> Unit) : Ba
                     // Rows are recycled, so each branch resets both text and hint. With three
                     // devices in state 2 the row shows the count string for 3; with none it shows
                     // empty text.
-                    if (item.is_temporary() == 2){
+                    if (item.is_temporary == 2){
                         val deviceCounts =   item.dev_list?.count{it.state == 2} ?: 0
                         val count =  if (deviceCounts == 0) "" else getString(com.obrelor.resource.R.string.account_share_device_count,deviceCounts)
                         itemBind.textNum.setText(count)
@@ -73,8 +73,8 @@ class ShareListFragment(private val callback:(MutableList<String>) -> Unit) : Ba
                      if (!item.isMain){
                          val bundle = Bundle()
                          // In this branch isMain is false, so the flag is true whenever
-                         // is_temporary() is not 2.
-                         bundle.putBoolean("share_need_receive",!item.isMain && item.is_temporary() != 2)
+                         // is_temporary is not 2.
+                         bundle.putBoolean("share_need_receive",!item.isMain && item.is_temporary != 2)
                          bundle.putInt("manage_type" ,2)
                          bundle.putSerializable("manage_data" ,item)
                          toNextActivity(ShareManageActivity::class.java,bundle)

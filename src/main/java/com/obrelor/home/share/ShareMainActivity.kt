@@ -19,7 +19,7 @@ class ShareMainActivity : BaseActivity<ActivityShareMainBinding>() {
     private var mPosition: Int = 0
     private val listShareUid = arrayListOf<String>()
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.apply {
+        mBinding.pageTitle.apply {
             textTitle.setText(R.string.account_share_manage_title)
         }
 
@@ -42,21 +42,21 @@ class ShareMainActivity : BaseActivity<ActivityShareMainBinding>() {
             AcceptListFragment()
         )
 
-        getMBinding().pageControl.bindFragment(supportFragmentManager, lifecycle, mChildPages)
+        mBinding.pageControl.bindFragment(supportFragmentManager, lifecycle, mChildPages)
 
         val commonNavigator = CommonNavigator(this)
         // Adjust mode splits the tab bar width evenly between the two titles instead of letting
         // them scroll.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = GradientIndicatorAdapter(mPageTitles, getMBinding().pageControl)
-        getMBinding().pageTab.navigator = commonNavigator
+        commonNavigator.adapter = GradientIndicatorAdapter(mPageTitles, mBinding.pageControl)
+        mBinding.pageTab.navigator = commonNavigator
 
         setPageViewAction()
     }
 
     private fun setPageViewAction() {
 
-        getMBinding().apply {
+        mBinding.apply {
             btnInvite.text = "+ " + getString(R.string.account_share_invite_member)
             pageControl.apply {
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

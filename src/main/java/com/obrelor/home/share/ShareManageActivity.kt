@@ -285,7 +285,7 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
         val confirm = getString(R.string.account_share_quit)
         DialogUtil.buildNormalDialog(
             title, content, cancel, confirm,
-            clickCallBack = {
+            confirmClick = {
                 acceptList?.let {
                     mViewModel.quitShare(it.main_uuid)
                 }
@@ -299,7 +299,7 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
         val confirm = getString(R.string.account_share_invite_member_withdraw)
         DialogUtil.buildNormalDialog(
             title, content, cancel, confirm,
-            clickCallBack = {
+            confirmClick = {
                 sharedList?.let {
                     mViewModel.revoke(it.share_uuid)
                 }
@@ -313,7 +313,7 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
         val confirm = getString(R.string.node_opetation_remove)
         DialogUtil.buildNormalDialog(
             title, content, cancel, confirm,
-            clickCallBack = {
+            confirmClick = {
                 sharedList?.let {
                     mViewModel.removeShare(it.share_uuid)
                 }

@@ -53,12 +53,12 @@ class ThirdBindActivity :
             // Domestic accounts see WeChat, QQ and Weibo. Others see Google. Twitter is not
             // switched here, and Facebook is always hidden.
             val isInland = PhoneUtil.isInlandByCountryCode(SPUtil.get().getLoginCountryCode())
-            visible(layoutWechat, isInland)
-            visible(layoutQq, isInland)
-            visible(layoutWeibo, isInland)
-            visible(layoutGoogle, !isInland)
+            layoutWechat.visible(isInland)
+            layoutQq.visible(isInland)
+            layoutWeibo.visible(isInland)
+            layoutGoogle.visible(!isInland)
             // 屏蔽FaceBook
-            visible(layoutFacebook, false)
+            layoutFacebook.visible(false)
         }
 
         mThirdMap.put(getString(R.string.account_login_thirdparty_wechat), "WECHAT")
@@ -118,7 +118,7 @@ class ThirdBindActivity :
                     val bindInfo =
                         ThirdBind(unionid, "WECHAT",
                             nickName, icon, openid)
-                    getMViewModel().checkThirdBind(bindInfo)
+                    mViewModel.checkThirdBind(bindInfo)
                 }
             }
             unregisterReceiver(this)
@@ -238,15 +238,15 @@ class ThirdBindActivity :
         viewUnBind: AppCompatTextView, viewBind: AppCompatTextView,
         isVisible: Boolean, bind: BindInfoResp?, tvUser: AppCompatTextView
     ) {
-        visible(viewUnBind, isVisible)
-        visible(viewBind, !isVisible)
+        viewUnBind.visible(isVisible)
+        viewBind.visible(!isVisible)
         if (isVisible) {
             if (bind != null) {
-                visible(tvUser)
+                tvUser.visible()
                 tvUser.text = bind.third_name
             }
         } else {
-            gone(tvUser)
+            tvUser.gone()
         }
     }
 
@@ -356,7 +356,7 @@ class ThirdBindActivity :
         val positive = getString(R.string.common_cancel)
         val negative = getString(R.string.personal_third_unbind_title)
 
-        DialogUtil.buildNormalDialog(title, content, positive, negative, onConfirm = {
+        DialogUtil.buildNormalDialog(title, content, positive, negative, confirmClick = {
             val type: String? = mThirdMap[part]
             if (type != null) {
                 // Unbinding runs only when part matches a key in mThirdMap. Otherwise confirming

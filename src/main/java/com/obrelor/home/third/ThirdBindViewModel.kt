@@ -26,6 +26,7 @@ class ThirdBindViewModel: BaseViewModel() {
     val mCheckBind :LiveData<ThirdBind> = _checkBind
     override fun onResume() {
         super.onResume()
+        getThirdBind()
     }
 
     private fun getThirdBind(){
@@ -67,6 +68,7 @@ class ThirdBindViewModel: BaseViewModel() {
                 // The saved last login type is reset after a successful unbind.
                 SPUtil.get().saveLastLoginType("")
                 TToast.showToastSuccess(R.string.personal_third_unbind_success)
+                getThirdBind()
             }else{
                 hideLoadDialog()
                 showToastTip(response.code)
@@ -136,6 +138,7 @@ class ThirdBindViewModel: BaseViewModel() {
             val response = RouterRepository.instant.doBindThird(thirdBind)
             if (response.code == 0){
                 TToast.showToastSuccess(R.string.add_device_admin_connect_success)
+                getThirdBind()
             }else{
                 showToastTip(response.code)
             }

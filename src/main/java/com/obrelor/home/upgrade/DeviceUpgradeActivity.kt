@@ -153,7 +153,7 @@ class DeviceUpgradeActivity : BaseVMActivity<ActivityDeviceUpgradeBinding, Devic
         DialogUtil.buildNormalDialog(title, msg, cancel, confirm, false, true, {
             // 30*60*1000 = 1,800,000 ms, so the wait dialog allows up to 30 minutes.
             showMsgDialog("", 30*60*1000L)
-            mViewModel.doUpgradeDevice(snList)
+            mViewModel.doUpgradeDevice(snList.toMutableList())
         }).show()
     }
 
@@ -183,7 +183,7 @@ class DeviceUpgradeActivity : BaseVMActivity<ActivityDeviceUpgradeBinding, Devic
             // Progress is the percentage of elapsed ticks. For example, tick 150 gives 150 / 300 *
             // 100 = 50%.
             val progress = ++mCurTime / MAX_PROGRESS_TIME.toFloat()*100
-            mViewProgress?.value = progress
+            mViewProgress?.setValue(progress)
             mTextProgress?.text = "${progress.toInt()}%"
 
             // From tick 241 on, the firmware is queried on every tick until the timeout.

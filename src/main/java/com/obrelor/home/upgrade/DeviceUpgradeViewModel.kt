@@ -59,7 +59,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
     private var mAuthRetry = 0
 
     /**
-     * This receives the upgrade list in place of LiveData when isVisibleUser() is false.
+     * This receives the upgrade list in place of LiveData when isVisibleUser is false.
      */
     interface BackUpListener {
         fun onUpgradeInfo(firmwareList: List<DeviceFirmware>)
@@ -115,7 +115,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                     // Only firmware marked new whose serial number matches an online cloud device
                     // is kept. It takes its mesh id, IP and port from the first match.
                     firmware.forEach { item ->
-                        if (item.is_new()) {
+                        if (item.is_new) {
                             for (device in mCloudList) {
                                 if (item.sn == device.sn) {
                                     item.meshId = device.mesh_id
@@ -132,9 +132,9 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                     }
                 }
 
-                // When isVisibleUser() is false, the result goes to the BackUpListener instead of
+                // When isVisibleUser is false, the result goes to the BackUpListener instead of
                 // LiveData. Both receive the same mutable list instance.
-                if (!isVisibleUser()) {
+                if (!isVisibleUser) {
                     mBackUp?.onUpgradeInfo(mUpgradeList)
                 } else {
                     _firmwareData.postValue(mUpgradeList)
@@ -195,7 +195,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                     val firmware = mUpgradeList.find { item -> item.sn == sn }
                     // The serial number must be present in mUpgradeList, or the non-null assertion
                     // throws. Old devices use the socket path and the rest use MQTT.
-                    if (firmware!!.is_old_dev()) {
+                    if (firmware!!.is_old_dev) {
                         connectSocketDevice(firmware)
                     } else {
                         Utils.setProduct(firmware.model)
@@ -266,7 +266,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
         if (meshId.isNullOrBlank()) {
             requestService.cloudBindRouteQ(
                 mSn, object :
-                    DevicesICompletionListener() {
+                    DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult?) {
                         parseRouterUpgrade(mSn, meshId, newDevice)
                     }
@@ -291,7 +291,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
         } else {
             requestService.cloudBindMeshRouteQ(
                 meshId, mSn, object :
-                    DevicesICompletionListener() {
+                    DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult?) {
                         parseRouterUpgrade(mSn, meshId, newDevice)
                     }
@@ -470,7 +470,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
             if (result != null) {
                 // Polling continues every second until status is 3. Only then does the queue
                 // advance.
-                if ((result as Protocal0001Parser).status != 3) timeFlow(viewModelScope, 1000) { queryRouterUpdate() } else mUpgradeHandler?.sendEmptyMessage(
+                if ((result as Protocal0001Parser).status.toInt() != 3) timeFlow(viewModelScope, 1000) { queryRouterUpdate() } else mUpgradeHandler?.sendEmptyMessage(
                     mMsgWhat
                 )
             }

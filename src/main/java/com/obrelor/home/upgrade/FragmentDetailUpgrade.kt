@@ -33,8 +33,8 @@ class FragmentDetailUpgrade : BaseFragment<FragmentDetailUpgradeBinding>() {
 
     private fun showVersionInfo() {
         // 1 means an update is offered, 0 means already current.
-        mOption = if (mDeviceInfo.is_new()) 1 else 0
-        if (mDeviceInfo.is_new()) {
+        mOption = if (mDeviceInfo.is_new) 1 else 0
+        if (mDeviceInfo.is_new) {
             mVersionMap[mDeviceInfo.sn] = mDeviceInfo.software_version
         }
 
@@ -45,12 +45,12 @@ class FragmentDetailUpgrade : BaseFragment<FragmentDetailUpgradeBinding>() {
         } else {
             mDeviceInfo.updated_at
         }
-        val curVersion = (if (mDeviceInfo.is_new()) mDeviceInfo.software_version else mDeviceInfo.current_version) + " " + curTime
+        val curVersion = (if (mDeviceInfo.is_new) mDeviceInfo.software_version else mDeviceInfo.current_version) + " " + curTime
 
         with(mBinding!!.btnOperate) {
-            this.isEnabled = mDeviceInfo.is_new()
+            this.isEnabled = mDeviceInfo.is_new
             this.text = getString(
-                if (mDeviceInfo.is_new()) R.string.device_upgrade_detail_update
+                if (mDeviceInfo.is_new) R.string.device_upgrade_detail_update
                 else R.string.device_upgrade_already_ver
             )
         }
@@ -86,7 +86,7 @@ class FragmentDetailUpgrade : BaseFragment<FragmentDetailUpgradeBinding>() {
         }
     }
 
-    fun setFirmwareData(firmwareList: MutableList<DeviceFirmware>) {
+    fun setFirmwareData(firmwareList: List<DeviceFirmware>) {
         when (mOption) {
             2 -> {
                 // Finished only once every device being upgraded reports its target version

@@ -143,7 +143,7 @@ class AccountAuthorizeActivity : BaseVMActivity<ActivityAccountAuthorizeBinding,
                     mViewModel.addSharedAccount(inputValue)
                 }
             },
-            { }, inputIsNum = false
+            { }, clickConfirmDismiss = false
         ).show()
     }
 
@@ -157,8 +157,8 @@ class AccountAuthorizeActivity : BaseVMActivity<ActivityAccountAuthorizeBinding,
             getString(R.string.tw_device_share_delete_detail),
             getString(R.string.common_cancel),
             getString(R.string.common_delete),
-            isTitleCenter = false,
-            okBtnIsRed = false,
+            cancelAble = false,
+            isCenter = false,
             { mViewModel.delSharedAccount(account) },
             { }).show()
     }

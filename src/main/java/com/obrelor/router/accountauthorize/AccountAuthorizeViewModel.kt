@@ -41,7 +41,7 @@ class AccountAuthorizeViewModel() : BaseViewModel() {
                 param["sn"] = Utils.getRouterBasic()!!.sn
                 param["mesh_id"] = Utils.getRouterBasic()!!.meshid
                 param["dev_type"] = Utils.getCurrentManageDevice()?.dev_type!!
-                val response: BaseResponse<SharedAccountBean?> =
+                val response: BaseResponse<SharedAccountBean> =
                     RouterRepository.getInstant().getSharedAccount(param)
                 // Code 0 marks success. Every other code is handled as an error.
                 if (response.code == 0) {
@@ -73,7 +73,7 @@ class AccountAuthorizeViewModel() : BaseViewModel() {
                 // shared.
                 param.uuid = SPUtil.get().accountId
                 param.dev_type = Utils.getCurrentManageDevice()?.dev_type
-                val response: BaseResponse<Any?> =
+                val response: BaseResponse<Any> =
                     RouterRepository.getInstant().addSharedAccount(param)
                 when (response.code) {
                     0 -> {

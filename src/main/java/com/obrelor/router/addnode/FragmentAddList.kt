@@ -29,7 +29,7 @@ class FragmentAddList: BaseFragment<FragmentAddListBinding>() {
         mBinding!!.pageTitle.textTitle.setText(R.string.add_node_list_title)
 
         val activity = activity as AddListActivity
-        mFreeNode = activity.freeList
+        mFreeNode = activity.getFreeList()
         mBinding!!.textDetectType.text = getString(R.string.add_node_list_count_format, mFreeNode.size)
 
         mBinding!!.imageRefresh.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red_ff6905))

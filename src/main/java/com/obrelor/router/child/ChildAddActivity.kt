@@ -26,9 +26,9 @@ class ChildAddActivity : BaseVMActivity<ActivityChildAddBinding,ChildAddViewMode
     }
 
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.textTitle.text = getString(R.string.home_page_add_device)
+        mBinding.pageTitle.textTitle.text = getString(R.string.home_page_add_device)
         showMsgDialog()
-        getMBinding().listTerminal.linear().setup {
+        mBinding.listTerminal.linear().setup {
             addType<String>(com.obrelor.router.R.layout.item_custom_terminal_title)
             addType<TerminalInfo>(com.obrelor.router.R.layout.item_child_terminal)
             // Both buttons open the same screen; each row shows only one of them, depending on
@@ -90,7 +90,7 @@ class ChildAddActivity : BaseVMActivity<ActivityChildAddBinding,ChildAddViewMode
     }
 
     private fun setPageViewAction(){
-        getMBinding().pageTitle.btnBack.setOnClick{
+        setOnClick(mBinding.pageTitle.btnBack){
             when(it.id){
                 com.obrelor.base.R.id.btn_back ->{
                     onBackPressed()
@@ -131,15 +131,15 @@ class ChildAddActivity : BaseVMActivity<ActivityChildAddBinding,ChildAddViewMode
         }
         if(offlineList.isNotEmpty()){
             viewList.add(getString(R.string.net_terminal_offline))
-            viewList += offlineList
+            viewList.addAll(offlineList)
         }
-        getMBinding().listTerminal.setModels(viewList)
+        mBinding.listTerminal.setModels(viewList)
         // Headers are only added together with terminals, so the list is empty only when hostList
         // is empty.
         if(viewList.isEmpty()){
-            getMBinding().layoutState.showEmpty()
+            mBinding.layoutState.showEmpty()
         }else{
-            getMBinding().layoutState.showContent()
+            mBinding.layoutState.showContent()
         }
     }
 }

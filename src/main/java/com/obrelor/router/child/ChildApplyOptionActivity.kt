@@ -182,15 +182,15 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
                     // Both lists are built fresh, starting again with the title row, so apps from
                     // the previous emission don't pile up.
                     mAllowRules = mutableListOf<Any>(Pair("0",0))
-                    mFilterInfo = when(mApplyType){
+                    this@ChildApplyOptionActivity.mFilterInfo = when(mApplyType){
                         0 -> mChildRule.applyfilter.game
                         1 -> mChildRule.applyfilter.video
                         2 -> mChildRule.applyfilter.pay
                         3 -> mChildRule.applyfilter.socialcontact
                         else -> mChildRule.applyfilter.installapp
                     }
-                    mForbiddenRules.addAll(mFilterInfo.forbidlist)
-                    mAllowRules.addAll(mFilterInfo.allowlist)
+                    mForbiddenRules.addAll(this@ChildApplyOptionActivity.mFilterInfo.forbidlist)
+                    mAllowRules.addAll(this@ChildApplyOptionActivity.mFilterInfo.allowlist)
                     showFilterList()
 
 
@@ -201,7 +201,7 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
     }
 
     private fun setPageViewAction(){
-            mBinding.pageTitle.btnBack.setOnClick(){
+            setOnClick(mBinding.pageTitle.btnBack){
                 when(it.id){
                     com.obrelor.base.R.id.btn_back -> {
                         onBackPressed()

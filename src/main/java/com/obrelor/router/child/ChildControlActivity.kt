@@ -208,32 +208,32 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
                                 this.applyfilter =  ApplyFilter(
                                     FilterInfo (
                                         false,
-                                        applyData = mutableListOf(),
-                                        wifiipv4json = mutableListOf()
+                                        allowlist = mutableListOf(),
+                                        forbidlist = mutableListOf()
                                     ),
                                     FilterInfo (
                                         false,
-                                        applyData = mutableListOf(),
-                                        wifiipv4json = mutableListOf()
+                                        allowlist = mutableListOf(),
+                                        forbidlist = mutableListOf()
                                     ),
                                     FilterInfo (
                                         false,
-                                        applyData = mutableListOf(),
-                                        wifiipv4json = mutableListOf()
+                                        allowlist = mutableListOf(),
+                                        forbidlist = mutableListOf()
                                     ),
                                     FilterInfo (
                                         false,
-                                        applyData = mutableListOf(),
-                                        wifiipv4json = mutableListOf()
+                                        allowlist = mutableListOf(),
+                                        forbidlist = mutableListOf()
                                     ),
                                     FilterInfo (
                                         false,
-                                        applyData = mutableListOf(),
-                                        wifiipv4json = mutableListOf()
+                                        allowlist = mutableListOf(),
+                                        forbidlist = mutableListOf()
                                     ),
                                     WebsiteFilter(
                                         false,
-                                        applyData = mutableListOf(),
+                                        forbidlist = mutableListOf(),
                                     )
                                 )
                             }
@@ -430,9 +430,9 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
         DialogUtil.buildNormalDialog(
             title = getString(R.string.child_net_disconnet),
             content = getString(R.string.child_net_disconnet_tip),
-            cancel = getString(R.string.common_cancel),
-            sure = getString(R.string.child_net_disconnet_sure),
-            sureClickListener = {
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.child_net_disconnet_sure),
+            confirmClick = {
                 mOperateAction = OPERATE_ACCESS_ON
                 mChildRule.internetaccess = 1
                 mRuleList[mIndex] = mChildRule
@@ -446,9 +446,9 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
         DialogUtil.buildNormalDialog(
             title = getString(R.string.child_limit_cancel),
             content = getString(R.string.child_limit_cancel_tip),
-            cancel = getString(R.string.common_cancel),
-            sure = getString(R.string.common_ok),
-            sureClickListener = {
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.common_ok),
+            confirmClick = {
                 mOperateAction = OPERATE_TODAY_OFF
                 mChildRule.todaylimit = 0
                 mRuleList[mIndex] = mChildRule
@@ -462,9 +462,9 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
         DialogUtil.buildNormalDialog(
             title = getString(R.string.child_turn_off),
             content = getString(R.string.child_turn_off_tip),
-            cancel = getString(R.string.common_cancel),
-            sure = getString(R.string.common_ok),
-            sureClickListener = {
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.common_ok),
+            confirmClick = {
                 mOperateAction = OPERATE_CHILD_OFF
                 if (mIndex != -1) {
                     // Control is turned off by removing this child's entry and sending the

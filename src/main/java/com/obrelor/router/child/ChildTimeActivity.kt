@@ -217,10 +217,10 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
     private fun showTimeDeleteDialog(position: Int) {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.child_time_delete),
-            subTitle = getString(R.string.child_time_delete_tip),
-            leftText = getString(R.string.common_cancel),
-            rightText = getString(R.string.common_delete),
-            onRight = {
+            content = getString(R.string.child_time_delete_tip),
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.common_delete),
+            confirmClick = {
                 mOperateAction = OPTION_DELETE
                 mTimeRules.removeAt(position)
                 mChildRule.timeset = mChildRule.timeset.apply { custom_time = mTimeRules }

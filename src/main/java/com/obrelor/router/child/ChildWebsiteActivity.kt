@@ -141,10 +141,10 @@ class ChildWebsiteActivity : BaseVMActivity<ActivityChildWebsiteBinding, ChildPa
     private fun showDeleteDialog(website: String) {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.child_black_delete),
-            tips = getString(R.string.child_black_delete_tip),
-            left = getString(R.string.common_cancel),
-            right = getString(R.string.common_delete),
-            rightClick = {
+            content = getString(R.string.child_black_delete_tip),
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.common_delete),
+            confirmClick = {
                 mOperateAction = OPTION_DELETE
                 mFilterInfo.forbidlist.remove(website)
                 mChildRule.applyfilter.website_blacklist = mFilterInfo

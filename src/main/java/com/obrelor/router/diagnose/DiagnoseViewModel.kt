@@ -66,7 +66,7 @@ class DiagnoseViewModel : BaseViewModel() {
     private fun getIPV6Config() {
         MqttRequestManager.get().getIPV6Config(object : IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val iPv6Config = baseMsg.resp_data?.convert<IPV6Config>()
+                val iPv6Config = baseMsg.resp_data?.convert(IPV6Config::class.java)
                 _ipv6Config.postValue(iPv6Config!!.ipv6En == 1)
             }
 
@@ -85,7 +85,7 @@ class DiagnoseViewModel : BaseViewModel() {
         MqttRequestManager.get().getNetDiagnose(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 var isExceptionOccurred = false
-                val diagnoseInfo = baseMsg.resp_data?.convert<DiagnoseInfo>()!!
+                val diagnoseInfo = baseMsg.resp_data?.convert(DiagnoseInfo::class.java)!!
 
                 val check_type = diagnoseInfo.syschkInfo.check_type
                 val item_status =

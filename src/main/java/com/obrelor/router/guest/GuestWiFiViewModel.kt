@@ -19,12 +19,12 @@ import com.obrelor.base.mqtt.MqttRequestManager
 class GuestWiFiViewModel : BaseViewModel() {
 
     private val _guestCfg = SingleLiveEvent<GuestConfig>()
-    val mGuestCfg: LiveData<GuestConfig?> = _guestCfg
+    val mGuestCfg: LiveData<GuestConfig> = _guestCfg
     private val _guestResult = SingleLiveEvent<Boolean>()
-    val mGuestResult: LiveData<Boolean?> = _guestResult
+    val mGuestResult: LiveData<Boolean> = _guestResult
 
     private val _pageData = SingleLiveEvent<DevicePage>()
-    val mPageData: LiveData<DevicePage?> = _pageData
+    val mPageData: LiveData<DevicePage> = _pageData
 
     private val _wifiConfig = SingleLiveEvent<WiFiConfig>()
     val mWiFiConfig: LiveData<WiFiConfig?> = _wifiConfig

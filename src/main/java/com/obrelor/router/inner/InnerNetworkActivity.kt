@@ -459,7 +459,7 @@ class InnerNetworkActivity : BaseVMActivity<ActivityInnerNetworkBinding, InnerNe
         val leaseData = arrayListOf(1, 6, 24, 48, 168)
         val leaseItems = leaseData.run {
             arrayListOf<String>().apply {
-                forEach {
+                this@run.forEach {
                     if (it < 24) {
                         add("$it${getString(R.string.common_hour)}")
                     } else {

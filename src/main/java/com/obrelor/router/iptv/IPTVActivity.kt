@@ -47,7 +47,7 @@ class IPTVActivity : BaseVMActivity<ActivityIptvBinding, IPTVViewModel>() {
     }
 
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.textTitle.text = getString(R.string.mesh_iptv_title)
+        mBinding.pageTitle.textTitle.text = getString(R.string.mesh_iptv_title)
         setPageViewAction()
         setDataObserver()
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.obrelor.base.base.BaseVMActivity
@@ -221,7 +222,7 @@ class MoreFunctionActivity : BaseVMActivity<ActivityMoreFunctionBinding, MoreFun
     }
 
     private fun setPageViewAction() {
-        SpannableText(this, color = R.color.red_ff6905).setClickParam(
+        SpannableText(this, mColor = R.color.red_ff6905).setClickParam(
             getString(R.string.manage_function_other),
             getString(R.string.manage_function_other_tip)
         ).setTextView(mBinding.textFuncFeedback)

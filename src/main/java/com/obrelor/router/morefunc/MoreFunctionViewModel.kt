@@ -33,7 +33,7 @@ class MoreFunctionViewModel : BaseViewModel() {
 
     private fun queryDeviceFirmware() {
         val firmwareQuery = FirmwareQuery(
-            from_type = false,
+            only_first_level = false,
             sn_list = mutableListOf(mSn)
         )
 

@@ -72,10 +72,10 @@ class DeviceInfoViewModel : BaseViewModel() {
     private fun sysInfoDelay() {
         mSysTask?.cancel()
         // Each call cancels the previous job, so only one poll loop runs. Every 6000 ms it
-        // re-queries while isVisibleUser() holds. Each successful sys advance reply calls this
+        // re-queries while isVisibleUser holds. Each successful sys advance reply calls this
         // again and restarts the timer.
         mSysTask = timeFlow(viewModelScope, 6 * 1000L) {
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 getSysAdvance()
                 getPortList()
             }

@@ -85,7 +85,7 @@ class FragmentDetailInfo : BaseFragment<FragmentDetailInfoBinding>() {
             mBinding?:return@observe
             mBinding!!.textSystemTime.text = it.systime
             // uptime is formatted for display by StrUtil.getOnlineTime.
-            mBinding!!.textRunTime.text = StrUtil.getOnlineTime(it.uptime)
+            mBinding!!.textRunTime.text = StrUtil.getOnlineTime(it.uptime.toLong())
         }
     }
 }

@@ -46,9 +46,9 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
         mBinding!!.pageTitle.textTitle.setText(R.string.manage_information)
         // These casts require the host to be DeviceMoreInfoActivity; any other host throws
         // ClassCastException.
-        isNode = (activity as DeviceMoreInfoActivity).infoType
-        isOnline = (activity as DeviceMoreInfoActivity).isOnlineStatus
-        isRepeater = (activity as DeviceMoreInfoActivity).repeater
+        isNode = (activity as DeviceMoreInfoActivity).getInfoType()
+        isOnline = (activity as DeviceMoreInfoActivity).isOnlineStatus()
+        isRepeater = (activity as DeviceMoreInfoActivity).getRepeater()
         devType = Utils.getMageDevType()
         // Repeaters hide access and detail rows; nodes and repeaters both hide the port grid and
         // the unbind row.
@@ -62,13 +62,13 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
             mBinding!!.textChildDetail.visible(isNode || isRepeater)
             // Child unbind needs a remote (non-local MQTT) connection and a device that is not
             // shared.
-            mBinding!!.textChildUnbind.visible(isRepeater && !Utils.isMqttLocal && !Utils.getShared())
-            mBinding!!.textUnbind.visible(!Utils.isMqttLocal)
+            mBinding!!.textChildUnbind.visible(isRepeater && !Utils.isMqttLocal() && !Utils.getShared())
+            mBinding!!.textUnbind.visible(!Utils.isMqttLocal())
         } else {
             mBinding!!.layoutAccessType.gone()
             mBinding!!.layoutAccessTime.gone()
             mBinding!!.textDetail.gone()
-            mBinding!!.textChildUnbind.visible(!Utils.isMqttLocal && !Utils.getShared())
+            mBinding!!.textChildUnbind.visible(!Utils.isMqttLocal() && !Utils.getShared())
             mBinding!!.btnReset.gone()
             mBinding!!.layoutPort.gone()
             mBinding!!.layoutUnbind.gone()
@@ -79,7 +79,7 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
         mBinding!!.textPlaceSetting.isEnabled = isOnline
         mBinding!!.textPlaceSetting.setCompoundDrawablesWithIntrinsicBounds(0, 0, if (isOnline) R.mipmap.ic_arrow_right else 0, 0)
         if (isNode) {
-            (activity as DeviceMoreInfoActivity).meshData!!.let {
+            (activity as DeviceMoreInfoActivity).getMeshData()!!.let {
                 mSn = it.sn
                 mProduct = it.devModel
                 if (!it.location.isNullOrEmpty())
@@ -112,7 +112,7 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
                     mLocation = it.location!!
                 }
             } else {
-                (activity as DeviceMoreInfoActivity).offlineData!!.let {
+                (activity as DeviceMoreInfoActivity).getOfflineData()!!.let {
                     mSn = it.sn
                     mProduct = it.product
                     mNick = it.mark
@@ -194,20 +194,20 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
         (activity as DeviceMoreInfoActivity).run {
             mViewModel.mPortList.observe(this) {
                 mListPort = it.port_info_list
-                mBinding!!.listWan.models = mListPort
+                this@FragmentDeviceInfo.mBinding!!.listWan.models = mListPort
             }
             // Nodes take access time from meshData.connectTime, so only the router follows uptime
             // updates.
             if (!isNode) {
                 mViewModel.mAdvance.observe(this) {
-                    mBinding!!.textAccessTime.text = StrUtil.getOnlineTime(it.uptime)
+                    this@FragmentDeviceInfo.mBinding!!.textAccessTime.text = StrUtil.getOnlineTime(it.uptime.toLong())
                 }
             }
             mViewModel.mLocation.observe(this) {
                 // Blank values are ignored; for the router the new location is also written back
                 // to the cached basic info so later reads see it.
                 if (it.isNotBlank()) {
-                    mBinding!!.textPlaceSetting.text = it
+                    this@FragmentDeviceInfo.mBinding!!.textPlaceSetting.text = it
                     if(!isNode) {
                         val basic = Utils.getRouterBasic()
                         basic?.location = it
@@ -221,7 +221,7 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
                     // leaves it open.
                     hideDialog()
                     TToast.showToastSuccess(R.string.common_save_success)
-                    mBinding!!.textDeviceName.text = it
+                    this@FragmentDeviceInfo.mBinding!!.textDeviceName.text = it
                     // Kept in sync so mNick matches what is shown.
                     mNick = it
                     if(!isNode) {

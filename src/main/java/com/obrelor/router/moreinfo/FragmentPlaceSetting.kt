@@ -27,9 +27,9 @@ class FragmentPlaceSetting : BaseFragment<FragmentPlaceSettingBinding>() {
     override fun lazyInit() {
         mBinding!!.textTitle.setText(R.string.add_device_position_title)
         // true means a mesh node is being edited; false means the router.
-        isNode = (activity as DeviceMoreInfoActivity).infoType
+        isNode = (activity as DeviceMoreInfoActivity).getInfoType()
         if (isNode) {
-            val nodeInfo = (activity as DeviceMoreInfoActivity).meshData
+            val nodeInfo = (activity as DeviceMoreInfoActivity).getMeshData()
             mSn = nodeInfo!!.sn
             mDeviceName = nodeInfo.location!!
         } else {

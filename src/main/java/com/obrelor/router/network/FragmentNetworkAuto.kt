@@ -56,7 +56,7 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
     override fun lazyInit() {
         // The host activity must be NetworkConfigActivity; any other host makes this cast throw
         // ClassCastException.
-        mISPType = (activity as NetworkConfigActivity).ispType
+        mISPType = (activity as NetworkConfigActivity).getIspType()
 
         mBinding!!.apply {
 

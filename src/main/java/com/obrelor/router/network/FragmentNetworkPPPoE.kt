@@ -56,7 +56,7 @@ class FragmentNetworkPPPoE : BaseFragment<FragmentNetworkPppoeBinding>() {
 
     override fun lazyInit() {
         mISPType =
-            (activity as NetworkConfigActivity).ispType
+            (activity as NetworkConfigActivity).getIspType()
         // The account is limited to 128 bytes.
         mBinding!!.editPppoeAccount.addFilter(getMASCIIFilter(), ByteLenFilter(128))
         mBinding!!.layoutPppoeManual.visible(mISPType == "manual")

@@ -75,7 +75,7 @@ class NetworkConfigActivity : BaseVMActivity<ActivityNetworkConfigBinding, Netwo
             if (it) {
                 TToast.showToastSuccess(com.obrelor.resource.R.string.common_save_success)
                 this@NetworkConfigActivity.onBackPressed()
-                NetworkTypeActivity.setNeedFresh(true)
+                NetworkTypeActivity.isNeedFresh = true
             } else {
                 TToast.showToastWarning(com.obrelor.resource.R.string.common_save_failed)
             }
@@ -90,10 +90,10 @@ class NetworkConfigActivity : BaseVMActivity<ActivityNetworkConfigBinding, Netwo
                     // These casts must match the fragment chosen in initValues, or saving throws
                     // ClassCastException.
                     val mNetConfig = when (mNetType) {
-                        0 -> (mBaseFragment as FragmentNetworkAuto).networkConfig
-                        1 -> (mBaseFragment as FragmentNetworkStatic).networkConfig
-                        2 -> (mBaseFragment as FragmentNetworkPPPoE).networkConfig
-                        else -> (mBaseFragment as FragmentNetworkRussia).networkConfig
+                        0 -> (mBaseFragment as FragmentNetworkAuto).getNetworkConfig()
+                        1 -> (mBaseFragment as FragmentNetworkStatic).getNetworkConfig()
+                        2 -> (mBaseFragment as FragmentNetworkPPPoE).getNetworkConfig()
+                        else -> (mBaseFragment as FragmentNetworkRussia).getNetworkConfig()
                     } ?: return@setOnClick
                     XLog.d("mNetConfig === $mNetConfig")
                     showMsgDialog(com.obrelor.resource.R.string.common_save_ing)

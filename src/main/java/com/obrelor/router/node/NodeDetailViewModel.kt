@@ -85,7 +85,7 @@ class NodeDetailViewModel : BaseViewModel() {
         mHostTask?.cancel()
         mHostTask = timeFlow(viewModelScope, HOST_DEYAL_TIME) {
             // Skips both requests while the page is not visible.
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 getHostList()
                 getNodeList()
             }

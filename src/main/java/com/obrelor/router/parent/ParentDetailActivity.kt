@@ -108,7 +108,7 @@ class ParentDetailActivity : BaseVMActivity<ActivityParentDetailBinding, ParentC
     }
 
     private fun observeData() {
-        mViewModel.parentData.observe(this) {
+        mViewModel.getParentData().observe(this) {
             // The group is matched by id and the page redraws from the fresh copy; if the update
             // no longer holds this id, nothing changes.
             it.find { info -> info.id == parentInfo.id }?.let {item ->

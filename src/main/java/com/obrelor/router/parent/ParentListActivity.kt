@@ -2,6 +2,7 @@ package com.obrelor.router.parent
 
 import android.os.Bundle
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.obrelor.base.base.BaseVMActivity

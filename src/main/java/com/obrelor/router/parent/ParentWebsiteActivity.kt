@@ -219,7 +219,7 @@ class ParentWebsiteActivity : BaseVMActivity<ActivityParentWebsiteBinding, Paren
                         websiteDialog?.dismiss()
                     }
                 }
-            }, {}, null, getString(R.string.parent_ctrl_url_add_example), false, false)
+            }, {}, "", getString(R.string.parent_ctrl_url_add_example), false, false)
         websiteDialog?.show()
     }
 

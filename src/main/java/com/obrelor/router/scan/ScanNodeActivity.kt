@@ -58,7 +58,7 @@ class ScanNodeActivity : CaptureActivity() {
         textTitle?.setText(com.obrelor.resource.R.string.home_page_scan_device)
 
 
-        val spText = SpannableText(this, colorRes = com.obrelor.resource.R.color.red_ff6905)
+        val spText = SpannableText(this, mColor = com.obrelor.resource.R.color.red_ff6905)
         // Tapping the clickable part of the help text opens manual SN entry instead of scanning.
         spText.setClickParam(
             getString(com.obrelor.resource.R.string.add_node_input_sn_total),

@@ -99,7 +99,7 @@ class SpeedHistoryActivity: BaseActivity<ActivitySpeedHistoryBinding>() {
 
             // The table is queried again so the list shows the rows left after trimming. postValue
             // is needed because this runs on the IO dispatcher.
-            this@SpeedHistoryActivity.mHistoryList.postValue(speedHistoryDao.queryAllData(mManageSn))
+            this@SpeedHistoryActivity.mHistoryList.postValue(speedHistoryDao.queryAllData(mManageSn).toMutableList())
         }
     }
 

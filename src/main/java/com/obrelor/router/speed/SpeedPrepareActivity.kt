@@ -160,7 +160,7 @@ class SpeedPrepareActivity : BaseVMActivity<ActivitySpeedPrepareBinding, SpeedTe
                     // On reconnect the cached router map is replaced with an empty one and any
                     // pending search pass is cancelled. A disconnect only marks isWiFiChange, so
                     // the next start waits first.
-                    NetWorkUtils.getInstence().routerDatas = HashMap<String,List<RouterData>>()
+                    NetWorkUtils.getInstence().routerDatas = HashMap<String,RouterData>()
                     mSearchTask?.cancel()
                 }else{
                     isWiFiChange = true

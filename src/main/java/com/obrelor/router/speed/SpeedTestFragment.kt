@@ -73,7 +73,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
             // and polling may run straight away.
             isDownFinish = !isLocalDev
             mSpeedMode = if (isLocalDev) MODE_APP_ROUTER_DOWN else MODE_ROUTER_NET_DOWN
-            groupTerminal visible isLocalDev
+            groupTerminal.visible(isLocalDev)
 
             (activity as SpeedTestingActivity).mViewModel.getSpdResult(
                 SpeedResult(mSpeedMode, STATUS_TESTING, 0F, 0)
@@ -102,7 +102,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                 with(mBinding!!) {
                     viewDash.setValue(mCurFlow)
                     textBoardSpeed.text = mCurFlow.toString()
-                    viewSpeed.setSpeedValue(appDownloads, appUploads, downFirst = false, isAnim = true)
+                    viewSpeed.setSpeedValue(appDownloads, appUploads, isFinish = false, isDown = true)
                 }
                 // Index 14 is taken as the last sample; it stores the final rate and starts the 20
                 // s disconnect grace timer.
@@ -155,10 +155,10 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                 // runs to the MQTT host.
                 if (mSpeedMode == MODE_APP_ROUTER_UP && mStatus == STATUS_PREPARE) {
                     SpeedUdpManager.get().doSendUdp(MqttController.get().host)
-                    with(mBinding!!) {
+                    with(this@SpeedTestFragment.mBinding!!) {
                         textBoardUnit.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_speed_upload, 0, 0, 0)
                         viewDash.setValue(0F)
-                        viewDash.download = false
+                        viewDash.setDownload(false)
                         textBoardSpeed.text = "0"
                     }
                 }
@@ -182,21 +182,21 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                                 mAppDownJob?.cancel()
                                 isDownloading = false
                                 mSpeedMode = MODE_APP_ROUTER_UP
-                                mAppRateList.add(result.spd_test_delay)
+                                mAppRateList.add(result.spd_test_delay.toFloat())
                                 delayGetSpeed()
                             }
                         }
                         MODE_APP_ROUTER_UP -> {
                             val rate = result.spd_test_rate
-                            with(mBinding!!) {
+                            with(this@SpeedTestFragment.mBinding!!) {
                                 viewDash.setValue(rate)
                                 textBoardSpeed.text = rate.toInt().toString()
                             }
                             appUploads.add(rate)
-                            mBinding!!.viewSpeed.setSpeedValue(appDownloads, appUploads, false, false)
+                            this@SpeedTestFragment.mBinding!!.viewSpeed.setSpeedValue(appDownloads, appUploads, false, false)
                             if (mStatus == STATUS_TEST_DONE) {
                                 SpeedUdpManager.get().stopSendUdp()
-                                mBinding!!.textUpTerminal.text =
+                                this@SpeedTestFragment.mBinding!!.textUpTerminal.text =
                                     rate.toInt().toString() + getString(R.string.novaInternetInfo_mbps)
 
                                 // Index 0 puts upload ahead of the download rate and delay added
@@ -204,9 +204,9 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                                 mAppRateList.add(0, rate)
                                 mSpeedMode = MODE_ROUTER_NET_DOWN
                                 delayGetSpeed()
-                                with(mBinding!!) {
+                                with(this@SpeedTestFragment.mBinding!!) {
                                     viewDash.setValue(0F)
-                                    viewDash.download = true
+                                    viewDash.setDownload(true)
                                     textBoardSpeed.text = "0"
                                     textBoardUnit.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_speed_download, 0, 0, 0)
                                     viewSpeed.resetLine()
@@ -215,22 +215,22 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                         }
                         MODE_ROUTER_NET_DOWN -> {
                             val rate = result.spd_test_rate
-                            with(mBinding!!) {
+                            with(this@SpeedTestFragment.mBinding!!) {
                                 viewDash.setValue(rate)
                                 textBoardSpeed.text = rate.toInt().toString()
                             }
                             routerDownloads.add(rate)
-                            mBinding!!.viewSpeed.setSpeedValue(routerDownloads, routerUploads, false, true)
+                            this@SpeedTestFragment.mBinding!!.viewSpeed.setSpeedValue(routerDownloads, routerUploads, false, true)
                             if (mStatus == STATUS_TEST_DONE) {
-                                mBinding!!.textDownRouter.text =
+                                this@SpeedTestFragment.mBinding!!.textDownRouter.text =
                                     rate.toInt().toString() + getString(R.string.novaInternetInfo_mbps)
 
                                 mRouterRateList.add(rate)
                                 mSpeedMode = MODE_ROUTER_NET_UP
                                 delayGetSpeed()
-                                with(mBinding!!) {
+                                with(this@SpeedTestFragment.mBinding!!) {
                                     viewDash.setValue(0F)
-                                    viewDash.download = false
+                                    viewDash.setDownload(false)
                                     textBoardSpeed.text = "0"
                                     textBoardUnit.setCompoundDrawablesWithIntrinsicBounds(
                                         R.mipmap.ic_speed_upload, 0, 0, 0
@@ -240,20 +240,20 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                         }
                         MODE_ROUTER_NET_UP -> {
                             val rate = result.spd_test_rate
-                            with(mBinding!!) {
+                            with(this@SpeedTestFragment.mBinding!!) {
                                 viewDash.setValue(rate)
                                 textBoardSpeed.text = rate.toInt().toString()
                             }
                             routerUploads.add(rate)
-                            mBinding!!.viewSpeed.setSpeedValue(routerDownloads, routerUploads, false, false)
+                            this@SpeedTestFragment.mBinding!!.viewSpeed.setSpeedValue(routerDownloads, routerUploads, false, false)
                             if (mStatus == STATUS_TEST_DONE) {
-                                mBinding!!.textUpRouter.text =
+                                this@SpeedTestFragment.mBinding!!.textUpRouter.text =
                                     rate.toInt().toString() + getString(R.string.novaInternetInfo_mbps)
 
                                 // Index 0 puts upload first; the delay is appended last, giving
                                 // [upload, download, delay].
                                 mRouterRateList.add(0, rate)
-                                mRouterRateList.add(result.spd_test_delay)
+                                mRouterRateList.add(result.spd_test_delay.toFloat())
                                 mHistoryInfo.appRateList = mAppRateList
                                 mHistoryInfo.routerRateList = mRouterRateList
                                 (activity as SpeedTestingActivity).toResultPage(

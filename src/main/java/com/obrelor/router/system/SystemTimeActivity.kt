@@ -56,7 +56,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
     /**サマータイムを非表示にするかどうか*/
     private var isSummerHide = false
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.textTitle.text = getText(R.string.manage_function_time)
+        mBinding.pageTitle.textTitle.text = getText(R.string.manage_function_time)
         Utils.getRouterBasic()
         // The timezone list is loaded before the observers are attached, so getTimezone has
         // entries when the config first arrives.
@@ -87,7 +87,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
      * 時間表などのデータを監視
      */
     private fun setDataObserver() {
-        getMViewModel().mSystemTimeSet.observe(this) {
+        mViewModel.mSystemTimeSet.observe(this) {
             // The saving dialog is closed on both outcomes; the success toast appears only when
             // the result is true.
             hideDialog()
@@ -95,21 +95,21 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
                 TToast.showToastSuccess(R.string.common_set_success)
             }
         }
-        getMViewModel().mSystemConfig.observe(this) {
+        mViewModel.mSystemConfig.observe(this) {
             // Every isInitialized check in this class depends on this assignment; until the first
             // config arrives, edits only show a warning.
             mSystemConfig = it
             mTimezone = mSystemConfig.timeZone
             mTimeMode = mSystemConfig.timeType
-            getMBinding().textSystemTime.text = mSystemConfig.time
-            getMBinding().textSync.text = getString(
+            mBinding.textSystemTime.text = mSystemConfig.time
+            mBinding.textSync.text = getString(
                 if (mSystemConfig.isSyncInternetTime == 1) {
                     R.string.systime_now_time
                 } else {
                     R.string.systime_now_time_not
                 }
             )
-            getMBinding().textTimeMode.text = getString(
+            mBinding.textTimeMode.text = getString(
                 if (mSystemConfig.timeType == "sync") {
                     R.string.systime_timing_method_web
                 } else {
@@ -117,9 +117,9 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
                 }
             )
             // The zone picker is usable only in sync mode, and the arrow icon is shown only then.
-            getMBinding().textTimezone.isEnabled = mSystemConfig.timeType == "sync"
+            mBinding.textTimezone.isEnabled = mSystemConfig.timeType == "sync"
 
-            getMBinding().textTimezone.setCompoundDrawablesWithIntrinsicBounds(
+            mBinding.textTimezone.setCompoundDrawablesWithIntrinsicBounds(
                 0, 0, if (mSystemConfig.timeType == "sync") {
                     R.mipmap.ic_arrow_right
                 } else {
@@ -128,16 +128,16 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
             )
             // In sync mode this shows the zone's country; otherwise it shows the current device
             // time.
-            getMBinding().textTimezone.setText(
+            mBinding.textTimezone.setText(
                 if (mTimeMode == "sync") {
                     getTimezone()
                 } else {
                     StrUtil.parseSystemTimeNew(System.currentTimeMillis())
                 }
             )
-            getMBinding().textTimeLabel.setText(if (mSystemConfig.timeType == "sync") R.string.systime_timezone else R.string.systime_local_time)
+            mBinding.textTimeLabel.setText(if (mSystemConfig.timeType == "sync") R.string.systime_timezone else R.string.systime_local_time)
 
-            getMBinding().textSummerEffective.setText(
+            mBinding.textSummerEffective.setText(
                 getString(
                     if (mSystemConfig.summerTimeStatus == "on") {
                         R.string.systime_daylight_effective
@@ -148,8 +148,8 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
             )
 
 
-            getMBinding().textSummerSet.setText(getString(if (mSystemConfig.summerTimeEn == 1) R.string.power_setted else R.string.personal_center_nick_holder))
-            getMBinding().textSummerSet.setTextColor(
+            mBinding.textSummerSet.setText(getString(if (mSystemConfig.summerTimeEn == 1) R.string.power_setted else R.string.personal_center_nick_holder))
+            mBinding.textSummerSet.setTextColor(
                 if (mSystemConfig.summerTimeEn == 1) {
                     this.resources.getColor(R.color.black_192029)
                 } else {
@@ -164,10 +164,10 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
      */
     private fun setPageViewAction() {
         setOnClick(
-            getMBinding().pageTitle.btnBack,
-            getMBinding().textTimeMode,
-            getMBinding().textTimezone,
-            getMBinding().textSummerSet
+            mBinding.pageTitle.btnBack,
+            mBinding.textTimeMode,
+            mBinding.textTimezone,
+            mBinding.textSummerSet
         ) {
             when (it.id) {
                 com.obrelor.base.R.id.btn_back -> {
@@ -305,7 +305,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
 
         // Gives -1 when the shown text matches neither option, for example before any config has
         // arrived.
-        val index = methodList.indexOf(getMBinding().textTimeMode.text.toString())
+        val index = methodList.indexOf(mBinding.textTimeMode.text.toString())
 
         BottomMenu(this@SystemTimeActivity)
             .setMenu(methodList)
@@ -320,7 +320,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
                         // The current device time is sent along with the mode, so switching to
                         // manual uses the phone's clock.
                         mSystemConfig.time = StrUtil.parseSystemTime(System.currentTimeMillis())
-                        getMViewModel().setSystemTime(mSystemConfig)
+                        mViewModel.setSystemTime(mSystemConfig)
                     } else {
                         TToast.showToastWarning(R.string.common_network_disable)
                     }
@@ -338,7 +338,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
         }.toMutableList()
         // In sync mode the field holds a country name, so this finds the current zone's row;
         // otherwise it gives -1.
-        val zoneIndex = zoneList.indexOf(getMBinding().textTimezone.text.toString())
+        val zoneIndex = zoneList.indexOf(mBinding.textTimezone.text.toString())
         BottomMenu(this@SystemTimeActivity)
             .setTitle(getString(R.string.systime_timezone_choose))
             .setSelection(zoneIndex)
@@ -348,7 +348,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
                     if (this@SystemTimeActivity::mSystemConfig.isInitialized) {
                         showMsgDialog(R.string.common_save_ing)
                         // The label changes at once, before the save result comes back.
-                        getMBinding().textTimezone.setText(zoneList[position])
+                        mBinding.textTimezone.setText(zoneList[position])
                         // zoneList was mapped from mTimezoneList in the same order, so the menu
                         // position picks the matching timeZone here.
                         mTimezone = mTimezoneList[position].timeZone
@@ -358,7 +358,7 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
                     }
                 }
             })
-            .showMenu(true)
+            .showMenu()
     }
 
     /**
@@ -381,6 +381,6 @@ class SystemTimeActivity : BaseVMActivity<ActivitySystemTimeBinding, SystemTimeV
         // The zone is written into the config only here, after the summer fields, so both reach
         // the same save request.
         mSystemConfig.timeZone = mTimezone
-        getMViewModel().setSystemTime(mSystemConfig)
+        mViewModel.setSystemTime(mSystemConfig)
     }
 }

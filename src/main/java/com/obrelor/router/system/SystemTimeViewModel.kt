@@ -33,8 +33,8 @@ class SystemTimeViewModel : BaseViewModel() {
         // Cancels any earlier poll so that only one loop runs. Every reply, success or failure,
         // calls this again.
         mSysTask?.cancel()
-        // Polls every 1000 time units, but only while isVisibleUser() is true.
-        mSysTask = viewModelScope.timeFlow(1000) { if (isVisibleUser()) getSystemTime() }
+        // Polls every 1000 time units, but only while isVisibleUser is true.
+        mSysTask = viewModelScope.timeFlow(1000) { if (isVisibleUser) getSystemTime() }
     }
 
     private fun getSystemTime() {
@@ -42,7 +42,7 @@ class SystemTimeViewModel : BaseViewModel() {
             .getSystemTime(object : IMqttMsgListener {
                 override fun onMessageReceived(baseMsg: BaseMessage) {
                     // The !! throws if a success reply has no resp_data.
-                    val systemTime = convert(baseMsg.resp_data!!, SystemTime::class.java) as SystemTime
+                    val systemTime = baseMsg.resp_data!!.convert(SystemTime::class.java) as SystemTime
                     _systemTimeConfig.postValue(systemTime)
                     // 循环获取
                     loopSystemGet()

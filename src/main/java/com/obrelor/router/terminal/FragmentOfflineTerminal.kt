@@ -40,7 +40,7 @@ class FragmentOfflineTerminal : BaseFragment<FragmentDefaultRecyclerBinding>() {
                     bundle.putSerializable("terminal", getModel<TerminalInfo>())
                     bundle.putInt(
                         "black_list_size",
-                        (activity as TerminalListActivity).mViewModel.getBlackListSize()
+                        (activity as TerminalListActivity).mViewModel.blackListSize
                     )
                     toNextActivity(TerminalDetailActivity::class.java, bundle)
                 }
@@ -104,8 +104,8 @@ class FragmentOfflineTerminal : BaseFragment<FragmentDefaultRecyclerBinding>() {
                 mCheckArr.put(i, false)
             }
             (activity as TerminalListActivity).setBottomViewStatus(
-                isAllCheck = false,
-                isOnceCheck = false
+                isAllChecked = false,
+                isChecked = false
             )
         }
         mBinding!!.listDevice.adapter?.notifyDataSetChanged()
@@ -129,8 +129,8 @@ class FragmentOfflineTerminal : BaseFragment<FragmentDefaultRecyclerBinding>() {
             }
         }
         (activity as TerminalListActivity).setBottomViewStatus(
-            isAllCheck = size == count,
-            isOnceCheck = count > 0
+            isAllChecked = size == count,
+            isChecked = count > 0
         )
     }
 

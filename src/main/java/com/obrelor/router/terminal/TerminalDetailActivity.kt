@@ -239,68 +239,68 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
             if (mChildRule == null) {
                 val timeList = mutableListOf<ChildTime>()
                 val childTimeSet = ChildTimeSet(
-                    state = 0,
-                    time = timeList
+                    type = 0,
+                    custom_time = timeList
                 )
                 val filterList1 = mutableListOf<String>()
                 val filterBlackList1 = mutableListOf<String>()
                 val filterInfo1 = FilterInfo(
-                    state = false,
-                    list = filterList1,
-                    blackList = filterBlackList1
+                    enable = false,
+                    allowlist = filterList1,
+                    forbidlist = filterBlackList1
                 )
                 val filterList2 = mutableListOf<String>()
                 val filterBlackList2 = mutableListOf<String>()
                 val filterInfo2 = FilterInfo(
-                    state = false,
-                    list = filterList2,
-                    blackList = filterBlackList2
+                    enable = false,
+                    allowlist = filterList2,
+                    forbidlist = filterBlackList2
                 )
                 val filterList3 = mutableListOf<String>()
                 val filterBlackList3 = mutableListOf<String>()
                 val filterInfo3 = FilterInfo(
-                    state = false,
-                    list = filterList3,
-                    blackList = filterBlackList3
+                    enable = false,
+                    allowlist = filterList3,
+                    forbidlist = filterBlackList3
                 )
                 val filterList4 = mutableListOf<String>()
                 val filterBlackList4 = mutableListOf<String>()
                 val filterInfo4 = FilterInfo(
-                    state = false,
-                    list = filterList4,
-                    blackList = filterBlackList4
+                    enable = false,
+                    allowlist = filterList4,
+                    forbidlist = filterBlackList4
                 )
                 val filterList5 = mutableListOf<String>()
                 val filterBlackList5 = mutableListOf<String>()
                 val filterInfo5 = FilterInfo(
-                    state = false,
-                    list = filterList5,
-                    blackList = filterBlackList5
+                    enable = false,
+                    allowlist = filterList5,
+                    forbidlist = filterBlackList5
                 )
                 val filterList6 = mutableListOf<String>()
                 val websiteFilter = WebsiteFilter(
-                    state = false,
-                    list = filterList6
+                    enable = false,
+                    forbidlist = filterList6
                 )
                 val applyFilter = ApplyFilter(
-                    filter1 = filterInfo1,
-                    filter2 = filterInfo2,
-                    filter3 = filterInfo3,
-                    filter4 = filterInfo4,
-                    filter5 = filterInfo5,
-                    empty = websiteFilter
+                    game = filterInfo1,
+                    video = filterInfo2,
+                    pay = filterInfo3,
+                    socialcontact = filterInfo4,
+                    installapp = filterInfo5,
+                    website_blacklist = websiteFilter
                 )
                 mChildRule = ChildRule(
-                    nick = mTerminalInfo.host_name,
+                    hostname = mTerminalInfo.host_name,
                     mac = mTerminalInfo.mac,
                     ip = mTerminalInfo.ip,
                     manufactory_desc = mTerminalInfo.manufactory_desc,
-                    host_connect_sta = mTerminalInfo.online,
-                    bindon = 0,
+                    isonline = mTerminalInfo.online,
                     access = 0,
-                    mode = 1,
-                    time = childTimeSet,
-                    apply_filter = applyFilter
+                    internetaccess = 0,
+                    todaylimit = 1,
+                    timeset = childTimeSet,
+                    applyfilter = applyFilter
                 )
             }
             mBinding.textChildSwitch.setText(
@@ -390,68 +390,68 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
                     if (mChildRule == null) {
                         val timeList = mutableListOf<ChildTime>()
                         val childTimeSet = ChildTimeSet(
-                            state = 0,
-                            time = timeList
+                            type = 0,
+                            custom_time = timeList
                         )
                         val filterList1 = mutableListOf<String>()
                         val filterBlackList1 = mutableListOf<String>()
                         val filterInfo1 = FilterInfo(
-                            state = false,
-                            list = filterList1,
-                            blackList = filterBlackList1
+                            enable = false,
+                            allowlist = filterList1,
+                            forbidlist = filterBlackList1
                         )
                         val filterList2 = mutableListOf<String>()
                         val filterBlackList2 = mutableListOf<String>()
                         val filterInfo2 = FilterInfo(
-                            state = false,
-                            list = filterList2,
-                            blackList = filterBlackList2
+                            enable = false,
+                            allowlist = filterList2,
+                            forbidlist = filterBlackList2
                         )
                         val filterList3 = mutableListOf<String>()
                         val filterBlackList3 = mutableListOf<String>()
                         val filterInfo3 = FilterInfo(
-                            state = false,
-                            list = filterList3,
-                            blackList = filterBlackList3
+                            enable = false,
+                            allowlist = filterList3,
+                            forbidlist = filterBlackList3
                         )
                         val filterList4 = mutableListOf<String>()
                         val filterBlackList4 = mutableListOf<String>()
                         val filterInfo4 = FilterInfo(
-                            state = false,
-                            list = filterList4,
-                            blackList = filterBlackList4
+                            enable = false,
+                            allowlist = filterList4,
+                            forbidlist = filterBlackList4
                         )
                         val filterList5 = mutableListOf<String>()
                         val filterBlackList5 = mutableListOf<String>()
                         val filterInfo5 = FilterInfo(
-                            state = false,
-                            list = filterList5,
-                            blackList = filterBlackList5
+                            enable = false,
+                            allowlist = filterList5,
+                            forbidlist = filterBlackList5
                         )
                         val filterList6 = mutableListOf<String>()
                         val websiteFilter = WebsiteFilter(
-                            state = false,
-                            list = filterList6
+                            enable = false,
+                            forbidlist = filterList6
                         )
                         val applyFilter = ApplyFilter(
-                            filter1 = filterInfo1,
-                            filter2 = filterInfo2,
-                            filter3 = filterInfo3,
-                            filter4 = filterInfo4,
-                            filter5 = filterInfo5,
-                            empty = websiteFilter
+                            game = filterInfo1,
+                            video = filterInfo2,
+                            pay = filterInfo3,
+                            socialcontact = filterInfo4,
+                            installapp = filterInfo5,
+                            website_blacklist = websiteFilter
                         )
                         mChildRule = ChildRule(
-                            nick = mTerminalInfo.host_name,
+                            hostname = mTerminalInfo.host_name,
                             mac = mTerminalInfo.mac,
                             ip = mTerminalInfo.ip,
                             manufactory_desc = mTerminalInfo.manufactory_desc,
-                            host_connect_sta = mTerminalInfo.online,
-                            bindon = 0,
+                            isonline = mTerminalInfo.online,
                             access = 0,
-                            mode = 1,
-                            time = childTimeSet,
-                            apply_filter = applyFilter
+                            internetaccess = 0,
+                            todaylimit = 1,
+                            timeset = childTimeSet,
+                            applyfilter = applyFilter
                         )
                     }
                     val bundle = Bundle()
@@ -554,11 +554,11 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
     private fun showRemoveDialog() {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.net_terminal_delete_btn),
-            message = getString(R.string.net_terminal_delete_pop_tip),
-            positive = getString(R.string.common_cancel),
-            negative = getString(R.string.common_delete),
-            cancelOutSide = true,
-            block = {
+            content = getString(R.string.net_terminal_delete_pop_tip),
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.common_delete),
+            cancelAble = true,
+            confirmClick = {
                 showMsgDialog()
                 val remove = OfflineRemove(mutableListOf(mTerminalMac))
                 mViewModel.doOfflineRemove(remove)
@@ -570,7 +570,7 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
     private fun showAddBlackDialog() {
         // The blacklist holds at most 32 entries. At 32 or more the confirm dialog is not shown at
         // all.
-        val blackSize = mViewModel.getBlackListSize()
+        val blackSize = mViewModel.blackListSize
         if (blackSize >= 32) {
             val warn = getString(R.string.em_black_max_count,32)
             TToast.showToastWarning(warn)
@@ -588,14 +588,14 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
         }
         DialogUtil.buildNormalDialog(
             title = getString(R.string.net_terminal_black_pop_title),
-            message = message,
-            positive = getString(R.string.common_cancel),
-            negative = getString(R.string.net_terminal_black_pop_join),
-            block = {
+            content = message,
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.net_terminal_black_pop_join),
+            confirmClick = {
                 showMsgDialog()
                 val black = TerminalBlack(
-                    mac = mTerminalMac,
-                    nick = mTerminalInfo.host_name,
+                    dev_mac = mTerminalMac,
+                    dev_name = mTerminalInfo.host_name,
                     manufactory_desc = mTerminalInfo.manufactory_desc
                 )
                 mViewModel.addBlack(black)

@@ -75,7 +75,7 @@ class TerminalDetailViewModel : BaseViewModel() {
         mHostTask = viewModelScope.timeFlow(2000) {
             // While the screen is not visible the fetch is skipped and no further poll is
             // scheduled.
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 getHostList()
             }
         }

@@ -217,10 +217,10 @@ class TerminalListActivity : BaseVMActivity<ActivityTerminalListBinding, Termina
             // The adapter holds this same list, so titles are rebuilt in place; the count must
             // match the pages, two in mesh mode and three otherwise.
             mPageTitles.clear()
-            mPageTitles.add(getString(R.string.net_terminal_online) + "(" + mViewModel.getOnLineListSize() + ")")
-            mPageTitles.add(getString(R.string.net_terminal_offline) + "(" + mViewModel.getOffLineListSize() + ")")
+            mPageTitles.add(getString(R.string.net_terminal_online) + "(" + mViewModel.onLineListSize + ")")
+            mPageTitles.add(getString(R.string.net_terminal_offline) + "(" + mViewModel.offLineListSize + ")")
             if (!Utils.isMeshMode()){
-                mPageTitles.add(getString(R.string.net_terminal_black) + "(" + mViewModel.getBlackListSize() + ")")
+                mPageTitles.add(getString(R.string.net_terminal_black) + "(" + mViewModel.blackListSize + ")")
             }
             // Redraws the tabs with the new counts, e.g. an online title followed by "(3)".
             adapter.notifyDataSetChanged()

@@ -50,7 +50,7 @@ class TerminalListViewModel : BaseViewModel() {
         }
         mHostTask = timeFlow(viewModelScope, 2000L) {
             // The scheduled fetch is skipped while the page is not visible to the user.
-            if (isVisibleUser()) getHostList()
+            if (isVisibleUser) getHostList()
         }
 
     }
@@ -126,7 +126,7 @@ class TerminalListViewModel : BaseViewModel() {
         if (Utils.judgeSupportFunction("/dev/blacklist/get"))
             MqttRequestManager.get().getBlackList(object :IMqttMsgListener{
                 override fun onMessageReceived(baseMsg: BaseMessage) {
-                    val device = convert(baseMsg.resp_data!!, BlackDevice::class.java)
+                    val device = baseMsg.resp_data!!.convert(BlackDevice::class.java)!!
                     // Update the count before posting the title event, so the title reads the new
                     // size.
                     blackListSize = device.black_list.size
@@ -142,7 +142,7 @@ class TerminalListViewModel : BaseViewModel() {
     private fun getHostList(){
         MqttRequestManager.get().getHostList(object :IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val list = convert(baseMsg.resp_data!!, TerminalList::class.java)
+                val list = baseMsg.resp_data!!.convert(TerminalList::class.java)!!
                 classifyTerminalList(list.hosts_list)
                 getBlackList()
                 delayGetList()

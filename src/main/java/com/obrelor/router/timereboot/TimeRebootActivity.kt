@@ -98,11 +98,11 @@ class TimeRebootActivity : BaseVMActivity<ActivityTimeRebootBinding, TimeRebootV
 
     private fun showTimeDialog() {
         DialogUtil.showTimePickerDialog(
-            mSysTitle = getString(R.string.reboot_time_set),
-            mSysChoice = mTimeChoice
-        ) { labels ->
+            title = getString(R.string.reboot_time_set),
+            timeChoice = mTimeChoice,
+            confirmClick = { labels ->
             parseTime(labels)
-        }.show()
+        }).show()
 
     }
 

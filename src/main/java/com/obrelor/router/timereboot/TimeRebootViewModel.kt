@@ -31,7 +31,7 @@ class TimeRebootViewModel : BaseViewModel() {
 
         MqttRequestManager.get().getSysMaintenance(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val maintenance = convert(baseMsg.resp_data!!, SysMaintenance::class.java)
+                val maintenance = baseMsg.resp_data!!.convert(SysMaintenance::class.java)
                 _maintenanceConfig.postValue(maintenance)
             }
 

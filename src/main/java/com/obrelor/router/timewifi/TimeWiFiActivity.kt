@@ -190,7 +190,7 @@ class TimeWiFiActivity : BaseVMActivity<ActivityTimeWifiBinding, TimeWiFiViewMod
                 // The picker's string is already Monday-first, so isServer=false puts its first
                 // digit back at the front instead of the end.
                 parseRepeatRule(repeat.replace(",", ""), false)
-            }, cancelable = false
+            }, clickConfirmDismiss = false
         ).show()
     }
 }

@@ -143,7 +143,7 @@ class NodeTopologyActivity : BaseVMActivity<ActivityNodeTopologyBinding, NodeTop
                     // toast names it.
                     isLedOn = !isLedOn
                     showMsgDialog(getString(R.string.common_saving_configs))
-                    mViewModel.setNodeAllLed(LedSet(led = if (isLedOn) 1 else 0))
+                    mViewModel.setNodeAllLed(LedSet(null, if (isLedOn) 1 else 0))
                 }
 
             }
@@ -172,10 +172,10 @@ class NodeTopologyActivity : BaseVMActivity<ActivityNodeTopologyBinding, NodeTop
     private fun showRebootDialog() {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.topology_whole_network_restart),
-            msg = getString(R.string.topology_whole_network_restart_pop_text),
-            cancel = getString(R.string.common_cancel),
-            passText = getString(R.string.node_opetation_reboot),
-            cbPass = {
+            content = getString(R.string.topology_whole_network_restart_pop_text),
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.node_opetation_reboot),
+            confirmClick = {
                 showMsgDialog(getString(R.string.topology_whole_network_restarting))
 
                 timeFlow(lifecycleScope, 1500) {
@@ -188,10 +188,10 @@ class NodeTopologyActivity : BaseVMActivity<ActivityNodeTopologyBinding, NodeTop
     private fun showOptimizeDialog() {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.diagnosis_optimized),
-            msg = getString(R.string.topology_optimization_pop_text),
-            cancel = getString(R.string.common_cancel),
-            passText = getString(R.string.topology_optimization_pop_comfirm),
-            cbPass = {
+            content = getString(R.string.topology_optimization_pop_text),
+            cancelStr = getString(R.string.common_cancel),
+            confirmStr = getString(R.string.topology_optimization_pop_comfirm),
+            confirmClick = {
                 showMsgDialog(getString(R.string.diagnosis_optimizing))
 
                 mViewModel.doNodeOptimize()

@@ -67,7 +67,7 @@ class NodeTopologyViewModel : BaseViewModel() {
         mNodeTask = timeFlow(viewModelScope, TIME_DELAY) {
             // When not visible nothing is fetched, so no reply reschedules and polling ends until
             // the next resume.
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 getNodeList()
             }
         }

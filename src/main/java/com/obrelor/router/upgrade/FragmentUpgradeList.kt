@@ -31,7 +31,7 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
 
     override fun lazyInit() {
         val deviceActivity = activity as UpgradeDeviceActivity
-        isRepeater = deviceActivity.getIsRepeater()
+        isRepeater = deviceActivity.isRepeater
         mBinding!!.pageTitle.textTitle.setText(R.string.mine_functionname_device_upgrade)
         mBinding!!.listDevice.linear()
             .setup {

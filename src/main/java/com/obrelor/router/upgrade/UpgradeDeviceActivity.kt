@@ -137,8 +137,8 @@ class UpgradeDeviceActivity :
         val msg = this.getString(R.string.device_upgrade_again_tip)
         val leftBtn = this.getString(R.string.common_cancel)
         val rightBtn = this.getString(R.string.device_upgrade_detail_update)
-        DialogUtil.buildNormalDialog(title,msg,leftBtn,rightBtn,isCancelable = true, rightListener = {
-            mViewModel.doUpgradeDevice(snGroup)
+        DialogUtil.buildNormalDialog(title,msg,leftBtn,rightBtn,cancelAble = true, confirmClick = {
+            mViewModel.doUpgradeDevice(snGroup.toMutableList())
         }).show()
     }
 

@@ -58,7 +58,7 @@ class UpgradeViewModel : BaseViewModel() {
             val allList = parseFirmware(result.data!!)
             // When not visible, results go only to the listener; with no listener set they are
             // dropped and nothing is posted.
-            if (!isVisibleUser()) {
+            if (!isVisibleUser) {
               mBackUp?.onUpgradeInfo(allList)
             } else {
               _firmwareData.postValue(allList)
@@ -87,7 +87,7 @@ class UpgradeViewModel : BaseViewModel() {
         } else {
           // Only the first entry is used, since the request names a single serial number.
           val allList = parseFirmware(result.data!!.list[0])
-          if (!isVisibleUser()) {
+          if (!isVisibleUser) {
             mBackUp?.onUpgradeInfo(allList)
           } else {
             _firmwareData.postValue(allList)
@@ -144,7 +144,7 @@ class UpgradeViewModel : BaseViewModel() {
   }
 
   interface BackUpListener {
-    fun onUpgradeInfo(firmwareList: MutableList<DeviceFirmware>)
+    fun onUpgradeInfo(firmwareList: List<DeviceFirmware>)
   }
 
 }

@@ -66,9 +66,9 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         mBinding.pageTitle.textTitle.text = getString(R.string.quick_wifi_set)
         // These byte limits must match the checks in the save handler, or a name the field accepts
         // could still be refused on save.
-        addFilter(mBinding.editWifi, ByteLenFilter(if (isRouter) 29 else 25))
-        addFilter(mBinding.editWifi5g, ByteLenFilter(32))
-        addFilter(mBinding.editWifi6g, ByteLenFilter(32))
+        mBinding.editWifi.addFilter(ByteLenFilter(if (isRouter) 29 else 25))
+        mBinding.editWifi5g.addFilter(ByteLenFilter(32))
+        mBinding.editWifi6g.addFilter(ByteLenFilter(32))
         mBinding.textAdvance.visible(isRouter||isExtender) //路由和扩展器支持高级设置
         mBinding.textAdvance5g.visible(isRouter||isExtender)
         mBinding.textAdvance6g.visible(isRouter||isExtender)
@@ -340,7 +340,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         mViewModel.mWiFiResult.observe(this){
             // Closes the progress dialog opened in saveWiFiConfig, on success and failure alike.
             hideDialog()
-            if(it){
+            if(it == true){
                 TToast.showToastSuccess(R.string.common_save_success)
                 onDelayBackPressed()
             }else

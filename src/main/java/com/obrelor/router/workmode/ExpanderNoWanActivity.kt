@@ -61,7 +61,7 @@ class ExpanderNoWanActivity : BaseVMActivity<ActivityExpanderNoWanBinding, Expan
     }
 
     private fun setPageViewAction() {
-        SpannableText(this, textColor = R.color.red_ff6905)
+        SpannableText(this, mColor = R.color.red_ff6905)
             .setClickParam(
                 getString(R.string.add_repeater_cable_check_skip_long),
                 getString(R.string.add_repeater_cable_check_skip_short)

@@ -30,13 +30,13 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
     }
 
     override fun initValues(savedInstanceState: Bundle?) {
-        getMBinding().pageTitle.textTitle.text = getString(R.string.manage_function_work_mode)
+        mBinding.pageTitle.textTitle.text = getString(R.string.manage_function_work_mode)
         // On an "extender" device the router option is hidden, so only modes 1 and 2 can be
         // picked, and the icons use the alternate artwork.
         isExpander = Utils.getMageDevType() == "extender"
-        getMBinding().layoutRouterMode.visible(!isExpander)
-        getMBinding().ivWireless.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wifi_a23 else R.mipmap.ic_work_mode_wifi)
-        getMBinding().ivWireline.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wireline_a23 else R.mipmap.ic_work_mode_wireline)
+        mBinding.layoutRouterMode.visible(!isExpander)
+        mBinding.ivWireless.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wifi_a23 else R.mipmap.ic_work_mode_wifi)
+        mBinding.ivWireline.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wireline_a23 else R.mipmap.ic_work_mode_wireline)
         // mWorkMode is set only from the launch extras and stays 0 without them. Later mModeInfo
         // updates redraw the views but do not change it, yet it is what gets forwarded as
         // work_mode.
@@ -44,7 +44,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
             mWorkMode = it.getInt("work_mode")
             showWorkMode(mWorkMode)
         }
-        getMBinding().textWorkModeMeshTitle.visible(Utils.isMeshMode())
+        mBinding.textWorkModeMeshTitle.visible(Utils.isMeshMode())
         setPageViewAction()
         setDataObserve()
     }
@@ -53,7 +53,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
         // Receives the mode that was just saved, or -1 on failure. Modes 0 and 1 lead to the
         // reboot countdown. Mode 2 only closes the progress dialog, and -1 falls to the error
         // toast.
-        getMViewModel().mModeSet.observe(this) {
+        mViewModel.mModeSet.observe(this) {
             hideDialog()
             when (it) {
                 1 -> {
@@ -73,17 +73,17 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
             }
         }
 
-        getMViewModel().mModeInfo.observe(this) {
+        mViewModel.mModeInfo.observe(this) {
             showWorkMode(it)
         }
 
         // isLinkOk stays false until the WAN status arrives. A wired switch confirmed before then
         // goes to ExpanderNoWanActivity.
-        getMViewModel().mWanLine.observe(this) {
+        mViewModel.mWanLine.observe(this) {
             this.isLinkOk = it
         }
 
-        getMViewModel().mResetStatus.observe(this) {
+        mViewModel.mResetStatus.observe(this) {
             hideDialog()
             showRestoreFactoryDialog()
         }
@@ -101,10 +101,10 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
 
     private fun setPageViewAction() {
         setOnClick(
-            getMBinding().pageTitle.btnBack,
-            getMBinding().btnRouterMode,
-            getMBinding().btnWirelessMode,
-            getMBinding().btnWriedMode
+            mBinding.pageTitle.btnBack,
+            mBinding.btnRouterMode,
+            mBinding.btnWirelessMode,
+            mBinding.btnWriedMode
         ) {
             when (it.id) {
                 com.obrelor.base.R.id.btn_back -> {
@@ -119,7 +119,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
                     // The button text doubles as state. showWorkMode sets it to "re-extend" only
                     // when the current mode is 2 outside mesh. In that case a tap reopens wireless
                     // setup directly, with no confirmation dialog.
-                    if (getMBinding().btnWirelessMode.text == getString(R.string.tw_workmode_re_extend)) {
+                    if (mBinding.btnWirelessMode.text == getString(R.string.tw_workmode_re_extend)) {
                         val bundle = Bundle()
                         bundle.putBoolean("device_type", isExpander)
                         bundle.putInt("work_mode", mWorkMode)
@@ -191,16 +191,16 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
                 when (mode) {
                     0 -> {
                         showMsgDialog(getString(R.string.common_saving_configs))
-                        getMViewModel().setWorkMode(RepeatModeConfig(mode, null))
+                        mViewModel.setWorkMode(RepeatModeConfig(mode, null))
                     }
 
                     1 -> {
                         if (Utils.isMeshMode()) {
                             showMsgDialog(R.string.node_manage_reset_ing)
-                            getMViewModel().doSysReset()
+                            mViewModel.doSysReset()
                         } else if (isLinkOk) {
                             showMsgDialog(getString(R.string.common_saving_configs))
-                            getMViewModel().setWorkMode(RepeatModeConfig(mode, null))
+                            mViewModel.setWorkMode(RepeatModeConfig(mode, null))
                         } else {
                             val bundle = Bundle()
                             bundle.putBoolean("device_type", isExpander)
@@ -211,7 +211,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
                     else -> {
                         if (Utils.isMeshMode()) {
                             showMsgDialog(R.string.node_manage_reset_ing)
-                            getMViewModel().doSysReset()
+                            mViewModel.doSysReset()
                         } else {
                             val bundle = Bundle()
                             bundle.putBoolean("device_type", isExpander)
@@ -241,25 +241,25 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
     private fun showWorkMode(mode: Int) {
         // The button for the current mode is disabled and dimmed to 0.4 alpha, and its title gets
         // the "current mode" suffix in the accent colour.
-        getMBinding().btnRouterMode.isEnabled = (mode != 0)
-        getMBinding().btnRouterMode.alpha = (if (mode == 0) 0.4f else 1.0f)
-        getMBinding().textRouterTitle.apply {
+        mBinding.btnRouterMode.isEnabled = (mode != 0)
+        mBinding.btnRouterMode.alpha = (if (mode == 0) 0.4f else 1.0f)
+        mBinding.textRouterTitle.apply {
             text =
                 if (mode == 0) getString(R.string.manage_work_mode_router_title) + "(" + getString(R.string.tw_workmode_current_mode) + ")" else getString(
                     R.string.manage_work_mode_router_title
                 )
             setTextColor(resources.getColor(if (mode == 0) R.color.red_ff6905 else R.color.black_192029))
         }
-        getMBinding().textRouterTip.setTextColor(resources.getColor(if (mode == 0) R.color.red_ff6905 else R.color.gray_99a2ad))
+        mBinding.textRouterTip.setTextColor(resources.getColor(if (mode == 0) R.color.red_ff6905 else R.color.gray_99a2ad))
 
         // In mesh mode neither relay option is marked current or disabled. Both always read as
         // switchable, since switching goes through a reset.
-        getMBinding().btnWirelessMode.text =
+        mBinding.btnWirelessMode.text =
             if (Utils.isMeshMode()) getString(R.string.tw_workmode_switch_mode)
             else getString(
                 if (mode == 2) R.string.tw_workmode_re_extend else R.string.tw_workmode_switch_mode
             )
-        getMBinding().textWirelessTitle.apply {
+        mBinding.textWirelessTitle.apply {
             if (Utils.isMeshMode()) {
                 text = getString(R.string.manage_wireless_relay)
                 setTextColor(resources.getColor(R.color.black_192029))
@@ -271,9 +271,9 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
                 setTextColor(resources.getColor(if (mode == 2) R.color.red_ff6905 else R.color.black_192029))
             }
         }
-        getMBinding().textWirelessTip.setTextColor(resources.getColor(if (mode == 2 && !Utils.isMeshMode()) R.color.red_ff6905 else R.color.gray_99a2ad))
+        mBinding.textWirelessTip.setTextColor(resources.getColor(if (mode == 2 && !Utils.isMeshMode()) R.color.red_ff6905 else R.color.gray_99a2ad))
 
-        getMBinding().btnWriedMode.apply {
+        mBinding.btnWriedMode.apply {
             if (Utils.isMeshMode()) {
                 isEnabled = true
                 alpha = 1.0f
@@ -283,7 +283,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
             }
         }
 
-        getMBinding().textWiredTitle.apply {
+        mBinding.textWiredTitle.apply {
             if (Utils.isMeshMode()) {
                 text = getString(R.string.add_device_repeater_model_cable)
                 setTextColor(resources.getColor(R.color.black_192029))
@@ -297,6 +297,6 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
                 setTextColor(resources.getColor(if (mode == 1) R.color.red_ff6905 else R.color.black_192029))
             }
         }
-        getMBinding().textWiredTip.setTextColor(resources.getColor(if (mode == 1 && !Utils.isMeshMode()) R.color.red_ff6905 else R.color.gray_99a2ad))
+        mBinding.textWiredTip.setTextColor(resources.getColor(if (mode == 1 && !Utils.isMeshMode()) R.color.red_ff6905 else R.color.gray_99a2ad))
     }
 }

@@ -172,7 +172,7 @@ class WPSActivity : BaseVMActivity<ActivityWpsBinding, WPSViewModel>() {
     }
 
     private fun setPageViewAction() {
-        SpannableText(this, colorId = R.color.red_ff6905)
+        SpannableText(this, mColor = R.color.red_ff6905)
                 .setClickParam(getString(R.string.tw_wps_tips), getString(R.string.tw_wps_click_tips))
                 .setTextView(mBinding.textWps)
                 .setClickListener(object : SpannableText.ITextListener {
@@ -189,8 +189,8 @@ class WPSActivity : BaseVMActivity<ActivityWpsBinding, WPSViewModel>() {
 
 
     private fun showWPSDialog(wpsDevice: WPSDevice) {
-        DialogUtil.buildNormalDialog(title = getString(R.string.internet_pppoe_fail_atten), msg = getString(R.string.tw_wps_pop_tips), textNo = getString(R.string.common_cancel), textYes = getString(R.string.common_ok),
-                onPositive = {
+        DialogUtil.buildNormalDialog(title = getString(R.string.internet_pppoe_fail_atten), content = getString(R.string.tw_wps_pop_tips), cancelStr = getString(R.string.common_cancel), confirmStr = getString(R.string.common_ok),
+                confirmClick = {
                     // 只下发当前选中的设备
                     val wpsSn = wpsDevice.sn
                     val wpsBody = WiFiWpsList(mutableListOf(wpsDevice))
@@ -200,7 +200,7 @@ class WPSActivity : BaseVMActivity<ActivityWpsBinding, WPSViewModel>() {
     }
 
     private fun showOperateDialog() {
-        DialogUtil.buildSingleDialog(title = getString(R.string.tw_wps_operation_guide_title), detail = getString(R.string.tw_wps_operation_guide_detail), txtKnown = getString(R.string.common_knowned)).show()
+        DialogUtil.buildSingleDialog(title = getString(R.string.tw_wps_operation_guide_title), content = getString(R.string.tw_wps_operation_guide_detail), confirmStr = getString(R.string.common_knowned)).show()
     }
 
 }

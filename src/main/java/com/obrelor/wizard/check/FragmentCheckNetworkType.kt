@@ -9,7 +9,7 @@ class FragmentCheckNetworkType : BaseFragment<FragmentGuideCheckWanBinding>() {
 
     override fun lazyInit() {
         // Back and menu are hidden, so this page cannot be left by hand while detection runs.
-        getMBinding()!!.pageTitle.apply {
+        mBinding!!.pageTitle.apply {
             btnBack.gone()
             titleMenu.gone()
             textTitle.text = getString(R.string.quick_setup_check)
@@ -20,12 +20,12 @@ class FragmentCheckNetworkType : BaseFragment<FragmentGuideCheckWanBinding>() {
         super.onResume()
         // Each resume restarts the animation and schedules a new WAN type query through the
         // activity. Pause stops only the animation.
-        getMBinding()!!.viewLottie.playAnimation()
+        mBinding!!.viewLottie.playAnimation()
         (activity!! as SetupWizardActivity).manualCheckPower()
     }
 
     override fun onPause() {
         super.onPause()
-        getMBinding()!!.viewLottie.pauseAnimation()
+        mBinding!!.viewLottie.pauseAnimation()
     }
 }

@@ -10,7 +10,7 @@ import com.obrelor.wizard.databinding.FragmentGuideNoWanBinding
 class FragmentNoWan : BaseFragment<FragmentGuideNoWanBinding>() {
 
     override fun lazyInit() {
-        getMBinding()!!.apply {
+        mBinding!!.apply {
             pageTitle.textTitle.text = getString(R.string.quick_setup)
             setPageViewAction()
         }

@@ -23,8 +23,8 @@ class SetupWizardActivity : BaseVMActivity<ActivitySetupWizardBinding, SetupWiza
         // Index 0 is detection and index 1 is the no-WAN page; setCurrentItem below relies on this
         // order.
         val pages = arrayListOf<Fragment>(FragmentCheckNetworkType(), FragmentNoWan())
-        bindFragment(
-            getMBinding().pageControl, supportFragmentManager, lifecycle, pages
+        mBinding.pageControl.bindFragment(
+            supportFragmentManager, lifecycle, pages
         ).apply {
             // Swiping is disabled, so pages change only from code.
             isUserInputEnabled = false
@@ -39,11 +39,11 @@ class SetupWizardActivity : BaseVMActivity<ActivitySetupWizardBinding, SetupWiza
         // A new intent shows the no-WAN page. The flag makes the next back press return to
         // detection instead of closing.
         isNewIntent = true
-        getMBinding().pageControl.setCurrentItem(1)
+        mBinding.pageControl.setCurrentItem(1)
     }
 
     private fun setDataObserve() {
-        getMViewModel().apply {
+        mViewModel.apply {
             mWanBasic.observe(this@SetupWizardActivity) {
                 mArea = it.wanBasicCfg.area!!
                 // Becomes "isp_type" for ConfigNetworkActivity; any ISP not listed maps to 0.
@@ -63,7 +63,7 @@ class SetupWizardActivity : BaseVMActivity<ActivitySetupWizardBinding, SetupWiza
                 val type = when (it) {
                     "disabled" -> {
                         // Stays in this activity and shows the no-WAN page.
-                        getMBinding().pageControl.currentItem = 1
+                        mBinding.pageControl.currentItem = 1
                         return@observe
                     }
 
@@ -116,19 +116,19 @@ class SetupWizardActivity : BaseVMActivity<ActivitySetupWizardBinding, SetupWiza
     fun manualCheckPower() {
         // The Job is not kept, so only the end of lifecycleScope stops it; onPause does not.
         timeFlow(lifecycleScope, 3000L) {
-            getMViewModel().getWanLine()
+            mViewModel.getWanLine()
         }
     }
 
     fun backCheckPower() {
         isNewIntent = false
-        getMBinding().pageControl.setCurrentItem(0)
+        mBinding.pageControl.setCurrentItem(0)
     }
 
     override fun onBackPressed() {
         if (isNewIntent) {
             isNewIntent = false
-            getMBinding().pageControl.setCurrentItem(0)
+            mBinding.pageControl.setCurrentItem(0)
         } else {
             // Leaving the wizard closes this client's MQTT connection before finishing.
             val clientId = Utils.getClientId()

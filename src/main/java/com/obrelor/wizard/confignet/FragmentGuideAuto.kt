@@ -32,8 +32,8 @@ class FragmentGuideAuto : BaseFragment<FragmentGuideDynamicBinding>() {
 
     override fun lazyInit() {
         // ISP type 6 is the manual one, where the VLAN IDs are entered by hand
-        visible(mBinding!!.layoutDynamic, mISPType != 6)
-        visible(mBinding!!.layoutManualDynamic, mISPType == 6)
+        mBinding!!.layoutDynamic.visible(mISPType != 6)
+        mBinding!!.layoutManualDynamic.visible(mISPType == 6)
 
         // In manual mode only the internet VLAN ID is required to enable Next. IPTV may stay
         // blank.

@@ -22,7 +22,7 @@ class FragmentGuidePPPoE : BaseFragment<FragmentGuidePppoeBinding>() {
     override fun lazyInit() {
         // The host activity must be ConfigNetworkActivity; any other host makes this cast throw
         // ClassCastException.
-        mISPType = (activity as ConfigNetworkActivity).ispType
+        mISPType = (activity as ConfigNetworkActivity).getIspType()
         mBinding!!.run {
             // The manual VLAN fields show only when mISPType is 6, and the same value turns on the
             // VLAN checks in getNetworkConfig.

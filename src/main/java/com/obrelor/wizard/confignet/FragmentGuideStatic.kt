@@ -19,7 +19,7 @@ class FragmentGuideStatic : BaseFragment<FragmentGuideStaticBinding>() {
 
     //fragment视图初始化
     override fun lazyInit() {
-        mISPType = (activity as ConfigNetworkActivity).ispType
+        mISPType = (activity as ConfigNetworkActivity).getIspType()
         //手动 ISP 类型时显示 VLAN 设置
         mBinding!!.layoutStaticManual.visible(mISPType == 6)
         //下一步按钮控制
@@ -28,10 +28,10 @@ class FragmentGuideStatic : BaseFragment<FragmentGuideStaticBinding>() {
             mBinding!!.editGateway, mBinding!!.editDnsPrimary, mBinding!!.editInternet
         ) {
             (activity as ConfigNetworkActivity).setNextBtnEnable(
-                mBinding!!.editIpaddr.text.isNotBlank()
-                        && mBinding!!.editMask.text.isNotBlank()
-                        && mBinding!!.editGateway.text.isNotBlank()
-                        && mBinding!!.editDnsPrimary.text.isNotBlank()
+                mBinding!!.editIpaddr.text.toString().isNotBlank()
+                        && mBinding!!.editMask.text.toString().isNotBlank()
+                        && mBinding!!.editGateway.text.toString().isNotBlank()
+                        && mBinding!!.editDnsPrimary.text.toString().isNotBlank()
                         && (if (mISPType == 6) {
                     // The internet VLAN field counts toward enabling Next only for ISP type 6, the
                     // only type that shows it.

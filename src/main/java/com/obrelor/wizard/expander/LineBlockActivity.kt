@@ -76,7 +76,7 @@ class LineBlockActivity : BaseVMActivity<ActivityLineBlockBinding, LineBlockView
      */
     private fun setPageViewAction() {
         //点击跳过
-        SpannableText(this, color = R.color.red_ff6905)
+        SpannableText(this, mColor = R.color.red_ff6905)
             .setClickParam(
                 getString(R.string.add_repeater_cable_check_skip_long),
                 getString(R.string.add_repeater_cable_check_skip_short)

@@ -123,7 +123,7 @@ class GuideWiFiActivity : BaseVMActivity<ActivityGuideWifiBinding, GuideWiFiView
                 mBinding.imageStrong.setImageResource(src)
             }
 
-        arrayOf(mBinding.btnNext, mBinding.pageTitle.btnBack).setOnClick {
+        arrayOf<android.view.View>(mBinding.btnNext, mBinding.pageTitle.btnBack).setOnClick {
             if (it == mBinding.pageTitle.btnBack) {
                 // Expanders return to the previous screen; other devices go to the connection type
                 // choice, keeping the suggestion.

@@ -288,7 +288,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
 
                         // The state layout is re-evaluated here only when this page is visible. A
                         // hidden page catches up in onResume.
-                        if (isVisibleUser()) showDeviceList()
+                        if (isVisibleUser) showDeviceList()
                     }
                 }
 
@@ -309,8 +309,8 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
         // Router basic info is cleared before the managed device is replaced.
         Utils.setRouterBasic(null)
         Utils.setCurrentManageDevice(tendaDevice)
-        (parentFragment as HomeFragment).viewModel.setTryConnectOldDeviceCount(0)
-        (parentFragment as HomeFragment).viewModel.setTryConnectNewDeviceCount(0)
+        (parentFragment as HomeFragment).viewModel.tryConnectOldDeviceCount = 0
+        (parentFragment as HomeFragment).viewModel.tryConnectNewDeviceCount = 0
         // Routing: an old offline device goes to UnbindOldActivity, and an old online one connects
         // over a socket behind a 30 s message dialog. A new offline device opens the router main
         // page with node_online false. A new online quick-set router opens the wizard, and any
@@ -346,8 +346,8 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
                         mesh = tendaDevice.mesh_id
                         firm = tendaDevice.product
                         productType = 1
-                        mqttSupport = 1
-                        quickSet = 1
+                        setMqttSupport(1)
+                        setQuickSet(1)
                         with(tendaDevice) {
                             // Throws if devserver_port is null or not a decimal integer.
                             addr = CmdWhereRouteAResult(
@@ -418,10 +418,10 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
             getString(com.obrelor.resource.R.string.common_ok),
             false,
             false,
-            okButtonTask = {
+            confirmClick = {
                 (parentFragment as HomeFragment).unbindDevice(device)
             },
-            cancelButtonTask = {
+            cancelClick = {
                 device.unBindNow = false
             }
         ).show()
@@ -433,7 +433,7 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
             getString(com.obrelor.resource.R.string.em_static_ip_device_name_hint),
             getString(com.obrelor.resource.R.string.common_cancel),
             getString(com.obrelor.resource.R.string.common_ok),
-            okButtonTask = { nickName ->
+            confirmClick = { nickName ->
                 if (StringUtils.isTrimEmpty(nickName)) TToast.showToastWarning(com.obrelor.resource.R.string.em_static_ip_device_name_hint)
                 else {
                     modifyDeviceNameDialog?.dismiss()
@@ -442,8 +442,8 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
                     )
                 }
             },
-            cancelButtonTask = {},
-            textOld = BusinessUtil.getDeviceDisPlayName(device)!!
+            cancelClick = {},
+            editDefault = BusinessUtil.getDeviceDisPlayName(device)!!
         ).show()
     }
 

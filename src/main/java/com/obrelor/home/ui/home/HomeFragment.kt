@@ -373,14 +373,14 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     private fun showFindDevice(data: TendaDevice) {
         // If the location-permission dialog is showing, this device is skipped. It has already
         // been removed from the queue.
-        if ((activity as TendaMainActivity).getLocationPermissionDialog() != null && (activity as TendaMainActivity).getLocationPermissionDialog()!!.isShow()) {
+        if ((activity as TendaMainActivity).locationPermissionDialog != null && (activity as TendaMainActivity).locationPermissionDialog!!.isShow()) {
             return
         }
-        val isQuickSet = data.isQuickSet()
+        val isQuickSet = data.isQuickSet
 
         // An old device without quick setup gets no dialog. isShowDialog stays false and no next
         // message is posted.
-        if (!data.is_old() || isQuickSet) {
+        if (!data.is_old || isQuickSet) {
             val type = when (data.dev_type) {
                 PAGE_EXTENDER -> getString(R.string.home_page_extender_device_type)
                 else -> {
@@ -405,7 +405,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                         data.dev_type,
                         data.product,
                         data.sn,
-                        data.is_old()
+                        data.is_old
                     ),
                     getString(
                         if (!isQuickSet)R.string.home_page_find_not_bind_router_mesh
@@ -426,7 +426,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                             // a dialog.
                             isShowDialog = false
                             viewModel.setLocalDevice(data)
-                            if (!data.is_old()) {
+                            if (!data.is_old) {
                                 Utils.setCurrentManageDevice(data)
                                 // Saved so that the mMqttCnt observer knows which wizard to open
                                 // once MQTT connects.
@@ -434,13 +434,13 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
                                 // A quick-setup router skips MQTT and opens the wizard directly
                                 // with a RouterData built from the scan. devserver_port must be
                                 // non-null and numeric, or the !! or parseInt throws.
-                                if (data.isQuickSet() && data.dev_type == PAGE_ROUTER) {
+                                if (data.isQuickSet && data.dev_type == PAGE_ROUTER) {
                                     val item = RouterData()
                                     item.sn = data.sn
                                     item.mesh = data.mesh_id
                                     item.firm = data.product
                                     item.setProductType(1)
-                                    item.mqttSupport = 1
+                                    item.setMqttSupport(1)
                                     item.setQuickSet(1)
                                     val ip = data.devserver_ip
                                     val port = Integer.parseInt(data.devserver_port!!)
@@ -485,9 +485,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             getString(R.string.tw_app_version_later),
             getString(R.string.common_to_connect),
             false,
-            okListener = {
+            confirmClick = {
                 NetworkUtil.openWirelessSettings()
-            }, cancelListener = {
+            }, cancelClick = {
                 toNextActivity(AutoSearchActivity::class.java)
             }).show()
     }
@@ -514,7 +514,7 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
     }
 
     fun unbindDevice(device: TendaDevice) {
-        (activity as TendaMainActivity).showMsgDialog(timeout = 10000)
+        (activity as TendaMainActivity).showMsgDialog(time = 10000)
         viewModel.doUnbindDevice(device)
     }
 
@@ -573,9 +573,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>() {
             getString(R.string.permission_camera_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            cancelListener = {
+            cancelClick = {
                 ActivityStackManager.finish()
-            }, okListener = {
+            }, confirmClick = {
                 requirePermission()
             }
         ).show()

@@ -164,6 +164,8 @@ class HomeViewModel: BaseViewModel() {
      */
     val netLinkStatus: Boolean get() = NetworkUtil.is4GOpen() || NetworkUtil.isWifiConnected()
 
+    private lateinit var mBindHandler: Handler
+
     init {
         setNetChange()
         setLocaleChange()
@@ -232,7 +234,7 @@ class HomeViewModel: BaseViewModel() {
         // isAccessInternet is cleared and the check runs again.
         checkTimeout?.cancel()
         checkTimeout = timeFlow(viewModelScope, 2000) {
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 isAccessInternet = false
                 checkNetLink()
             }
@@ -255,7 +257,7 @@ class HomeViewModel: BaseViewModel() {
     private fun delayCheckNet() {
         mNetTask?.cancel()
         mNetTask = timeFlow(viewModelScope, 3000) {
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 checkNetLink()
             }
         }
@@ -352,7 +354,7 @@ class HomeViewModel: BaseViewModel() {
             // A blank mesh id, or the literal "meshId", means a plain router. Any other value uses
             // the mesh binding request.
             if (meshId.isNullOrBlank() || meshId == "meshId") {
-                service.getRequestService().cloudBindRouteQ(mSn, object : DevicesICompletionListener() {
+                service.getRequestService().cloudBindRouteQ(mSn, object : DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult?) {
                         tryConnectOldDeviceCount = 0
                         parseRouterToPage(mSn, meshId)
@@ -369,7 +371,7 @@ class HomeViewModel: BaseViewModel() {
                             socketConnectRouterRetry(meshId)
                     }
                 })
-            } else service.getRequestService().cloudBindMeshRouteQ(meshId, mSn, object : DevicesICompletionListener() {
+            } else service.getRequestService().cloudBindMeshRouteQ(meshId, mSn, object : DevicesICompletionListener {
                     override fun onSuccess(result: BaseResult?) {
                         tryConnectOldDeviceCount = 0
                         parseRouterToPage(mSn, meshId)
@@ -438,7 +440,7 @@ class HomeViewModel: BaseViewModel() {
     private fun doLoopSearch() {
         mLocalTask?.cancel()
         mLocalTask = timeFlow(viewModelScope, 1500) {
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 doSearchLocal()
             }
         }
@@ -451,7 +453,7 @@ class HomeViewModel: BaseViewModel() {
     internal fun delayGetCloud() {
         mCloudTask?.cancel()
         mCloudTask = timeFlow(viewModelScope, 2000) {
-            if (isVisibleUser()) {
+            if (isVisibleUser) {
                 getCloudList()
             }
         }
@@ -469,7 +471,7 @@ class HomeViewModel: BaseViewModel() {
         this.isManage = isManage
         val isLocal =
             device.bindstatus != 1 || device.isLocal
-        Utils.setRequestLink(!isLocal)
+        Utils.setRequestLink(if (isLocal) 0 else 1)
         Utils.setManageSn(device.sn)
         Utils.setManageName(device.mark)
         Utils.setMageDevType(device.dev_type)
@@ -510,7 +512,7 @@ class HomeViewModel: BaseViewModel() {
                     tryConnectNewDeviceCount = 0
                     // A connect that finishes after the screen is hidden leaves the counter reset
                     // and posts nothing.
-                    if (isVisibleUser()) {
+                    if (isVisibleUser) {
                         if (Utils.isMqttLocal()) {
                             getBasicInfo(device)
                         } else {
@@ -653,7 +655,7 @@ class HomeViewModel: BaseViewModel() {
                 mLocalFind.clear()
                 NetWorkUtils.getInstence().clearLocalIp()
                 NetWorkUtils.getInstence().clearRouters()
-                if (isVisibleUser() && isConnected) {
+                if (isVisibleUser && isConnected) {
                     SocketManagerLocal.getInstance().resetSocket()
                     checkNetLink()
                 }
@@ -830,7 +832,7 @@ class HomeViewModel: BaseViewModel() {
     private fun doSearchLocal() {
         NetWorkUtils.getInstence().sendMeshUdpMessage()
         timeFlow(viewModelScope, 1000) {
-            if (!isVisibleUser()) {
+            if (!isVisibleUser) {
                 return@timeFlow
             }
             val searchLocalSub = object : Subscriber<List<RouterData>>() {
@@ -854,7 +856,6 @@ class HomeViewModel: BaseViewModel() {
 
     }
 
-    private lateinit var mBindHandler: Handler
 
     private fun getDeviceBindAccount(localDate: RouterData) {
         // The bind owner is asked from the cloud only when logged in, the device is not in
@@ -1009,7 +1010,7 @@ class HomeViewModel: BaseViewModel() {
         val share = oldDevice.deviceType == 2
         val pwdType = oldDevice.passwdType
         return TendaDevice(
-            type, sn, model, mark, room, 1, devserver_ip = ip,
+            type, sn, model, mark, room, 1, bindtime = "", icon = "", devserver_ipv6 = null, devserver_ip = ip,
             devserver_port = port, mesh_id = mesh, is_old = old, isLocalDev = true,
             isShard = share, isQuickSet = quickSet, bindstatus = bindStatus, ssid = ssid,
             isLocal = true, passwd_type = pwdType

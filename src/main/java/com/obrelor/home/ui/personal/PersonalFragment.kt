@@ -112,7 +112,7 @@ class PersonalFragment : BaseVMFragment<FragmentPersonalBinding, PersonalViewMod
                         // The 8dp corner radius is converted to pixels for the current screen
                         // density. The default header is used while the avatar loads and if it
                         // fails.
-                        transformations(RoundedCornersTransformation(DisplayUtil.dpTopx(requireContext(), 8F)))
+                        transformations(RoundedCornersTransformation(DisplayUtil.dpTopx(requireContext(), 8F).toFloat()))
                         placeholder(R.mipmap.ic_header_default)
                         error(R.mipmap.ic_header_default)
                     }
@@ -291,8 +291,8 @@ class PersonalFragment : BaseVMFragment<FragmentPersonalBinding, PersonalViewMod
 
         // The dialog's yesCall clears the cache, then re-reads the size so the row shows the new
         // value.
-        DialogUtil.buildNormalDialog(title, msg, positive, negative, isCanceledOnOutside = true,
-            yesCall = {
+        DialogUtil.buildNormalDialog(title, msg, positive, negative, cancelAble = true,
+            confirmClick = {
                 context?.let {
                     CacheUtil.clearCache(it)
                     setCacheSize()

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obrelor.old.router.Anew.Mesh.QR.zxing.view.ViewfinderView;
+import com.obrelor.base.widget.ViewfinderView;
 import com.obrelor.old.router.R;
 
 /**

@@ -110,7 +110,7 @@ public class RetrofitManager {
             String terminal = SharedPreferencesUtils.getSharedPrefrences("cloud_login", "device_id");
             String accessToken = SharedPreferencesUtils.getSharedPrefrences("cloud_login", "access_token");
             // 签名：md5(终端ID + 时间戳(秒) + 盐)
-            String sig = EncryptUtils.md5Encrypt(terminal + timestamp + CODE_SALT);
+            String sig = com.obrelor.base.utils.EncryptUtil.md5Encrypt(terminal + timestamp + CODE_SALT);
             Request request = chain.request();
             Request.Builder newBuilder = request.newBuilder();
             // header() replaces any existing value for a name instead of adding a second one.

@@ -161,7 +161,7 @@ public class MyGridView extends LinearLayout{
 							data.listener.onClick(v);
 						}
 					}else {
-						CustomToast.ShowCustomToast(getContext(),forbidTip);
+						CustomToast.ShowCustomToast(forbidTip);
 					}
 				}
 			});

@@ -185,7 +185,7 @@ class ExpanderSuccessFragment : BaseFragment<FragmentExpanderSuccessBinding>() {
             getString(R.string.permission_location_content),
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
-            onPositiveAction = {
+            confirmClick = {
                 XXPermissions.with(this)
                     .permission(mPermissions)
                     .request(object : OnPermissionCallback {

@@ -60,7 +60,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
             // refreshes from the new upper networks.
             if (it.data != null && it.resultCode == Activity.RESULT_OK) {
                 val config = (it.data?.getSerializableExtra("repeat_config")) as RepeatModeConfig
-                (activity as ExpanderConfigActivity).repeatConfig = config
+                (activity as ExpanderConfigActivity).setRepeatConfig(config)
                 updateUpperWiFi()
             }
         }
@@ -68,9 +68,9 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
     }
 
     override fun lazyInit() {
-        mBinding.pageTitle.textTitle.text = getString(R.string.manage_wireless_relay)
-        mBinding.imageUpper.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red_ff6905))
-        mBinding.imageNew.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red_ff6905))
+        mBinding!!.pageTitle.textTitle.text = getString(R.string.manage_wireless_relay)
+        mBinding!!.imageUpper.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red_ff6905))
+        mBinding!!.imageNew.setColorFilter(ContextCompat.getColor(requireContext(), R.color.red_ff6905))
 
         setPageViewAction()
         setDataObserver()
@@ -82,7 +82,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
         // Flags and names are set per band found. A band missing from the list keeps its earlier
         // state.
         mUpWiFiList = (activity as ExpanderConfigActivity).getWiFiConfig()
-        with(mBinding) {
+        with(mBinding!!) {
             mUpWiFiList.forEach { wifi ->
                 if (wifi.type == 0) {
                     isHas24G = true
@@ -164,13 +164,13 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
      */
     private fun set24GEditTextValue(value: String) {
         isManualSetSsid24G = true
-        mBinding.editSsid24g.setText(value)
+        mBinding!!.editSsid24g.setText(value)
         isManualSetSsid24G = false
     }
 
     private fun set5GEditTextValue(value: String) {
         isManualSetSsid5G = true
-        mBinding.editSsid5g.setText(value)
+        mBinding!!.editSsid5g.setText(value)
         isManualSetSsid5G = false
     }
 
@@ -186,7 +186,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
     }
 
     private fun setPageViewAction() {
-        with(mBinding) {
+        with(mBinding!!) {
             editSsid24g.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -249,7 +249,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
                         (activity as ExpanderConfigActivity).onBackPressed()
                     }
                     textSelect24g -> {
-                        val config = (activity as ExpanderConfigActivity).repeatConfig
+                        val config = (activity as ExpanderConfigActivity).getRepeatConfig()
                         val bundle = Bundle()
                         // A page_type of 0 picks 2.4G and 1 picks 5G, the same codes as wifi.type
                         // in updateUpperWiFi.
@@ -261,7 +261,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
                         mActivityLaunch.launch(intent)
                     }
                     textSelect5g -> {
-                        val config = (activity as ExpanderConfigActivity).repeatConfig
+                        val config = (activity as ExpanderConfigActivity).getRepeatConfig()
                         val bundle = Bundle()
                         bundle.putInt("page_type", 1)
                         bundle.putString("mac", mMac5G)
@@ -398,10 +398,10 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
         }
         val wifiList: MutableList<WiFiInfo> = mutableListOf()
         if (isNewMode) {
-            val ssid24 = mBinding.editSsid24g.text.toString()
-            val passwd24 = mBinding.editPasswd24g.text.toString()
-            val ssid5 = mBinding.editSsid5g.text.toString()
-            val passwd5 = mBinding.editPasswd5g.text.toString()
+            val ssid24 = mBinding!!.editSsid24g.text.toString()
+            val passwd24 = mBinding!!.editPasswd24g.text.toString()
+            val ssid5 = mBinding!!.editSsid5g.text.toString()
+            val passwd5 = mBinding!!.editPasswd5g.text.toString()
 
             val twoWiFi = mWiFiConfig!!.wifi_basic.wifi_info[0]
             twoWiFi.apply {
@@ -411,7 +411,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
                 this.security = if (this.passwd.isEmpty()) "NONE" else "WPA2-PSK"
             }
             wifiList.add(twoWiFi)
-            if (mBinding.btnDoubleSwitch.isChecked) {
+            if (mBinding!!.btnDoubleSwitch.isChecked) {
                 val fiveWiFi = mWiFiConfig!!.wifi_basic.wifi_info[1]
                 fiveWiFi.apply {
                     // With the switch on, 5G reuses the 2.4G name and password. The 5G fields are
@@ -499,7 +499,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
      * Shows the new-network form and highlights one of the two choices according to isNewMode.
      */
     private fun setRepeatMode() {
-        with(mBinding) {
+        with(mBinding!!) {
             layoutExpander.visible(isNewMode)
             imageNew.visible(isNewMode)
 
@@ -524,7 +524,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
      * bands.
      */
     private fun setDoubleCheckMode() {
-        with(mBinding) {
+        with(mBinding!!) {
             btnDoubleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 llExtenderInfo5g.visible(!isChecked)
                 tvWifi24gName.text = getString(
@@ -546,7 +546,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
             cancelClick = {
 
             },
-            comfirmClick = {
+            confirmClick = {
                 setWiFiInfo()
             }).show()
     }
@@ -563,6 +563,6 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
             cancelClick = {
                 command?.invoke()
             },
-            comfirmClick = { }).show()
+            confirmClick = { }).show()
     }
 }

@@ -15,7 +15,7 @@ import com.obrelor.resource.R
 import com.obrelor.router.databinding.FragmentExpanderWirelessBinding
 import com.obrelor.router.workmode.wireless.WiFiRechoiceActivity
 
-class ExpanderWirelessFragment : BaseFragment<FragmentExpanderWirelessBinding?>() {
+class ExpanderWirelessFragment : BaseFragment<FragmentExpanderWirelessBinding>() {
 
     private lateinit var mActivityLaunch: ActivityResultLauncher<Intent>
     private var mRepeatWiFi: RepeatWiFi? = null

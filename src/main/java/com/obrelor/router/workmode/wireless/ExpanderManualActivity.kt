@@ -38,7 +38,7 @@ class ExpanderManualActivity : BaseVMActivity<ActivityExpanderManualBinding, Wor
     private var mSecurityArray = mutableListOf<String>()
     private var mSecurityTypes = mutableListOf<String>()
 
-    override fun viewModelClass(): Class<WorkModeViewModel?> {
+    override fun viewModelClass(): Class<WorkModeViewModel> {
         return WorkModeViewModel::class.java
     }
 

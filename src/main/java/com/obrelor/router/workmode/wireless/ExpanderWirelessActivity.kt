@@ -173,8 +173,8 @@ class ExpanderWirelessActivity : BaseVMActivity<ActivityExpanderWirelessBinding,
             }
 
             PAGE_5G -> {
-                mRepeatCfg.setMode(2)
-                mRepeatCfg.setWifi_info(mRepeatWiFiList)
+                mRepeatCfg.mode = 2
+                mRepeatCfg.wifi_info = mRepeatWiFiList
                 // The scan list travels through Utils rather than the bundle; it is cleared in
                 // onDestroy and after the mode is set.
                 Utils.setWiFiList(mScanWiFiList)

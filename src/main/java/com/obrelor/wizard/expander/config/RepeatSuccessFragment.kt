@@ -97,7 +97,7 @@ class RepeatSuccessFragment :
         //局域网搜索到扩展器信息 可通过mqtt方式进行链接
         mViewModel.mSearchDeviceSuccess.observe(this) {
             //恢复之后进行该操作
-            NetWorkUtils.getInstence().networkObserver.needRecreateSocket = false
+            NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(false)
             if (it != null) {
                 connectMqttClient(it)
             } else {
@@ -108,10 +108,10 @@ class RepeatSuccessFragment :
         }
         mViewModel.mMqttCnt.observe(this) {
             (activity as RepeatConfigActivity).hideDialog()
-            if (it) {
+            if (it == true) {
                 // The success event is posted before this activity finishes, so listeners receive
                 // it while the flow is still open.
-                LiveEventBus.get("extend_finish_success").post(null)
+                LiveEventBus.get<String>("extend_finish_success").post(null)
                 activity?.finish()
                 ARouter.getInstance().build("/new/router/main").navigation()
             } else {
@@ -253,7 +253,7 @@ class RepeatSuccessFragment :
             30000L
         )
         //关联wifi前 设置局域网wifi模式
-        NetWorkUtils.getInstence().networkObserver.needRecreateSocket = true
+        NetWorkUtils.getInstence().networkObserver.setNeedRecreateSocket(true)
         // The result arrives through mSearchDeviceSuccess. A null result shows the failure dialog,
         // and a device starts the MQTT connection.
         mViewModel.doSearchLocal(wifiSsidList)

@@ -214,10 +214,10 @@ class RepeatWiredFragment : BaseFragment<FragmentRepeatWiredBinding>() {
         DialogUtil.buildNormalDialog(
             title = getString(R.string.add_repeater_wifi_empty_warning_title),
             content = getString(R.string.add_repeater_wifi_empty_warning_detail),
-            cancel = getString(R.string.add_repeater_wifi_empty_warning_button_no),
-            confirm = getString(R.string.personal_first_set_pwd),
-            onCancel = {},
-            onConfirm = {
+            cancelStr = getString(R.string.add_repeater_wifi_empty_warning_button_no),
+            confirmStr = getString(R.string.personal_first_set_pwd),
+            cancelClick = {},
+            confirmClick = {
                 setWiFiInfo()
             }
         ).show()

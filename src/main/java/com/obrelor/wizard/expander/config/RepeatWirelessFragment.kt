@@ -107,21 +107,21 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
         mUpWiFiList.forEach {
             if (it.type == 0) {
                 isHas24G = true
-                gone(mBinding!!.textUnselect24g)
+                mBinding!!.textUnselect24g.gone()
                 mBinding!!.textSsid24g.text = it.ssid
-                visible(mBinding!!.textSsid24g)
+                mBinding!!.textSsid24g.visible()
                 mBinding!!.textPasswd24g.text = it.passwd
-                visible(mBinding!!.textPasswd24g, it.passwd.isNotEmpty())
+                mBinding!!.textPasswd24g.visible(it.passwd.isNotEmpty())
                 mUpperSsid24G = it.ssid
                 mMac24G = it.mac
             }
             if (it.type == 1) {
                 isHas5G = true
-                gone(mBinding!!.textUnselect5g)
+                mBinding!!.textUnselect5g.gone()
                 mBinding!!.textSsid5g.text = it.ssid
-                visible(mBinding!!.textSsid5g)
+                mBinding!!.textSsid5g.visible()
                 mBinding!!.textPasswd5g.text = it.passwd
-                visible(mBinding!!.textPasswd5g, it.passwd.isNotEmpty())
+                mBinding!!.textPasswd5g.visible(it.passwd.isNotEmpty())
                 mUpperSsid5G = it.ssid
                 mMac5G = it.mac
             }
@@ -155,7 +155,7 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
             }
         }
         //更新5G ssid 是否显示
-        visible(mBinding!!.llExtenderInfo5g, !mBinding!!.btnDoubleSwitch.isChecked)
+        mBinding!!.llExtenderInfo5g.visible(!mBinding!!.btnDoubleSwitch.isChecked)
 
         mBinding!!.tvWifi24gName.text =  if(mBinding!!.btnDoubleSwitch.isChecked){
             getString(R.string.add_repeater_wifi_extendor_ssid)
@@ -515,9 +515,9 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
         mBinding!!.layoutExpander.run{
             // The SSID and password inputs are shown only in new-SSID mode. The two option buttons
             // swap their selected and unselected styles.
-            visible(this,isNewMode)
+            this.visible(isNewMode)
             mBinding!!.imageNew.run {
-                visible(this,isNewMode)
+                this.visible(isNewMode)
             }
             mBinding!!.textSetNew.run {
                 setBackgroundResource(if(isNewMode) R.drawable.shape_repeat_select else R.drawable.shape_repeat_unselect)
@@ -525,7 +525,7 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
             }
 
             mBinding!!.imageUpper.run {
-                visible(this,!isNewMode)
+                this.visible(!isNewMode)
             }
             mBinding!!.textSetUpper.run {
                 setBackgroundResource(if(isNewMode) R.drawable.shape_repeat_unselect else R.drawable.shape_repeat_select)
@@ -540,7 +540,7 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
         // Fires on every change of checked state, including the programmatic one in
         // updateUpperWiFi, so the layout always follows the switch.
         mBinding!!.btnDoubleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
-            visible(mBinding!!.llExtenderInfo5g, !isChecked)
+            mBinding!!.llExtenderInfo5g.visible(!isChecked)
             mBinding!!.tvWifi24gName.text = if(isChecked) getString(R.string.add_repeater_wifi_extendor_ssid) else getString(R.string.add_repeater_wifi_extendor_ssid_24g)
         }
     }
@@ -557,9 +557,9 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
         val dialog = DialogUtil.buildNormalDialog(title, message,
             content,
             action,
-            onCancel = {
+            cancelClick = {
             },
-            onConfirm = {
+            confirmClick = {
                 setWiFiInfo()//不设置密码，直接进入下一步
             })
         dialog.show()

@@ -147,7 +147,7 @@ class ChoiceWiFiActivity : BaseVMActivity<ActivityChoiceWifiBinding, RepeatWizar
     /**
      * Only entries of this page's band are kept; the list is rebuilt on every scan result.
      */
-    private fun setWiFiList(wifiList: MutableList<ScanInfo>) {
+    private fun setWiFiList(wifiList: List<ScanInfo>) {
         mScanWiFiList.clear()
         wifiList.forEach { item ->
             if (mPageIndex == item.type) {
@@ -285,10 +285,10 @@ class ChoiceWiFiActivity : BaseVMActivity<ActivityChoiceWifiBinding, RepeatWizar
             getString(R.string.add_device_repeater_wifi_signal_weak_detail),
             getString(R.string.add_device_repeater_button_cancel),
             getString(R.string.add_device_repeater_button_go_on),
-            leftAction = {
+            cancelClick = {
                 saveUpperWiFi()
             },
-            rightAction = {}
+            confirmClick = {}
         ).show()
     }
 

@@ -153,7 +153,7 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
         super.onResume()
         // Re-read on every resume so the page reflects the activity's current upper list after
         // returning from other pages.
-        mUpperList = (activity as RepeatWizardActivity).upperWiFi
+        mUpperList = (activity as RepeatWizardActivity).getUpperWiFi()
         setDataValue()
     }
 

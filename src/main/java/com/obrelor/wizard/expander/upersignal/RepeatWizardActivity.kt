@@ -153,7 +153,7 @@ class RepeatWizardActivity : BaseVMActivity<ActivityRepeatWizardBinding, RepeatW
         DialogUtil.showWorkModeDialog(this, mSelectIndex) { selectId ->
             mWorkMode = if (selectId == 0) 2 else 1
             if (mWorkMode == 1) {
-                showMsgDialog(null, 20000, false)
+                showMsgDialog("", 20000, false)
                 mViewModel.getWanLine()
             }
         }.show()

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializing this needs the custom_time list instance itself to be Serializable.
  */
-data class ChildTimeSet(var type:Int,var custom_time:List<ChildTime>):Serializable
+data class ChildTimeSet(var type:Int,var custom_time:MutableList<ChildTime>):Serializable

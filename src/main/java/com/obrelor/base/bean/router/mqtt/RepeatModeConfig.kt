@@ -7,5 +7,5 @@ import java.io.Serializable
  */
 data class RepeatModeConfig(
     var mode: Int,
-    var wifi_info: List<RepeatWiFi>?
+    var wifi_info: MutableList<RepeatWiFi>?
 ) : Serializable

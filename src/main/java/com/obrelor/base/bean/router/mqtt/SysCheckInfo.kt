@@ -8,5 +8,5 @@ data class SysCheckInfo(
     var check_type: String,
     var progress_rate: Int,
     var optimize_result_summary: OptimizeResult,
-    var data: List<DiagnoseItem>,
+    var data: MutableList<DiagnoseItem>,
 )

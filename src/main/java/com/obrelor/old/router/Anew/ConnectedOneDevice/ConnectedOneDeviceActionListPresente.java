@@ -318,7 +318,7 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
                 @Override
                 public void onSuccess(BaseResult baseResult) {
                     Protocal0907Parser protocal0907Parser = (Protocal0907Parser) baseResult;
-                    macFilter = protocal0907Parser.globel_mac_filter_2;
+                    macFilter = protocal0907Parser.macFilter;
                     mView.initBlackItem(protocal0907Parser.getMacMode() == 1);
 
                 }

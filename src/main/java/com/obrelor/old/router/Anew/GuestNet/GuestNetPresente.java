@@ -111,7 +111,7 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
         // Validation reads wifiDetail[0], so this path relies on the main Wi-Fi info having
         // loaded.
         if (DetectedDataValidation.VerifyEmptyField(mContext, new int[]{R.string.guest_wifi_24_name}, new String[]{ssid})
-                && DetectedDataValidation.verifyWifi(mContext, "2.4g", ssid, 32, passwd)
+                && DetectedDataValidation.verifyWifi(mContext, ssid, 32, passwd)
                 && DetectedDataValidation.verifyWifiSSIDAndGuestSSID(wifiInfo.wifiDetail[0].ssid, ssid)) {
             // Nothing changed and the limits match their loaded values (or there are no rate
             // options), so no request is sent; the screen reports success and closes.
@@ -149,8 +149,8 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
         // Input is only validated when the guest network is being enabled
         if (enable != 1
                 || (DetectedDataValidation.VerifyEmptyField(mContext, new int[]{R.string.guest_wifi_24_name,R.string.guest_wifi_5g_name}, new String[]{Ssid24,Ssid5})
-                && DetectedDataValidation.verifyWifi(mContext, "2.4g", Ssid24, 32, passwd)
-                && DetectedDataValidation.verifyWifi(mContext, "5g", Ssid5, 32, passwd)
+                && DetectedDataValidation.verifyWifi(mContext, Ssid24, 32, passwd)
+                && DetectedDataValidation.verifyWifi(mContext, Ssid5, 32, passwd)
                 && DetectedDataValidation.verifyWifiSSIDAndGuestSSID(mContext,wifiInfo.wifiDetail[0].ssid,Ssid24,wifiInfo.wifiDetail[1].ssid,Ssid5))) {
             if (protocal0503Parser != null && enable == protocal0503Parser.getEnable(true)
                     && enable == protocal0503Parser.getEnable(false)

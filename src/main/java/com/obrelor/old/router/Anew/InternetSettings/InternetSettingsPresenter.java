@@ -2,6 +2,7 @@ package com.obrelor.old.router.Anew.InternetSettings;
 
 import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.old.router.Anew.base.BaseModel;
+import com.obrelor.old.router.Anew.InternetSettings.InternetSettingsContract.LteFailover;
 import com.obrelor.resource.R;
 import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.NetWorkUtils;

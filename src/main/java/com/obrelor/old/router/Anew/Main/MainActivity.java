@@ -740,13 +740,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public static boolean checkRouterConnect(Context activity) {
         if (Constants.LinkType.LOCAL_LINK == NetWorkUtils.getmLinkType()) {
             if (!SocketManagerLocal.getInstance().isConnect()) {
-                CustomToast.ShowCustomToast(activity, activity.getString(R.string.common_connect_device_failed));
+                CustomToast.ShowCustomToast(activity.getString(R.string.common_connect_device_failed));
                 return false;
             }
 
         } else {
             if (!SocketManagerDevicesServer.getInstance().isConnect()) {
-                CustomToast.ShowCustomToast(activity, activity.getString(R.string.error_network_unreachable_tip));
+                CustomToast.ShowCustomToast(activity.getString(R.string.error_network_unreachable_tip));
                 return false;
             }
         }

@@ -96,9 +96,9 @@ public class BlackAndWhiteListFragment extends BaseFragment<FragmentWhiteBlackLi
             mParentUrlAdapter = new ParentUrlAdapter(mUrls, getActivity());
             mBinding.idParentControlUrlList.setAdapter(mParentUrlAdapter);
 
-            mParentUrlAdapter.setRemoveOnClick(new ParentUrlAdapter.removeOnClick() {
+            mParentUrlAdapter.setRemoveOnClick(new ParentUrlAdapter.OnClickeRemoveItem() {
                 @Override
-                public void removeItemClicked(int position) {
+                public void RemoveClick(int position) {
 
                     // The URL to remove comes from the presenter's list, not the adapter's. A
                     // position beyond that list is ignored.

@@ -151,6 +151,10 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
     }
 
     @Override
+    public void pause() {
+    }
+
+    @Override
     public void requestDir(String path) {
         // 如果Constants.USB_CGI_STOK不为空
         if (!Constants.USB_CGI_STOK.isEmpty()) {

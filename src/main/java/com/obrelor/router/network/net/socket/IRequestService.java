@@ -7,7 +7,7 @@ import com.obrelor.router.network.net.data.DevicesICompletionListener;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.LocalICompletionListener;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
-import com.obrelor.router.network.net.data.protocal.localprotobuf.ApInfoProto;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.BasicInfo;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Macfilter;
@@ -115,17 +115,17 @@ public interface IRequestService {
     void GetTr069Cfg(ICompletionListener iCompletionListener);
 
     /**
-     * Read counterpart of setPort, which writes an ApInfoProto.PORT_FWD_LIST. GetPortFwdCfg is a
+     * Read counterpart of setPort, which writes an G0.PORT_FWD_LIST. GetPortFwdCfg is a
      * separate getter.
      */
     void getPort(ICompletionListener iCompletionListener);
 
     /**
-     * Sends an ApInfoProto.PORT_FWD_LIST. This is a different message type from the
+     * Sends an G0.PORT_FWD_LIST. This is a different message type from the
      * Advance.PortFwdList used by SetPortFwdCfg, so the two setters do not accept each other's
      * data.
      */
-    void setPort(ApInfoProto.PORT_FWD_LIST list, ICompletionListener iCompletionListener);
+    void setPort(G0.PORT_FWD_LIST list, ICompletionListener iCompletionListener);
 
     /**
      * Read side of the time zone. There are two setters with different arguments: setSysTimeZome
@@ -288,12 +288,12 @@ public interface IRequestService {
     void setWifiGuestNet(UcMWifi.proto_guest_info value, ICompletionListener iCompletionListener);
 
     // MG 删除 AP
-    void deleteAp(ApInfoProto.AP_LIST value, ICompletionListener iCompletionListener);
+    void deleteAp(G0.AP_LIST value, ICompletionListener iCompletionListener);
 
     // MG 重启 AP
-    void rebootAP(ApInfoProto.AP_LIST value, ICompletionListener iCompletionListener);
+    void rebootAP(G0.AP_LIST value, ICompletionListener iCompletionListener);
     // MG 重置 AP 恢复出厂配置
-    void resetAP(ApInfoProto.AP_LIST value, ICompletionListener iCompletionListener);
+    void resetAP(G0.AP_LIST value, ICompletionListener iCompletionListener);
 
     // 获取路由器的 ARM固件版本信息 和 MTK固件版本信息
     void getMultiVersionInfo(UcMOlUpgrade.fw_upgrade_info_t values, ICompletionListener iCompletionListener);
@@ -385,22 +385,22 @@ public interface IRequestService {
     void SetNodeLocation(Node.NodeLocation nodeLocation, ICompletionListener iCompletionListener);
 
     // MG 指定节点升级
-    void setApManage(ApInfoProto.AP_MANAGE value, ICompletionListener iCompletionListener);
+    void setApManage(G0.AP_MANAGE value, ICompletionListener iCompletionListener);
 
     // MG AP应用  重命名
-    void setApName(ApInfoProto.AP_INFO value, ICompletionListener iCompletionListener);
+    void setApName(G0.AP_INFO value, ICompletionListener iCompletionListener);
 
     // MG AP应用  开关wifi
-    void setApWifi(ApInfoProto.AP_INFO value, ICompletionListener iCompletionListener);
+    void setApWifi(G0.AP_INFO value, ICompletionListener iCompletionListener);
 
     // MG AP应用  全屋wifi
-    void setAllWifi(ApInfoProto.AP_MANAGE value, ICompletionListener iCompletionListener);
+    void setAllWifi(G0.AP_MANAGE value, ICompletionListener iCompletionListener);
 
     // 全局设置信道
-    void setApChannel(ApInfoProto.AP_INFO value, ICompletionListener iCompletionListener);
+    void setApChannel(G0.AP_INFO value, ICompletionListener iCompletionListener);
 
     // MG AP应用  传输功率
-    void setApPower(ApInfoProto.AP_INFO value, ICompletionListener iCompletionListener);
+    void setApPower(G0.AP_INFO value, ICompletionListener iCompletionListener);
 
     // MG 设置设备备注
     void SetHostMarks(Onhosts.DeviceMarkList deviceMarkList, ICompletionListener iCompletionListener);
@@ -952,7 +952,7 @@ public interface IRequestService {
     //获取盒子内所有AP的应用规则
     void getApInfo(ICompletionListener iCompletionListener);
     //设置路由器名称
-    void setRouterName(ApInfoProto.ROUTE_INFO routeInfo, ICompletionListener iCompletionListener);
+    void setRouterName(G0.ROUTE_INFO routeInfo, ICompletionListener iCompletionListener);
 
     /**
      *  猫设置模块

@@ -24,7 +24,7 @@ import com.obrelor.router.network.net.data.RouterData;
 import com.obrelor.router.network.net.data.netutil.BaseRequestData;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
-import com.obrelor.router.network.net.data.protocal.localprotobuf.ApInfoProto;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.BasicInfo;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Device;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
@@ -3187,7 +3187,7 @@ public class RequestManager {
 
         //router
         @Override
-        public void setRouterName(ApInfoProto.ROUTE_INFO info, ICompletionListener mCompletionListener) {
+        public void setRouterName(G0.ROUTE_INFO info, ICompletionListener mCompletionListener) {
             // The current time is prefixed here, as in the other AP_INFO, AP_LIST and AP_MANAGE
             // calls below.
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
@@ -3214,7 +3214,7 @@ public class RequestManager {
 
 
         @Override
-        public void setApName(ApInfoProto.AP_INFO info, ICompletionListener mCompletionListener) {
+        public void setApName(G0.AP_INFO info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C06, body
@@ -3226,7 +3226,7 @@ public class RequestManager {
         }
 
         @Override
-        public void setApWifi(ApInfoProto.AP_INFO info, ICompletionListener mCompletionListener) {
+        public void setApWifi(G0.AP_INFO info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C07, body
@@ -3238,7 +3238,7 @@ public class RequestManager {
         }
 
         @Override
-        public void deleteAp(ApInfoProto.AP_LIST list, ICompletionListener mCompletionListener) {
+        public void deleteAp(G0.AP_LIST list, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), list.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C09, body
@@ -3250,7 +3250,7 @@ public class RequestManager {
         }
 
         @Override
-        public void resetAP(ApInfoProto.AP_LIST list, ICompletionListener mCompletionListener) {
+        public void resetAP(G0.AP_LIST list, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), list.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C0A, body
@@ -3262,7 +3262,7 @@ public class RequestManager {
         }
 
         @Override
-        public void rebootAP(ApInfoProto.AP_LIST list, ICompletionListener mCompletionListener) {
+        public void rebootAP(G0.AP_LIST list, ICompletionListener mCompletionListener) {
 
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), list.toByteArray());
             BaseRequestData data = new BaseRequestData(
@@ -3276,7 +3276,7 @@ public class RequestManager {
         }
 
         @Override
-        public void setApChannel(ApInfoProto.AP_INFO info, ICompletionListener mCompletionListener) {
+        public void setApChannel(G0.AP_INFO info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C0E, body
@@ -3288,7 +3288,7 @@ public class RequestManager {
         }
 
         @Override
-        public void setApPower(ApInfoProto.AP_INFO info, ICompletionListener mCompletionListener) {
+        public void setApPower(G0.AP_INFO info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C0F, body
@@ -3312,7 +3312,7 @@ public class RequestManager {
         }
 
         @Override
-        public void setApManage(ApInfoProto.AP_MANAGE info, ICompletionListener mCompletionListener) {
+        public void setApManage(G0.AP_MANAGE info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C0D, body
@@ -3324,7 +3324,7 @@ public class RequestManager {
         }
 
         @Override
-        public void setAllWifi(ApInfoProto.AP_MANAGE info, ICompletionListener mCompletionListener) {
+        public void setAllWifi(G0.AP_MANAGE info, ICompletionListener mCompletionListener) {
             byte[] body = BytesUtils.byteArrayJoin(BytesUtils.longToByte(System.currentTimeMillis()), info.toByteArray());
             BaseRequestData data = new BaseRequestData(
                     (short) 0xd5, (short) 0x1C10, body
@@ -3340,7 +3340,7 @@ public class RequestManager {
          * rather than the clock.
          */
         @Override
-        public void setPort(ApInfoProto.PORT_FWD_LIST data, ICompletionListener mCompletionListener) {
+        public void setPort(G0.PORT_FWD_LIST data, ICompletionListener mCompletionListener) {
             sendMeshMessage((short) 0xd5, (short) 0x1C11, data, mCompletionListener);
         }
 

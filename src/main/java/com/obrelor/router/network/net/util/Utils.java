@@ -30,6 +30,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import android.net.wifi.WifiManager;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import com.obrelor.router.network.net.data.RouterData;
+import com.obrelor.router.network.net.data.protocal.body.OlHostDev;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.regex.Pattern;
+
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
@@ -695,5 +713,470 @@ public class Utils {
 			e.printStackTrace();
 		}
 		return "02:00:00:00:00:00";
+	}
+
+	// Members below were written from their callers in the old router screens
+	// (com.obrelor.old.router.**); no version of the code holds them. (old3)
+
+	/** Misspelled form the old router screens call: hides the soft keyboard of the activity. */
+	public static void hideSofe(Activity activity) {
+		if (activity != null) hideSoft(activity);
+	}
+
+	public static void showSoftInput(EditText et) {
+		if (et == null) return;
+		et.requestFocus();
+		InputMethodManager imm = (InputMethodManager) et.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
+	}
+
+	public static void toggleInputMehtod(Context context) {
+		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+	}
+
+	/** MAC address of this phone's Wi-Fi (same as getMacAddress). */
+	public static String getMacAddr() {
+		return getMacAddress();
+	}
+
+	public static int dp2px(float dp) {
+		return (int) (dp * NetWorkUtils.getInstence().getMain().getResources().getDisplayMetrics().density + 0.5f);
+	}
+
+	public static int dp2px(int dp) {
+		return dp2px((float) dp);
+	}
+
+	/** Bytes of the text in UTF-8 (a Chinese character counts 3). */
+	public static int getStringBytes(String str) {
+		return str == null ? 0 : str.getBytes(StandardCharsets.UTF_8).length;
+	}
+
+	/** True when the text fits in maxBytes UTF-8 bytes. */
+	public static boolean checkStringByte(String str, int maxBytes) {
+		return getStringBytes(str) <= maxBytes;
+	}
+
+	/** Index up to which the text fits in maxBytes UTF-8 bytes; callers delete from there on. */
+	public static int editTextFilter(int maxBytes, String str) {
+		int bytes = 0;
+		for (int i = 0; i < str.length(); i++) {
+			bytes += String.valueOf(str.charAt(i)).getBytes(StandardCharsets.UTF_8).length;
+			if (bytes > maxBytes) return i;
+		}
+		return str.length();
+	}
+
+	/** InputFilter form: keeps of the typed source what still fits in maxBytes UTF-8 bytes. */
+	public static CharSequence editTextFilter(int maxBytes, CharSequence source, int start, int end, Spanned dest) {
+		int left = maxBytes - getStringBytes(dest.toString());
+		if (left <= 0) return "";
+		String typed = source.subSequence(start, end).toString();
+		if (getStringBytes(typed) <= left) return null;
+		return typed.substring(0, editTextFilter(left, typed));
+	}
+
+	/** The first characters of the text that fit in maxBytes UTF-8 bytes. */
+	public static String subBytes(String str, int maxBytes) {
+		if (str == null || maxBytes <= 0) return "";
+		return str.substring(0, editTextFilter(maxBytes, str));
+	}
+
+	/** Cuts what is typed into a field down to maxBytes UTF-8 bytes. */
+	public static class EditChangedListener implements TextWatcher {
+		private final int maxBytes;
+
+		public EditChangedListener(int maxBytes) {
+			this.maxBytes = maxBytes;
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			int index = editTextFilter(maxBytes, s.toString());
+			if (index < s.length()) s.delete(index, s.length());
+		}
+	}
+
+	public static boolean isChinese(String str) {
+		return str != null && Pattern.compile("[\u4e00-\u9fa5]").matcher(str).find();
+	}
+
+	/** Keeps the printable ASCII characters (space to '~'). */
+	public static String filterASCII(String str) {
+		if (str == null) return "";
+		StringBuilder sb = new StringBuilder();
+		for (char c : str.toCharArray()) {
+			if (c >= 0x20 && c <= 0x7e) sb.append(c);
+		}
+		return sb.toString();
+	}
+
+	/** Removes the leading spaces. */
+	public static String trimFirst(String str) {
+		return str == null ? "" : str.replaceFirst("^\\s+", "");
+	}
+
+	/** Filter of PPPoE server / account fields: no Chinese, no quotes or backslashes. */
+	public static InputFilter serverNameFilter() {
+		return (source, start, end, dest, dstart, dend) -> {
+			String typed = source.subSequence(start, end).toString();
+			String kept = typed.replaceAll("[\u4e00-\u9fa5\"'\\\\]", "");
+			return kept.equals(typed) ? null : kept;
+		};
+	}
+
+	/** serverNameFilter that also drops spaces. */
+	public static InputFilter serverNameFilterNew() {
+		return (source, start, end, dest, dstart, dend) -> {
+			String typed = source.subSequence(start, end).toString();
+			String kept = typed.replaceAll("[\u4e00-\u9fa5\"'\\\\\\s]", "");
+			return kept.equals(typed) ? null : kept;
+		};
+	}
+
+	/** Name shown for an unknown device type: at most five characters. */
+	public static String getFiveFormatName(String name) {
+		if (TextUtils.isEmpty(name) || "unknown".equalsIgnoreCase(name)) return "";
+		return name.length() > 5 ? name.substring(0, 5) : name;
+	}
+
+	/** Name shown for an unknown device type: at most six characters. */
+	public static String getSixFormatName(String name) {
+		if (TextUtils.isEmpty(name) || "unknown".equalsIgnoreCase(name)) return "";
+		return name.length() > 6 ? name.substring(0, 6) : name;
+	}
+
+	/**
+	 * Maker of a device by its MAC prefix, from the "MAC" table that
+	 * SharedPreferencesUtils.initMacSharedPreference loads from assets/mac.txt; "" when unknown.
+	 */
+	public static String getDevTypeNmae(String mac) {
+		if (TextUtils.isEmpty(mac) || mac.length() < 8) return "";
+		android.content.SharedPreferences sp = NetWorkUtils.getInstence().getMain().getSharedPreferences("MAC", Context.MODE_PRIVATE);
+		String m = mac.toLowerCase(Locale.ROOT);
+		String name = sp.getString(m.substring(0, 8), null);
+		if (name == null) name = sp.getString(m.replace(":", "").replace("-", "").substring(0, 6), "");
+		return name;
+	}
+
+	/** Logo mipmap "device_logo_<maker>_no_shadow" of a device by its MAC; 0 when none. */
+	public static int getDeviceLogId(String mac) {
+		return getDeviceLogNoShadowId(mac, getDevTypeNmae(mac));
+	}
+
+	/** Logo mipmap "device_logo_<type>_no_shadow" for a device type name, or 0. */
+	public static int getDeviceLogNoShadowId(String mac, String type) {
+		if (TextUtils.isEmpty(type)) type = getDevTypeNmae(mac);
+		if (TextUtils.isEmpty(type)) return 0;
+		Context app = NetWorkUtils.getInstence().getMain();
+		return app.getResources().getIdentifier("device_logo_" + type.toLowerCase(Locale.ROOT) + "_no_shadow", "mipmap", app.getPackageName());
+	}
+
+	/** Key of the device's logo (device_logo_<key>): its maker name. */
+	public static String getDeviceLogoKey(OlHostDev dev) {
+		return dev == null ? "unknown" : dev.getDeviceFactoryName();
+	}
+
+	/** Background of a device's detail page; one plain background for every device. */
+	public static int getDeviceBg(String mac) {
+		return android.R.color.white;
+	}
+
+	public static int getDeviceBg(OlHostDev dev) {
+		return getDeviceBg(dev == null ? "" : dev.getMac());
+	}
+
+	private static int mipmap(String name) {
+		Context app = NetWorkUtils.getInstence().getMain();
+		return app.getResources().getIdentifier(name, "mipmap", app.getPackageName());
+	}
+
+	/** Product icon of a router model (the current app's table), the router icon when none. */
+	public static int getDeviceIcon(String model) {
+		return com.obrelor.base.utils.Utils.getDeviceIcon("router", model == null ? "" : model, "", true);
+	}
+
+	public static int getDeviceIconEasyMesh(String model) {
+		return getDeviceIcon(model);
+	}
+
+	public static int getDeviceIconMeshByRouter(RouterData router) {
+		if (router == null) return getDeviceIcon("");
+		String model = router.getFirm();
+		return getDeviceIcon(model);
+	}
+
+	/** Product key of a mesh node, e.g. "mw3v10", "mw5v20"; "nova" for Nova nodes. */
+	public static String getProductType(String model, String sn) {
+		String m = model == null ? "" : model.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+		if (m.startsWith("nova")) return "nova";
+		return m;
+	}
+
+	/** Same key as getProductType (used where module elink is off). */
+	public static String getProductTypem(String model, String sn) {
+		return getProductType(model, sn);
+	}
+
+	/** LED colours of a node: "nova" (blue / magenta) for Nova nodes, else "green". */
+	public static String getLedColorType(String model, String sn) {
+		return "nova".equals(getProductType(model, sn)) ? "nova" : "green";
+	}
+
+	/** Icon key of a G0 AP model ("unknown" when none). */
+	public static String getG0ProductType(String model) {
+		return TextUtils.isEmpty(model) ? "unknown" : model.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
+	}
+
+	private static boolean modelStarts(String model, String... prefixes) {
+		if (model == null) return false;
+		String m = model.toLowerCase(Locale.ROOT).replaceAll("[\\s_-]", "");
+		for (String p : prefixes) {
+			if (m.startsWith(p)) return true;
+		}
+		return false;
+	}
+
+	/** Firmware of the Philippines CEN series (soft version marked "_ph" / "cen"). */
+	public static boolean is_PH_CEN_Devices(String softVer) {
+		if (softVer == null) return false;
+		String v = softVer.toLowerCase(Locale.ROOT);
+		return v.contains("_ph") || v.contains("cen");
+	}
+
+	public static boolean is4GDevices(String model) {
+		return modelStarts(model, "4g");
+	}
+
+	public static boolean is5GDevices(String model) {
+		return modelStarts(model, "5g");
+	}
+
+	public static boolean is4G03V4(String model) {
+		return modelStarts(model, "4g03v4");
+	}
+
+	public static boolean isMxSeries(String model) {
+		return modelStarts(model, "mx", "ex", "em", "mesh");
+	}
+
+	public static boolean isAxMtkSeries(String model) {
+		return modelStarts(model, "ax12", "tx12", "rx12", "ax2pro", "tx2pro", "rx2pro");
+	}
+
+	public static boolean isAxRtkSeries(String model) {
+		return modelStarts(model, "ax1", "tx1", "rx1", "ax3", "tx3", "rx3", "ax2", "tx2", "rx2", "cx");
+	}
+
+	public static boolean isEnterpriseSeries(String model) {
+		return modelStarts(model, "w15e", "w18e", "w20e", "w30e", "g0", "g1", "g3");
+	}
+
+	public static boolean isSignalChangeSeries(String model) {
+		return isAxMtkSeries(model) || isAxRtkSeries(model);
+	}
+
+	public static boolean isSupportHideWifi(String model) {
+		return !isEnterpriseSeries(model);
+	}
+
+	public static boolean isTempHideIpv6Lan(String model) {
+		return false;
+	}
+
+	public static boolean isNeedUsbTab(String productMode) {
+		return modelStarts(productMode, "ac18", "ac15", "ac9", "ac23", "ax12", "tx12", "rx12");
+	}
+
+	public static boolean judgeNeedRestartByProduct(String productMode) {
+		return !isMxSeries(productMode);
+	}
+
+	/**
+	 * True while the setup guide just finished on this router: SettingGuideSetPasswordActivity saves
+	 * its serial under ("SettingGuide", "sn"), ConnectDevicesListFragment clears it.
+	 */
+	public static boolean isShowSettingGuideErr(String sn) {
+		return !TextUtils.isEmpty(sn) && sn.equals(SharedPreferencesUtils.getSharedPrefrences("SettingGuide", "sn"));
+	}
+
+	/** True for a G0 (AP controller): the screens then belong to G0MainActivity. */
+	public static boolean goToMain() {
+		return isGoDevice(NetWorkUtils.getInstence().getBaseInfo());
+	}
+
+	/** Back to the app's home screen: the launcher activity of the package, on top of a clean stack. */
+	public static void startToAppMain() {
+		reStartApp();
+	}
+
+	/** False when the application was recreated (its router connection is gone). */
+	public static boolean isAppAlive(Activity activity, String tag) {
+		return NetWorkUtils.getInstence().getBaseInfo() != null;
+	}
+
+	/** The USB module is present (module id alive in the router's module list). */
+	public static boolean IsUsbModleCmdAlive(int moduleId) {
+		return IsModleCmdAlive(moduleId);
+	}
+
+	/** The local router address goes back to the gateway of the phone's Wi-Fi. */
+	public static void resetLocalIP() {
+		try {
+			WifiManager wm = (WifiManager) NetWorkUtils.getInstence().getMain().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+			int gw = wm.getDhcpInfo().gateway;
+			if (gw != 0) SocketManagerLocal.getInstance().resetSocket(intToIp(gw));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private static String intToIp(int ip) {
+		return (ip & 0xff) + "." + (ip >> 8 & 0xff) + "." + (ip >> 16 & 0xff) + "." + (ip >> 24 & 0xff);
+	}
+
+	/** This phone's IPv4 address on Wi-Fi, "" when not connected. */
+	public static String getWlanCurrentIp() {
+		try {
+			WifiManager wm = (WifiManager) NetWorkUtils.getInstence().getMain().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+			int ip = wm.getConnectionInfo().getIpAddress();
+			return ip == 0 ? "" : intToIp(ip);
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	/** BSSID (MAC) of the Wi-Fi the phone is connected to, "" when unknown. */
+	public static String getConnectedWifiMacAddress(Context context) {
+		try {
+			WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+			String bssid = wm.getConnectionInfo().getBSSID();
+			return bssid == null ? "" : bssid;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	/** Time zone for the router: "GMT+08:00" style offset of the phone's zone. */
+	public static String getCurrentTimeZone() {
+		TimeZone tz = TimeZone.getDefault();
+		int offset = tz.getOffset(System.currentTimeMillis()) / 60000;
+		return String.format(Locale.ROOT, "GMT%s%02d:%02d", offset < 0 ? "-" : "+", Math.abs(offset) / 60, Math.abs(offset) % 60);
+	}
+
+	public static Locale getCurrentUseLanguageLocale() {
+		return NetWorkUtils.getInstence().getMain().getResources().getConfiguration().locale;
+	}
+
+	/** Simplified Chinese (mainland). */
+	public static boolean isInland(Locale locale) {
+		return locale != null && "zh".equals(locale.getLanguage()) && !isTraditional(locale);
+	}
+
+	/** Traditional Chinese (TW, HK, MO or Hant). */
+	public static boolean isTraditional(Locale locale) {
+		if (locale == null || !"zh".equals(locale.getLanguage())) return false;
+		String c = locale.getCountry();
+		return "TW".equals(c) || "HK".equals(c) || "MO".equals(c) || "Hant".equals(locale.getScript());
+	}
+
+	/** startsWith, case ignored, against each entry. */
+	public static boolean startsWithIgnoreCase(List<String> list, String value) {
+		if (list == null || value == null) return false;
+		for (String s : list) {
+			if (value.toLowerCase(Locale.ROOT).startsWith(s.toLowerCase(Locale.ROOT))) return true;
+		}
+		return false;
+	}
+
+	/** Lines of a firmware description (each row's texts joined). */
+	public static ArrayList<String> converStringArrToList(String[][] arr) {
+		ArrayList<String> list = new ArrayList<>();
+		if (arr == null) return list;
+		for (String[] row : arr) {
+			if (row != null) list.add(TextUtils.join("", row));
+		}
+		return list;
+	}
+
+	public static String convertStringArrayToString(String[][] arr, char separator) {
+		return TextUtils.join(String.valueOf(separator), converStringArrToList(arr));
+	}
+
+	/** Form body "k1=v1&k2=v2", values URL-encoded. */
+	public static String map2Form(HashMap<String, String> map) {
+		StringBuilder sb = new StringBuilder();
+		for (Map.Entry<String, String> e : map.entrySet()) {
+			if (sb.length() > 0) sb.append('&');
+			try {
+				sb.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue() == null ? "" : e.getValue(), "UTF-8"));
+			} catch (Exception ex) {
+				sb.append(e.getKey()).append('=');
+			}
+		}
+		return sb.toString();
+	}
+
+	public static float getValidFloat(float value) {
+		return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).floatValue();
+	}
+
+	public static float getValidFloatOneDecimal(float value) {
+		return new BigDecimal(value).setScale(1, RoundingMode.HALF_UP).floatValue();
+	}
+
+	public static float getValidFloatOneDecimal(int value) {
+		return getValidFloatOneDecimal((float) value);
+	}
+
+	/** Size in bytes as text: "512 B", "1.5 KB", "2.0 MB", "1.2 GB". */
+	public static String formatSize(double size) {
+		String[] units = {"B", "KB", "MB", "GB", "TB"};
+		int i = 0;
+		while (size >= 1024 && i < units.length - 1) {
+			size /= 1024;
+			i++;
+		}
+		return i == 0 ? String.format(Locale.ROOT, "%.0f %s", size, units[i]) : String.format(Locale.ROOT, "%.1f %s", size, units[i]);
+	}
+
+	/** LTE traffic (bytes as text) formatted like formatSize; the text itself when no number. */
+	public static String formatSizeLte(String size) {
+		try {
+			return formatSize(Double.parseDouble(size));
+		} catch (Exception e) {
+			return size == null ? "" : size;
+		}
+	}
+
+	/** Extension of a file name without the dot, "" when none. */
+	public static String getExtFromFileName(String fileName) {
+		if (fileName == null) return "";
+		int dot = fileName.lastIndexOf('.');
+		return dot < 0 ? "" : fileName.substring(dot + 1);
+	}
+
+	public static String getPackageVersionName() {
+		try {
+			Context app = NetWorkUtils.getInstence().getMain();
+			return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+		} catch (Exception e) {
+			return "";
+		}
+	}
+
+	// Written from its caller in the old router screens (UsbAllFragment: a document is saved before it opens). (old2)
+	/** True when the shared external storage is mounted and writable. */
+	public static boolean isHasSD() {
+		return android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState());
 	}
 }

@@ -210,7 +210,7 @@ public class BlackWhiteChooseActivity extends EasyMeshBaseActivity<BasePresenter
             public void onSuccess(BaseResult result) {
                 Protocal0907Parser parser = (Protocal0907Parser) result;
                 // On failure macFilter stays null, so refreshView and clickSave both return early.
-                macFilter = parser.globel_mac_filter_2;
+                macFilter = parser.macFilter;
                 refreshView();
             }
 

@@ -248,7 +248,7 @@ public class ConnectDeviceActivity extends EasyMeshBaseActivity<ConnectDevicePre
     }
 
     private void clickFilter(View v) {
-        mPopFilter.showAtLocation(getWindow().findViewById(android.R.id.content), Gravity.TOP, 0, popY);
+        mPopFilter.showAtLocation((View) getWindow().findViewById(android.R.id.content), Gravity.TOP, 0, popY);
     }
 
     //切换类型

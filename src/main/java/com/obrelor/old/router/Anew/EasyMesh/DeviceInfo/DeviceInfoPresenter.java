@@ -356,7 +356,7 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
             @Override
             public void onSuccess(BaseResult response) {
                 Protocal0907Parser parser = (Protocal0907Parser) response;
-                mView.getStatusSuccess(parser.globel_mac_filter_2);
+                mView.getStatusSuccess(parser.macFilter);
             }
 
             @Override

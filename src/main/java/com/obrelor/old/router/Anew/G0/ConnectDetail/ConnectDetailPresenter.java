@@ -153,7 +153,7 @@ public class ConnectDetailPresenter extends BaseModel implements ConnectDetailCo
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal1808Parser parser = (Protocal1808Parser) result;
-                Wan.WanRateStatus status = parser.getWanRate();
+                Wan.WanRate status = parser.getWanRate();
                 List<Wan.WanPortRate> list = status.getWanList();
                 if (list != null && !list.isEmpty()){
                     for (Wan.WanPortRate rate : list){

@@ -356,6 +356,11 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
     }
 
     @Override
+    public void toNextActivity(Class activity) {
+
+    }
+
+    @Override
     public void ErrorHandle(int errorCode) {
     }
 

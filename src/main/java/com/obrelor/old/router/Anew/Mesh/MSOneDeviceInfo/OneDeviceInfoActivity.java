@@ -261,6 +261,11 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
     }
 
     @Override
+    public void toNextActivity(Class activity) {
+
+    }
+
+    @Override
     public void setPresenter(OneDeviceContract.oneDevicePresent presenter) {
     }
 

@@ -210,7 +210,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
     }
 
     private void refreshView() {
-        mBinding.layout_2.setVisibility(View.VISIBLE);
+        mBinding.layout.setVisibility(View.VISIBLE);
         LogUtil.i(TAG, "----hasEnable" + mMeshTimeZone.hasEnable() + isSupportDaylight);
         // The row is shown only when the reply carries the enable field and the device country is
         // in the daylight list.

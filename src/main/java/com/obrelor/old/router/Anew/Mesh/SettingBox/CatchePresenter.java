@@ -89,7 +89,7 @@ public class CatchePresenter extends BaseModel implements CatcheContract.catcheP
             @Override
             public void onSuccess(BaseResult response) {
                 Protocal1700Parser responseRouter = (Protocal1700Parser) response;
-                Node.MeshNodeList meshNodeList = responseRouter.meshNodeList;
+                Node.MeshNodeList meshNodeList = responseRouter.getMeshNodeList();
                 List<Node.MxpInfo> mxpInfos = meshNodeList.getNodeList();
                 for (Node.MxpInfo info : mxpInfos) {
                     // Only role 1 nodes supply the model; if several match, the view gets one call

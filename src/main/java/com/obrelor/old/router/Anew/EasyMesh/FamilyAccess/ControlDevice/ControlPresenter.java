@@ -7,7 +7,7 @@ import com.obrelor.router.network.net.data.protocal.body.Protocal2200Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal2202Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal2204Parser;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
-import com.obrelor.router.network.net.util.EMUtils;
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.router.network.net.util.LogUtil;
 
 import java.util.ArrayList;

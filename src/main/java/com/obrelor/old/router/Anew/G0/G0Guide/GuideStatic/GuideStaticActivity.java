@@ -253,6 +253,11 @@ public class GuideStaticActivity extends BaseActivity<GuideStaticContract.guideS
     }
 
     @Override
+    public void setPresenter(GuideStaticContract.guideStaticPresenter presenter) {
+
+    }
+
+    @Override
     public void toNextActivity(Class cla) {
         mDoubleCheck = true;
         Intent intent = new Intent(this, cla);

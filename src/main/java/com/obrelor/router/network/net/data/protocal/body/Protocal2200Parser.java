@@ -8,7 +8,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 
 public class Protocal2200Parser extends BaseProtoBufParser {
 
-    private Family.TimeGroup timeGroup;
+    public Family.TimeGroup timeGroup;
 
     public Family.TimeGroup getTimeGroup() {
         return timeGroup;

@@ -8,7 +8,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 
 public class Protocal2202Parser extends BaseProtoBufParser {
 
-    private Family.UserGroup userGroup;
+    public Family.UserGroup userGroup;
 
     public Family.UserGroup getUserGroup() {
         return userGroup;

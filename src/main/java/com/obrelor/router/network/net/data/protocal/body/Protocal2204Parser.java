@@ -8,7 +8,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 
 public class Protocal2204Parser extends BaseProtoBufParser {
 
-    private Family.familyGroup familyGroup;
+    public Family.familyGroup familyGroup;
 
     public Family.familyGroup getFamilyGroup() {
         return familyGroup;

@@ -8,7 +8,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 
 public class Protocal2300Parser extends BaseProtoBufParser {
 
-    private Advance.PortFwdList portFwdList;
+    public Advance.PortFwdList portFwdList;
 
     public Advance.PortFwdList getPortFwdList() {
         return portFwdList;

@@ -8,7 +8,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 
 public class Protocal2304Parser extends BaseProtoBufParser {
 
-    private Advance.AutoMaint autoMaint;
+    public Advance.AutoMaint autoMaint;
 
     public Advance.AutoMaint getAutoMaint() {
         return autoMaint;

@@ -1,8 +1,8 @@
-package com.lantarix.SterenRouter.app.activity.Anew.WifiAcclerate;
+package com.obrelor.old.router.Anew.WifiAcclerate;
 
-import com.lantarix.SterenRouter.app.activity.Anew.base.BasePresenter;
-import com.lantarix.SterenRouter.app.activity.Anew.base.BaseView;
-import com.lantarix.SterenRouter.network.net.data.protocal.body.Protocal0505Parser;
+import com.obrelor.old.router.Anew.base.BasePresenter;
+import com.obrelor.old.router.Anew.base.BaseView;
+import com.obrelor.router.network.net.data.protocal.body.Protocal0505Parser;
 
 /**
  * Pairs the channel-check view with the presenter that queries and optimises channels.

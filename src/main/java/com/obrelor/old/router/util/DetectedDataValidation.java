@@ -1,12 +1,12 @@
-package com.lantarix.SterenRouter.app.util;
+package com.obrelor.old.router.util;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.lantarix.SterenRouter.app.R;
-import com.lantarix.SterenRouter.app.cons.TenApplication;
-import com.lantarix.SterenRouter.app.view.CustomToast;
-import com.lantarix.SterenRouter.network.net.util.LogUtil;
+import com.obrelor.resource.R;
+import com.obrelor.base.base.BaseApplication;
+import com.obrelor.router.network.net.CustomToast;
+import com.obrelor.router.network.net.util.LogUtil;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -637,7 +637,7 @@ public class DetectedDataValidation {
      */
     public static boolean verifySettingGuidePassword(String wifiName, int wifiMaxLength, String pri, String data, boolean isOpen) {
         if (!DetectedDataValidation.VerifySSID(wifiName, wifiMaxLength)) {
-            CustomToast.ShowCustomToast(TenApplication.getApplication().getString(R.string.ssid_invalid_add_num, wifiMaxLength));
+            CustomToast.ShowCustomToast(BaseApplication.Companion.get().getString(R.string.ssid_invalid_add_num, wifiMaxLength));
             return false;
         } else {
             if (isOpen) {
@@ -881,4 +881,56 @@ public class DetectedDataValidation {
         }
     }
 
+    // Written from their callers (Mesh internet / IPTV / Wi-Fi screens, EasyMesh Wi-Fi) (old3).
+
+    /** IPTV VLAN id (WAN or LAN id): digits, 3 to 4094. */
+    public static boolean VerifyIptvWanIdOrLanIdLength(String no) {
+        return isVlanIdInRange(no, 3);
+    }
+
+    /** Australian ISP VLAN id: digits, 2 to 4094. */
+    public static boolean VerifyAustraliaWanIdOrLanIdLength(String no) {
+        return isVlanIdInRange(no, 2);
+    }
+
+    private static boolean isVlanIdInRange(String no, int min) {
+        if (TextUtils.isEmpty(no) || no.length() > 4 || !TextUtils.isDigitsOnly(no)) {
+            return false;
+        }
+        int id = Integer.parseInt(no);
+        return id >= min && id <= 4094;
+    }
+
+    /** Strong password: 8 to 63 characters with an upper-case and a lower-case letter, a digit and a symbol. */
+    public static boolean isComplexityMatches(String pwd) {
+        if (pwd == null || pwd.length() < 8 || pwd.length() > 63) {
+            return false;
+        }
+        return pwd.matches(".*[A-Z].*") && pwd.matches(".*[a-z].*") && pwd.matches(".*[0-9].*")
+                && pwd.matches(".*[^A-Za-z0-9].*");
+    }
+
+    // Written from its caller (G0 static route screen) (old1).
+
+    /**
+     * A static route: the destination IP (VerifyMR9IP, which toasts), the mask, the destination
+     * being a network address of that mask (VerifyMR9IPAndMask, which toasts) and the gateway.
+     */
+    public static boolean mrVerifyWanIP(Context context, String ipString, String maskString, String gatewayString) {
+        if (!VerifyMR9IP(ipString)) {
+            return false;
+        }
+        if (!mrVerifyMask(maskString)) {
+            CustomToast.ShowCustomToast(R.string.error_internet_invalid_mask_tip);
+            return false;
+        }
+        if (!VerifyMR9IPAndMask(ipString, maskString)) {
+            return false;
+        }
+        if (!VerifyIP(gatewayString)) {
+            CustomToast.ShowCustomToast(R.string.gateway_invalid);
+            return false;
+        }
+        return true;
+    }
 }

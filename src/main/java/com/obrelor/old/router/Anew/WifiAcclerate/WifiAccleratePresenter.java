@@ -1,9 +1,9 @@
-package com.lantarix.SterenRouter.app.activity.Anew.WifiAcclerate;
+package com.obrelor.old.router.Anew.WifiAcclerate;
 
-import com.lantarix.SterenRouter.app.activity.Anew.base.BaseModel;
-import com.lantarix.SterenRouter.network.net.data.ICompletionListener;
-import com.lantarix.SterenRouter.network.net.data.protocal.BaseResult;
-import com.lantarix.SterenRouter.network.net.data.protocal.body.Protocal0505Parser;
+import com.obrelor.old.router.Anew.base.BaseModel;
+import com.obrelor.router.network.net.data.ICompletionListener;
+import com.obrelor.router.network.net.data.protocal.BaseResult;
+import com.obrelor.router.network.net.data.protocal.body.Protocal0505Parser;
 
 /**
  * Forwards channel status and optimisation requests to the request service and reports results to

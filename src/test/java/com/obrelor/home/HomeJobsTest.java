@@ -1,0 +1,288 @@
+package com.obrelor.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.base.utils.SPUtil;
+import com.obrelor.base.utils.Utils;
+import com.obrelor.home.share.ShareInviteActivity;
+import com.obrelor.stub.cloud.CloudStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Home jobs (H1..H9) whose screens are in the build, from the screen the program opens them from, against the cloud stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.obrelor.base.base.BaseApplication.class)
+public class HomeJobsTest {
+    private CloudStub cloud;
+
+    @Before
+    public void startCloud() throws Exception {
+        cloud = CloudStub.start(0);
+        SPUtil.Companion.get().saveTestBusinessUrl(cloud.url());
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086");
+    }
+
+    @After
+    public void stopCloud() {
+        cloud.stop();
+    }
+
+    private String call(String method, String path, String json, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return sc.next();
+        }
+    }
+
+    private static String field(String json, String name) {
+        return json.replaceAll(".*\"" + name + "\":\"([^\"]*)\".*", "$1");
+    }
+
+    /** Registers an account on the stand-in; returns its login reply (access_token, uid). */
+    private String register(String email) throws Exception {
+        String user = "/td/td-user-api/internal/";
+        String sent = call("POST", user + "code/send/v1", "{\"email\":\"" + email + "\",\"code_type\":\"REGISTER\"}", null);
+        call("POST", user + "code/check/v1", "{\"email\":\"" + email + "\",\"rand_code\":\"" + field(sent, "rand_code")
+                + "\",\"verify_code\":\"" + cloud.lastCode(email) + "\"}", null);
+        String done = call("POST", user + "register/v1", "{\"email\":\"" + email + "\",\"password\":\""
+                + Utils.encryptAccountPassword(email, "pass-1234") + "\"}", null);
+        assertTrue(done, done.contains("\"code\":0"));
+        return done;
+    }
+
+    /** The app's state after a login: what the login screens store. */
+    private String logIn(String email) throws Exception {
+        String reply = register(email);
+        SPUtil sp = SPUtil.Companion.get();
+        sp.saveAccessToken(field(reply, "access_token"));
+        sp.saveAccountId(field(reply, "uid"));
+        Utils.setUid(field(reply, "uid"));
+        sp.saveLoginAccount(email);
+        sp.saveLoginStatus(true);
+        return field(reply, "access_token");
+    }
+
+    private static View view(Activity activity, String id) {
+        return activity.getWindow().getDecorView().findViewById(
+                activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+    }
+
+    /** Idles the main looper until the condition holds (background cloud calls run in real time). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            ProgramStart.settle();
+            Thread.sleep(100);
+        }
+        ProgramStart.settle();
+    }
+
+    @Test
+    public void H5_inviteAMemberListsThePendingInvite() throws Exception {
+        register("member@example.com");
+        String token = logIn("owner@example.com");
+        Activity invite = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), ShareInviteActivity.class));
+        ((EditText) view(invite, "edit_account")).setText("member@example.com");
+        view(invite, "btn_invite").performClick();
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(invite, "list_invite");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String shares = call("GET", "/td/td-device-api/shared-manage/main/get/v1", null, token);
+        assertTrue(shares, shares.contains("\"share_id\":\"member@example.com\"") && shares.contains("\"is_temporary\":1"));
+    }
+
+    /** Every view with this id name on the screen, dialogs included (DialogX adds them to the decor view). */
+    private static java.util.List<View> views(Activity activity, String id) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        int want = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+        java.util.ArrayDeque<View> todo = new java.util.ArrayDeque<>();
+        todo.add(activity.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            View v = todo.poll();
+            if (v.getId() == want) found.add(v);
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void H6_feedbackWithTheDeviceLogUploadsItAndCommits() throws Exception {
+        logIn("owner@example.com");
+        java.io.File logs = new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir("Log"), "app.log");
+        java.nio.file.Files.write(logs.toPath(), "log line".getBytes(StandardCharsets.UTF_8));
+        Activity feedback = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.helpandfeedback.FeedbackActivity.class));
+        ((EditText) view(feedback, "et_question_describe_detail")).setText("The Wi-Fi drops every evening");
+        ((EditText) view(feedback, "et_contact_way")).setText("owner@example.com");
+        Thread.sleep(500);    // the categories come from the cloud when the page opens
+        for (String picker : new String[]{"btn_question_type", "btn_question_frequency"}) {
+            ProgramStart.settle();
+            view(feedback, picker).performClick();
+            ProgramStart.settle();
+            views(feedback, "tv_type_info").get(0).performClick();
+            ProgramStart.settle();
+        }
+        ((android.widget.CompoundButton) view(feedback, "cb_log")).setChecked(true);
+        assertTrue(view(feedback, "tv_feedback").isEnabled());
+        view(feedback, "tv_feedback").performClick();
+        await(() -> cloud.lastFeedback() != null);
+        String sent = cloud.lastFeedback();
+        assertTrue(sent, sent.contains("\"desc\":\"The Wi-Fi drops every evening\"") && sent.contains("\"category_id\":1"));
+        assertTrue(sent, sent.matches(".*\"log_addr\":\"https://[^\"]+log\\.zip\".*"));
+    }
+
+    @Test
+    public void H4_messageCentreShowsTheInviteAndMarksAllRead() throws Exception {
+        String owner = register("owner@example.com");
+        String token = logIn("member@example.com");
+        String sent = call("POST", "/td/td-device-api/shared-manage/invite/send/v1", "{\"main_uuid\":\"" + field(owner, "uid")
+                + "\",\"share_account\":\"member@example.com\"}", field(owner, "access_token"));
+        assertTrue(sent, sent.contains("\"code\":0"));
+        Activity centre = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.message.MessageCenterActivity.class));
+        android.widget.TextView count = (android.widget.TextView) view(centre, "text_system_num");
+        await(() -> "1".contentEquals(count.getText()));
+        assertEquals("1", count.getText().toString());
+        assertTrue(((android.widget.TextView) view(centre, "text_system_tip")).getText().toString().contains("invites you"));
+        view(centre, "btn_read").performClick();
+        await(() -> !count.isShown());
+        assertTrue(call("POST", "/tdwifi/tdwifi-app-aggr-api/app-msg/new-msg-count/get/v1", "{}", token).contains("\"new_msg_count\":0"));
+    }
+
+    @Test
+    public void H3_personalCentreShowsTheAccountAndLogsOut() throws Exception {
+        String token = logIn("owner@example.com");
+        call("POST", "/td/td-user-api/internal/user/edit/v1", "{\"name\":\"Olga\"}", token);
+        Activity centre = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.center.PersonalCenterActivity.class));
+        android.widget.TextView nick = (android.widget.TextView) view(centre, "text_nick");
+        await(() -> "Olga".contentEquals(nick.getText()));
+        assertEquals("Olga", nick.getText().toString());
+        view(centre, "btn_login_out").performClick();
+        ProgramStart.settle();
+        views(centre, "btn_confirm").get(0).performClick();
+        await(centre::isFinishing);
+        assertTrue(centre.isFinishing());
+        assertTrue(!SPUtil.Companion.get().isLogin());
+        assertTrue(call("GET", "/td/td-user-api/internal/user/info/v1", null, token).contains("\"code\":100417"));
+    }
+
+    @Test
+    public void H7_aboutUsFindsTheNewAppReleaseAndShowsItsNotes() throws Exception {
+        cloud.publishApp("V1.3.0(9)", "Faster start");
+        Activity about = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.aboutus.AboutUsActivity.class));
+        View checkNew = view(about, "tv_check_new");
+        await(checkNew::isShown);
+        checkNew.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(about).getNextStartedActivity();
+        assertEquals(com.obrelor.home.update.UpdateActivity.class.getName(), next.getComponent().getClassName());
+        Activity update = ProgramStart.open(next);
+        assertTrue(((android.widget.TextView) view(update, "tv_version_info")).getText().toString().startsWith("V1.3.0  "));
+        assertEquals("Faster start", ((android.widget.TextView) view(update, "tv_update_log_detail")).getText().toString());
+    }
+
+    @Test
+    public void H8_boundGoogleAccountIsShownAndUnbound() throws Exception {
+        String token = logIn("owner@example.com");
+        call("POST", "/td/td-user-api/internal/user/bind/v1",
+                "{\"third_type\":\"GOOGLE\",\"third_ident\":\"g-77\",\"third_name\":\"Olga G\"}", token);
+        Activity third = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.third.ThirdBindActivity.class));
+        android.widget.TextView name = (android.widget.TextView) view(third, "tv_google_user_name");
+        await(() -> "Olga G".contentEquals(name.getText()));
+        assertEquals("Olga G", name.getText().toString());
+        assertTrue(view(third, "btn_unbind_google").isShown() && !view(third, "btn_bind_google").isShown());
+        view(third, "btn_unbind_google").performClick();
+        ProgramStart.settle();
+        views(third, "btn_confirm").get(0).performClick();
+        await(() -> view(third, "btn_bind_google").isShown());
+        assertTrue(view(third, "btn_bind_google").isShown());
+        assertEquals("[]", call("GET", "/td/td-user-api/internal/user/bind/list/v1", null, token).replaceAll(".*\"data\":(\\[[^]]*]).*", "$1"));
+    }
+
+    @Test
+    public void H9_onlineStoreOpensTheShopAppWhenInstalledElseTheBrowser() throws Exception {
+        SPUtil.Companion.get().saveApplyLanguage("zh&CN");    // logged out, the app's language picks the shops
+        Activity store = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.onlinestore.OnlineStoreActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(store, "list_online_store");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        View tmall = list.getChildAt(0).findViewById(store.getResources().getIdentifier("cl_root_online_store", "id", store.getPackageName()));
+        tmall.performClick();
+        Intent browser = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().startsWith("https://") && browser.getPackage() == null);
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = "com.tmall.wireless";
+        org.robolectric.Shadows.shadowOf(store.getPackageManager()).installPackage(app);
+        tmall.performClick();
+        Intent shop = org.robolectric.Shadows.shadowOf(store).getNextStartedActivity();
+        assertEquals("com.tmall.wireless", shop.getPackage());
+        assertTrue(shop.getDataString(), shop.getDataString().startsWith("tmall://"));
+    }
+
+    @Test
+    public void H2_scanningAnOwnersShareCodeJoinsTheFamily() throws Exception {
+        String owner = register("owner@example.com");
+        String token = logIn("member@example.com");
+        com.obrelor.home.scan.ScanAddActivity scan = (com.obrelor.home.scan.ScanAddActivity) ProgramStart.open(
+                new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.scan.ScanAddActivity.class));
+        // the text the camera decodes from the owner's share QR code (ShareInviteActivity.setQrCode)
+        scan.handleAnalyzeSuccess(null, cloud.url() + "?main_uuid=" + field(owner, "uid")
+                + "&time_stamp=" + System.currentTimeMillis() / 1000);
+        await(scan::isFinishing);
+        assertTrue(scan.isFinishing());
+        String families = call("GET", "/td/td-device-api/shared-manage/share/get/v1", null, token);
+        assertTrue(families, families.contains("\"main_uuid\":\"" + field(owner, "uid") + "\""));
+    }
+
+    @Test
+    public void H1_homeListsTheAccountsRouter() throws Exception {
+        String token = logIn("owner@example.com");
+        call("POST", "/td/td-device-api/account/bind/v1", "{\"uuid\":\"" + SPUtil.Companion.get().getAccountId()
+                + "\",\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        await(() -> {
+            java.util.List<View> lists = views(home, "list_home_device");
+            return !lists.isEmpty() && ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter() != null
+                    && ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount() == 1;
+        });
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) views(home, "list_home_device").get(0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}

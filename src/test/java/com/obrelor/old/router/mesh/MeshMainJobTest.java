@@ -1,0 +1,42 @@
+package com.obrelor.old.router.mesh;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.obrelor.old.router.R;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * O3: home opens MeshMainActivity for a Nova mesh router; it shows the mesh page, and its
+ * settings tab brings the settings page. The router address is loopback (nothing answers).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeshMainJobTest {
+    @Test
+    public void meshMainShowsMeshPageThenSettingsTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
+
+        MeshMainActivity activity = (MeshMainActivity) ProgramStart.open(new Intent(app, MeshMainActivity.class));
+        ViewPager pager = activity.findViewById(R.id.main_content_fragment);
+        assertEquals(0, pager.getCurrentItem());
+
+        ((RadioButton) activity.findViewById(R.id.main_radio_setting)).performClick();
+        ProgramStart.settle();
+        assertEquals(1, pager.getCurrentItem());
+    }
+}

@@ -1,0 +1,258 @@
+// Stand-in for an older router's local control socket (not the device; its firmware is not rebuilt): a TCP
+// server on loopback that reads the ProtocolHeader-framed protobuf requests SocketManagerLocal sends and
+// answers each protocol number of RouterProtocols with the message NetParser reads. A set request's body is
+// kept (one message per type) and filled into later answers; login checks the admin password held here; an
+// unknown number gets the failure header (message type 1) whose code ErrorHandle reads as 9011 + code.
+// announce() sends the UDP discovery answer NetworkObserver listens for, to 127.0.0.1.
+// Point the app at it: SocketManagerLocal.getInstance().setLocalHost("127.0.0.1") (the port, 9011, is fixed).
+package com.obrelor.stub.router;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.obrelor.router.network.net.constants.Constants;
+import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
+import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Device;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMLogin;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class RouterStub {
+    /** SocketManagerLocal.getSocketPort(). */
+    public static final int LOCAL_PORT = 9011;
+    /** NetworkObserver's receiving UDP port (RECEIVE_PORT). */
+    public static final int DISCOVERY_PORT = 12004;
+    /** err_code of a login or password change with a wrong password. */
+    public static final int ERR_PASSWORD = 1;
+    private static final short DIRECT = 0xd5;
+    private static final short FAILURE = 1;
+    /** From this number on an answer is a 4-byte little-endian code followed by the message. */
+    private static final int MESH_FIRST = 0x1000;
+
+    private final ServerSocket server;
+    private final Map<String, Message> state = new HashMap<>();
+    private final List<Integer> requests = new ArrayList<>();
+    private String adminPassword = "admin";
+
+    private RouterStub(ServerSocket server) {
+        this.server = server;
+        put(UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
+                .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("AC-STUB").setSoftVer("V1.0.0"))
+                .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1)).build());
+    }
+
+    /** Listens on 127.0.0.1:port (0 picks a free port; the app only connects to LOCAL_PORT). */
+    public static RouterStub start(int port) throws IOException {
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        RouterStub stub = new RouterStub(server);
+        Thread accept = new Thread(stub::accept, "router-stub");
+        accept.setDaemon(true);
+        accept.start();
+        return stub;
+    }
+
+    public int port() {
+        return server.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        server.close();
+    }
+
+    /** Sets the state a later get answers with (replacing what a set stored for that type). */
+    public synchronized void put(Message message) {
+        state.put(message.getDescriptorForType().getFullName(), message);
+    }
+
+    /** The message of this type last set by the app or put, or null. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends Message> T get(Class<T> type) {
+        return (T) state.get(defaultOf(type).getDescriptorForType().getFullName());
+    }
+
+    public synchronized void setAdminPassword(String password) {
+        adminPassword = password;
+    }
+
+    public synchronized String adminPassword() {
+        return adminPassword;
+    }
+
+    /** The protocol numbers received so far, in order. */
+    public synchronized List<Integer> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /**
+     * Answers NetworkObserver's discovery once, as a router does: 12 header bytes, then TLVs (type ordinal,
+     * length, value): LAN IP 127.0.0.1, the serial of the stored basic info, then the given ones
+     * (e.g. TYPE_MODEL "mx6".getBytes(), TYPE_MQTT_SUPPORT {1,0,0,0}; numbers are little-endian).
+     */
+    public void announce(Map<TlvMeshUdp.TlvType, byte[]> tlvs) throws IOException {
+        Map<TlvMeshUdp.TlvType, byte[]> all = new LinkedHashMap<>();
+        all.put(TlvMeshUdp.TlvType.TYPE_LANIP, new byte[]{127, 0, 0, 1});
+        all.put(TlvMeshUdp.TlvType.TYPE_SN, get(UcMSystem.proto_sys_basic_info.class).getSn().getBytes(StandardCharsets.UTF_8));
+        all.putAll(tlvs);
+        ByteArrayOutputStream packet = new ByteArrayOutputStream();
+        packet.write(new byte[12]);
+        for (Map.Entry<TlvMeshUdp.TlvType, byte[]> tlv : all.entrySet()) {
+            packet.write(tlv.getKey().ordinal());
+            packet.write(tlv.getValue().length);
+            packet.write(tlv.getValue());
+        }
+        byte[] data = packet.toByteArray();
+        try (DatagramSocket udp = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            udp.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), DISCOVERY_PORT));
+        }
+    }
+
+    private void accept() {
+        while (!server.isClosed()) {
+            try {
+                Socket socket = server.accept();
+                Thread t = new Thread(() -> serve(socket), "router-stub-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return; // stopped
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                byte[] head = new byte[ProtocolHeader.HEADER_LENGTH];
+                in.readFully(head);
+                ProtocolHeader header = new ProtocolHeader(head);
+                byte[] body = new byte[header.getBodyLength()];
+                in.readFully(body);
+                out.write(answer(header, body));
+                out.flush();
+            }
+        } catch (IOException e) {
+            // the app or stop() closed the connection
+        }
+    }
+
+    private synchronized byte[] answer(ProtocolHeader header, byte[] body) {
+        int number = header.getRequestType() & 0xffff;
+        requests.add(number);
+        RouterProtocols.Row row = RouterProtocols.ROWS.get(number);
+        if (row == null) {
+            return frame(header, FAILURE, Constants.ResponseCode.ERR_UNSUPPORT_VER.ordinal(), new byte[0]);
+        }
+        int code = 0;
+        if (row.request != null && body.length > 0) {
+            code = take(row, parse(row, body));
+        }
+        ByteArrayOutputStream answer = new ByteArrayOutputStream();
+        if (number >= MESH_FIRST) {
+            answer.write(code);
+            answer.write(code >> 8);
+            answer.write(code >> 16);
+            answer.write(code >> 24);
+            if (row.answer != null && code == 0) {
+                Message stored = state.get(key(row, row.answer));
+                answer.writeBytes((stored != null ? stored : defaultOf(row.answer)).toByteArray());
+            }
+        } else if (row.answer != null) {
+            answer.writeBytes(ack(row.answer, code).toByteArray());
+        }
+        return frame(header, DIRECT, 0, answer.toByteArray());
+    }
+
+    /** Login and password change check the password; any other set is kept. */
+    private int take(RouterProtocols.Row row, Message msg) {
+        if (msg instanceof UcMLogin.login) {
+            return ((UcMLogin.login) msg).getPassword().equals(adminPassword) ? 0 : ERR_PASSWORD;
+        }
+        if (msg instanceof Device.LoginMsg) {
+            return ((Device.LoginMsg) msg).getQrmsg().equals(adminPassword) ? 0 : ERR_PASSWORD;
+        }
+        if (msg instanceof UcMLogin.update_pwd) {
+            UcMLogin.update_pwd change = (UcMLogin.update_pwd) msg;
+            if (!change.getOldPwd().equals(adminPassword)) return ERR_PASSWORD;
+            adminPassword = change.getNewPwd();
+            return 0;
+        }
+        state.put(key(row, row.request), msg);
+        return 0;
+    }
+
+    /**
+     * The answer message: the stored one of that type if any, else the type with err_code and every
+     * message field whose type is stored filled in (as the modules' *_common_ack carry their data).
+     */
+    private Message ack(Class<? extends Message> type, int code) {
+        Message stored = state.get(defaultOf(type).getDescriptorForType().getFullName());
+        if (stored != null && code == 0) return stored;
+        Message.Builder ack = defaultOf(type).newBuilderForType();
+        for (Descriptors.FieldDescriptor field : ack.getDescriptorForType().getFields()) {
+            if (field.getName().equals("err_code") && field.getJavaType() == Descriptors.FieldDescriptor.JavaType.INT) {
+                ack.setField(field, code);
+            } else if (field.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE && code == 0) {
+                Message value = state.get(field.getMessageType().getFullName());
+                if (value == null) continue;
+                if (field.isRepeated()) ack.addRepeatedField(field, value);
+                else ack.setField(field, value);
+            }
+        }
+        return ack.buildPartial();
+    }
+
+    private Message parse(RouterProtocols.Row row, byte[] body) {
+        Message type = defaultOf(row.request);
+        boolean time = row.timePrefix || type.getDescriptorForType().findFieldByName("timestamp") != null;
+        byte[] bytes = time && body.length >= 8 ? Arrays.copyOfRange(body, 8, body.length) : body;
+        try {
+            return type.newBuilderForType().mergeFrom(bytes).buildPartial();
+        } catch (IOException e) {
+            throw new IllegalStateException("0x" + Integer.toHexString(row.number) + ": body is no " + row.request.getSimpleName(), e);
+        }
+    }
+
+    private static String key(RouterProtocols.Row row, Class<? extends Message> type) {
+        return row.key != null ? row.key : defaultOf(type).getDescriptorForType().getFullName();
+    }
+
+    private static Message defaultOf(Class<? extends Message> type) {
+        try {
+            return (Message) type.getMethod("getDefaultInstance").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(type.getName(), e);
+        }
+    }
+
+    /** Header as the app reads it: its id and protocol number, the given message type and code. */
+    private static byte[] frame(ProtocolHeader req, short msgType, int respCode, byte[] body) {
+        byte[] head = new ProtocolHeader((byte) 0, (byte) 0, req.getId(), msgType,
+                (short) body.length, req.getRequestType()).toByteArray();
+        head[10] = (byte) (respCode >> 8);
+        head[11] = (byte) respCode;
+        byte[] all = Arrays.copyOf(head, head.length + body.length);
+        System.arraycopy(body, 0, all, head.length, body.length);
+        return all;
+    }
+}
