@@ -59,6 +59,7 @@ public final class RouterMqtt {
         props.setProperty("host", "127.0.0.1");
         props.setProperty("port", String.valueOf(port));
         props.setProperty("allow_anonymous", "true");
+        props.setProperty("allow_zero_byte_client_id", "true"); // MQTT 3.1.1 allows it with a clean session
         props.setProperty("persistence_enabled", "false");
         props.setProperty("netty.epoll", "false");
         Server broker = new Server();

@@ -34,7 +34,7 @@ import java.util.Map;
 
 final class RouterProtocols {
     /** Main and guest Wi-Fi share one message type; the guest one is kept apart under this key. */
-    private static final String GUEST_WLAN = "guest-wlan";
+    static final String GUEST_WLAN = "guest-wlan";
 
     static final class Row {
         final int number;
@@ -101,6 +101,7 @@ final class RouterProtocols {
         row(0x500, UcMWifi.proto_wifi_basic.class, UcMWifi.proto_wifi_common_ack.class); // setWifiBasic
         row(0x501, null, UcMWifi.proto_wifi_common_ack.class); // getWifiBasic
         row(0x502, UcMWifi.proto_guest_info.class, UcMWifi.proto_wifi_common_ack.class); // setWifiGuestNet
+        row(0x503, null, UcMWifi.proto_wifi_common_ack.class); // getWifiGuestNet
         row(0x504, null, UcMWifi.proto_wifi_common_ack.class); // requestWifiChannelOpti
         row(0x505, null, UcMWifi.proto_wifi_common_ack.class); // getWifiChannelStatus
         row(0x506, UcMWifi.proto_wifi_power.class, UcMWifi.proto_wifi_common_ack.class); // setWifiStrength

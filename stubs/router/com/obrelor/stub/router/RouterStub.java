@@ -89,6 +89,18 @@ public final class RouterStub {
         return (T) state.get(defaultOf(type).getDescriptorForType().getFullName());
     }
 
+    /** The guest Wi-Fi (0x1302/0x1303) is a Wlan.WlanCfgAll kept apart from the main one under this key. */
+    public static final String GUEST_WLAN = RouterProtocols.GUEST_WLAN;
+
+    /** As put/get, for a message kept under its own key (GUEST_WLAN). */
+    public synchronized void put(String key, Message message) {
+        state.put(key, message);
+    }
+
+    public synchronized <T extends Message> T get(String key, Class<T> type) {
+        return type.cast(state.get(key));
+    }
+
     public synchronized void setAdminPassword(String password) {
         adminPassword = password;
     }

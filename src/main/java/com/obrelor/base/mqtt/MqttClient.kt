@@ -258,7 +258,7 @@ class MqttClient(
     const val DEFAULT_TIMEOUT = 10000L
     const val DELAY_TIME = 2000L
     const val SUFFIX_TOPIC: String = "_reply"
-    private const val KEY = "AES_KEY_PLACEHOLDER"
+    private const val KEY = "AES_KEY_PLACEHLD"
   }
   
   fun getTopics() = mTopicMap

@@ -16,7 +16,7 @@ import com.obrelor.home.share.ShareMainActivity
 import com.obrelor.login.login.TendaLoginActivity
 import com.obrelor.login.register.ConfirmCountryCodeActivity
 import com.obrelor.router.RouterMainActivity
-import com.obrelor.wizard.GuideTypeChooseActivity
+import com.obrelor.wizard.check.SetupWizardActivity
 import com.obrelor.wizard.expander.adminpwd.RepeatAdminActivity
 import com.obrelor.wizard.expander.upersignal.RepeatWizardActivity
 
@@ -47,7 +47,7 @@ class AppRoutes : IRouteRoot {
             PATH_HOME_SHARE to ShareMainActivity::class.java,
             PATH_DEVICE_WIZARD_SELECT to WizardSelectActivity::class.java,
             PATH_DEVICE_MAIN to RouterMainActivity::class.java,
-            PATH_WIZARD_MAIN to GuideTypeChooseActivity::class.java,
+            PATH_WIZARD_MAIN to SetupWizardActivity::class.java,
             PATH_EXPANDER_SIGNAL to RepeatWizardActivity::class.java,
             PATH_EXPANDER_ADMIN to RepeatAdminActivity::class.java,
         )

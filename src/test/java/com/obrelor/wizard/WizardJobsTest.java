@@ -1,0 +1,229 @@
+package com.obrelor.wizard;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.base.base.ViewKtKt;
+import com.obrelor.base.bean.router.mqtt.SysBasicInfo;
+import com.obrelor.base.mqtt.BaseMessage;
+import com.obrelor.base.mqtt.IMqttMsgListener;
+import com.obrelor.base.mqtt.MqttClient;
+import com.obrelor.base.mqtt.MqttConfig;
+import com.obrelor.base.mqtt.MqttController;
+import com.obrelor.base.mqtt.MqttRequestManager;
+import com.obrelor.base.utils.EncryptUtil;
+import com.obrelor.base.utils.PhoneUtil;
+import com.obrelor.base.utils.SPUtil;
+import com.obrelor.base.utils.Utils;
+import com.obrelor.stub.router.RouterMqtt;
+import com.obrelor.wizard.check.SetupWizardActivity;
+import com.obrelor.wizard.confignet.ConfigNetworkActivity;
+import com.obrelor.wizard.expander.adminpwd.RepeatAdminActivity;
+import com.obrelor.wizard.pwdimport.FragmentImportFailed;
+import com.obrelor.wizard.pwdimport.ImportAdslActivity;
+import com.obrelor.wizard.wifisetting.GuideWiFiActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Wizard jobs (W1..W3), each from the wizard screen that home opens (WizardSelectActivity, HomeFragment), against the
+ * router stand-in's MQTT side for the router's answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WizardJobsTest {
+
+    private static void layout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        ProgramStart.settle();
+    }
+
+    private static Fragment shownPage(FragmentActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.page_control);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && ("f" + pager.getCurrentItem()).equals(f.getTag())) return f;
+        }
+        return null;
+    }
+
+    private RouterMqtt router;
+    private boolean connected;
+
+    @After
+    public void stopRouter() {
+        if (connected) MqttController.Companion.get().close(Utils.getClientId());
+        if (router != null) router.stop();
+    }
+
+    private static String j(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
+    /** Runs the main looper until the activity starts another one (the router answers on MQTT threads). */
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        return null;
+    }
+
+    /** What home's WizardSelectActivity does before it opens the wizard: MQTT to the router, then its basic info. */
+    private void connectRouter() throws Exception {
+        router = RouterMqtt.start(0);
+        router.put("/sys/basic", j("{'sn':'ROUTERSTUB0001','firm':'AX-STUB','model':'AX-STUB','workmode':'router','support_list':[]}"));
+        // The launcher keeps the phone's id, which is the MQTT client id for a router on the LAN.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086");
+        SPUtil.Companion.get().saveDeviceId(PhoneUtil.getDeviceId());
+        Utils.setRequestLink(0);
+        Utils.setLocalDev(true);
+        AtomicBoolean basic = new AtomicBoolean();
+        MqttConfig config = new MqttConfig();
+        config.setMContext(RuntimeEnvironment.getApplication());
+        config.setClientId(Utils.getClientId());
+        config.setIpAddr("127.0.0.1");
+        config.setPort(router.port());
+        MqttController.Companion.get().setMqttOptions(config, new MqttClient.IMqttConnectListener() {
+            @Override public void onConnected() {
+                MqttRequestManager.Companion.get().getSysBasic(new IMqttMsgListener() {
+                    @Override public void onMessageReceived(BaseMessage msg) {
+                        Utils.setRouterBasic(ViewKtKt.convert(msg.getResp_data(), SysBasicInfo.class));
+                        basic.set(true);
+                    }
+                    @Override public void onMessageFailed(int code) { }
+                });
+            }
+            @Override public void onConnectFailed() { }
+        });
+        for (int i = 0; i < 200 && !basic.get(); i++) {
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        connected = basic.get();
+        assertTrue("router MQTT connected", connected);
+    }
+
+    /** W1: the router detects PPPoE; the typed account is set and the WAN connects; the Wi-Fi page saves name and password: done page. */
+    @Test
+    public void w1_setupDetectsPppoeAndSetsAccount() throws Exception {
+        connectRouter();
+        router.put("/wan/detect_type", j("{'wanDetection':{'detectionType':'pppoe'}}"));
+        router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
+                + "'ispType':'normal','area':''},'wanAdvCfg':{'wanType':0,'wanMTU':'1500','wanSpeed':'auto','macDefault':'','macClone':'',"
+                + "'macAddr':'','macLocal':'','ipAddr':'','wanServiceName':'','wanServerName':'','wanSpeedCurrent':''}}"));
+        router.put("/wan/status", j("{'connectStatus':'connected','connectCode':1,'connectTime':'1','wanDownSpeed':'0','wanUpSpeed':'0',"
+                + "'wanType':'pppoe','wanIP':'','wanMask':'','wanGateway':'','wanDns1':'','wanMac':''}"));
+
+        Activity setup = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), SetupWizardActivity.class));
+        layout(setup);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the check page asks for the WAN type after 3 s
+        Intent config = nextStarted(setup);
+        assertNotNull("detection result", config);
+        assertEquals(ConfigNetworkActivity.class.getName(), config.getComponent().getClassName());
+        assertEquals(2, config.getIntExtra("net_type", -1));
+
+        Activity pppoe = ProgramStart.open(config);
+        Thread.sleep(500);
+        ProgramStart.settle();
+        ((TextView) pppoe.findViewById(R.id.edit_pppoe_account)).setText("user@isp");
+        ((TextView) pppoe.findViewById(R.id.edit_pppoe_pwd)).setText("secret12");
+        ProgramStart.settle();
+        pppoe.findViewById(R.id.btn_next).performClick();
+        Intent wifi = nextStarted(pppoe);
+        assertNotNull("connect result", wifi);
+        assertEquals(GuideWiFiActivity.class.getName(), wifi.getComponent().getClassName());
+        String set = router.get("/wan/basic");
+        assertTrue(set, set.contains("\"wanPPPoEUser\":\"user@isp\"") && set.contains("\"wanPPPoEPwd\":\"secret12\""));
+
+        // Wi-Fi page: a new router has no admin password yet; the Wi-Fi password also becomes the admin password.
+        router.setAdminPassword("");
+        router.put("/wifi/basic", j("{'bridge_wifi_chkHz':0,'wifi_basic':{'double_band':0,'triple_band':0,'is_extend':0,"
+                + "'wifi_info':[{'type':0,'ssid':'Router_24G','passwd':'','security':'NONE'},{'type':1,'ssid':'Router_5G','passwd':'','security':'NONE'}]}}"));
+        Activity wifiPage = ProgramStart.open(wifi);
+        Thread.sleep(500);
+        ProgramStart.settle();
+        ((CompoundButton) wifiPage.findViewById(R.id.btn_switch)).setChecked(true);
+        ((TextView) wifiPage.findViewById(R.id.edit_ssid)).setText("HomeNet");
+        ((TextView) wifiPage.findViewById(R.id.edit_passwd)).setText("wifipass123");
+        wifiPage.findViewById(R.id.btn_next).performClick();
+        Intent done = nextStarted(wifiPage);
+        assertNotNull("Wi-Fi saved", done);
+        assertEquals(GuideDoneActivity.class.getName(), done.getComponent().getClassName());
+        String wifiSet = router.get("/wifi/basic");
+        assertTrue(wifiSet, wifiSet.contains("\"ssid\":\"HomeNet\"") && wifiSet.contains("\"ssid\":\"HomeNet_5G\"")
+                && wifiSet.contains("\"passwd\":\"wifipass123\""));
+    }
+
+
+    /** W2: the PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */
+    @Test
+    public void w2_pppoeImportFromOldRouter() throws Exception {
+        Intent pppoe = new Intent(RuntimeEnvironment.getApplication(), ConfigNetworkActivity.class)
+                .putExtra("net_type", 2).putExtra("isp_type", 0).putExtra("suggest", "pppoe");
+        Activity config = ProgramStart.open(pppoe);
+        TextView link = config.findViewById(R.id.text_import);
+        Spanned text = (Spanned) link.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(link);
+        Intent next = shadowOf(config).getNextStartedActivity();
+        assertEquals(ImportAdslActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity importer = (FragmentActivity) ProgramStart.open(next);
+        layout(importer);
+        shownPage(importer).requireView().findViewById(R.id.btn_connected).performClick();
+        layout(importer);
+        shownPage(importer).requireView().findViewById(R.id.btn_obtain).performClick();
+        layout(importer);
+        Fragment result = shownPage(importer);
+        // Nothing in the code reads an account from the old router, so the result is the "import failed" page.
+        assertTrue(result instanceof FragmentImportFailed);
+        TextView title = result.requireView().findViewById(R.id.text_title);
+        assertEquals(importer.getString(com.obrelor.resource.R.string.internet_pppoe_import_fail_title), title.getText().toString());
+    }
+
+    /** W3 (admin password step, the part of W3 in the build): the extender's new admin password is set, then used to log in. */
+    @Test
+    public void w3_extenderAdminPassword() throws Exception {
+        connectRouter();
+        router.setAdminPassword("");
+        Intent admin = new Intent(RuntimeEnvironment.getApplication(), RepeatAdminActivity.class)
+                .putExtra("bind_device", false).putExtra("extender_set_pwd", "ROUTERSTUB0001");
+        Activity page = ProgramStart.open(admin);
+        ((TextView) page.findViewById(R.id.edit_passwd)).setText("Admin12345");
+        ((TextView) page.findViewById(R.id.edit_confirm)).setText("Admin12345");
+        page.findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 200 && !page.isFinishing(); i++) {
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        assertTrue("logged in with the new password", page.isFinishing());
+        assertEquals(EncryptUtil.md5Encrypt("Admin12345").toUpperCase(), router.adminPassword());
+    }
+}
