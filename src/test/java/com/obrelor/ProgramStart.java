@@ -9,12 +9,23 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.obrelor.base.utils.SPUtil;
+import com.obrelor.base.utils.Utils;
+import com.obrelor.login.login.AccountLoginFragment;
+import com.obrelor.login.login.TendaLoginActivity;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.stub.cloud.CloudStub;
+import com.obrelor.stub.router.RouterMqtt;
+import com.obrelor.stub.router.RouterStub;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -22,14 +33,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the program as a launcher would: the cloud stand-in on loopback, the Application from the
+ * Starts the program as a launcher would: the cloud and router stand-ins on loopback (the router on the
+ * ports the code uses: 9011 for the socket protocol, 1883 for MQTT), the Application from the
  * manifest, then the launcher activity (or -Dstart.activity=class); prints each screen's views and
  * writes its PNG to target/screens/. With -Dstart.follow=N it opens up to N activities that the program starts next.
+ * With -Dstart.login=email:password it first leaves a saved login, as a first run does: the privacy agreement,
+ * the account registered on the stand-in and logged in on TendaLoginActivity.
  */
 public final class ProgramStart {
     private static CloudStub cloud;
@@ -66,18 +86,85 @@ public final class ProgramStart {
         return cloud;
     }
 
+    /** Registers an email account on the cloud stand-in as the register pages do (code, check, encrypted password). */
+    public static void register(CloudStub cloud, String email, String password) throws Exception {
+        String sent = post(cloud, "code/send/v1", "{\"email\":\"" + email + "\",\"code_type\":\"REGISTER\"}");
+        String rand = sent.replaceAll(".*\"rand_code\":\"([^\"]+)\".*", "$1");
+        post(cloud, "code/check/v1", "{\"email\":\"" + email + "\",\"rand_code\":\"" + rand
+                + "\",\"verify_code\":\"" + cloud.lastCode(email) + "\"}");
+        String done = post(cloud, "register/v1", "{\"email\":\"" + email + "\",\"password\":\""
+                + Utils.encryptAccountPassword(email, password) + "\"}");
+        if (!done.contains("\"code\":0")) throw new IllegalStateException(done);
+    }
+
+    private static String post(CloudStub cloud, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + "/td/td-user-api/internal/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return sc.next();
+        }
+    }
+
+    /** On TendaLoginActivity's account page: types the account and password, ticks the agreement, presses log in. */
+    public static View logIn(Activity login, String account, String password) throws Exception {
+        Thread.sleep(300);  // the page writes the last account into its field 200 ms (real time) after it opens
+        settle();
+        View page = null;
+        for (Fragment f : ((FragmentActivity) login).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccountLoginFragment) page = f.getView();
+        }
+        ((EditText) find(page, "edit_account")).setText(account);
+        ((EditText) find(page, "edit_passwd")).setText(password);
+        ((CompoundButton) find(page, "box_agree")).setChecked(true);
+        settle();
+        find(page, "btn_login").performClick();
+        return page;
+    }
+
+    public static View find(View root, String id) {
+        return root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+    }
+
+    /** The activity that the program starts next, waiting up to 5 s (real time) for background work. */
+    public static Intent next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            settle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
     public static Activity run() throws Exception {
         cloud();
+        RouterStub.start(RouterStub.LOCAL_PORT);
+        RouterMqtt.start(1883);
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
         Context context = RuntimeEnvironment.getApplication();
+        // A device has an ANDROID_ID (Robolectric leaves it unset; the app's device id reads it).
+        android.provider.Settings.Secure.putString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086");
+        String login = System.getProperty("start.login");
+        if (login != null) {
+            String account = login.substring(0, login.indexOf(':')), password = login.substring(login.indexOf(':') + 1);
+            register(cloud, account, password);
+            SPUtil.Companion.get().savePrivacyAgree(true);
+            Activity page = open(new Intent(context, TendaLoginActivity.class));
+            logIn(page, account, password);
+            if (next(page) == null || !SPUtil.Companion.get().isLogin()) throw new IllegalStateException("login failed: " + login);
+        }
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));
         show(activity);
         int follow = Integer.getInteger("start.follow", 0);
         for (int i = 0; i < follow; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf((android.app.Application) context).getNextStartedActivity();
-            }
+            Intent next = next(activity);
             if (next == null || next.getComponent() == null) {
                 break;
             }

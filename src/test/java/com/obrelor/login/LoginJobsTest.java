@@ -20,22 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import com.obrelor.base.utils.Utils;
 
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,52 +56,40 @@ public class LoginJobsTest {
                 activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
-    /** Waits (real time) for background cloud calls, idling the main looper meanwhile. */
-    private static Intent waitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            ProgramStart.settle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(100);
-        }
-        return null;
-    }
-
+    // L1 and L2's login to home are one path from the launcher (and first: ARouter keeps the first test's Application).
     @Test
-    public void L1_firstRunAgreeOpensLogin() throws Exception {
+    public void L1_firstRunAgreeOpensLoginWhereTheAccountLogsInToHome() throws Exception {
+        ProgramStart.register(cloud, "eve@example.com", "right-pass-1");
         Activity splash = ProgramStart.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 ProgramStart.launcherClass()));
         View agree = view(splash, "btn_confirm");
         assertTrue(agree.isShown());
         agree.performClick();
-        Intent next = waitStarted(splash);
+        Intent next = ProgramStart.next(splash);
         assertNotNull(next);
         assertEquals(TendaLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SPUtil.Companion.get().getPrivacyAgree());
+        Activity login = ProgramStart.open(next);
+        ProgramStart.logIn(login, "eve@example.com", "right-pass-1");
+        Intent home = ProgramStart.next(login);
+        assertEquals(com.obrelor.home.TendaMainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(SPUtil.Companion.get().isLogin());
+        assertTrue(ProgramStart.open(home) instanceof com.obrelor.home.TendaMainActivity);
     }
 
-    private String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + "/td/td-user-api/internal/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
+    @Test
+    public void L2_wrongPasswordShowsTheLoginWarning() throws Exception {
+        ProgramStart.register(cloud, "dan@example.com", "right-pass-1");
+        Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
+        View page = ProgramStart.logIn(login, "dan@example.com", "wrong-pass-2");
+        assertTrue(ProgramStart.find(page, "btn_login").isEnabled());
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ProgramStart.settle();
         }
-        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return sc.next();
-        }
-    }
-
-    /** Registers an account on the stand-in with the password as the app sends it (encrypted). */
-    private void register(String email, String password) throws Exception {
-        String sent = post("code/send/v1", "{\"email\":\"" + email + "\",\"code_type\":\"REGISTER\"}");
-        String rand = sent.replaceAll(".*\"rand_code\":\"([^\"]+)\".*", "$1");
-        post("code/check/v1", "{\"email\":\"" + email + "\",\"rand_code\":\"" + rand
-                + "\",\"verify_code\":\"" + cloud.lastCode(email) + "\"}");
-        String done = post("register/v1", "{\"email\":\"" + email + "\",\"password\":\""
-                + Utils.encryptAccountPassword(email, password) + "\"}");
-        assertTrue(done, done.contains("\"code\":0"));
+        TextView tip = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(login.getString(com.obrelor.resource.R.string.warning_account_login), tip.getText().toString());
+        assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
@@ -130,7 +109,7 @@ public class LoginJobsTest {
 
     @Test
     public void L3_codeLoginSendsTheStandInCode() throws Exception {
-        register("bob@example.com", "right-pass-1");
+        ProgramStart.register(cloud, "bob@example.com", "right-pass-1");
         cloud.setCodeIntervalSeconds(0);    // the registration just took this account's code
         Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
         ((androidx.viewpager2.widget.ViewPager2) view(login, "page_login_type")).setCurrentItem(1, false);
@@ -146,7 +125,7 @@ public class LoginJobsTest {
                 login.getResources().getIdentifier("box_agree", "id", login.getPackageName()))).setChecked(true);
         ProgramStart.settle();
         page.findViewById(login.getResources().getIdentifier("btn_login", "id", login.getPackageName())).performClick();
-        Intent next = waitStarted(login);
+        Intent next = ProgramStart.next(login);
         assertNotNull(next);
         assertEquals(com.obrelor.login.login.VerifyCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("bob@example.com", next.getStringExtra("account_info"));

@@ -335,23 +335,23 @@ public class DnsPresenter extends BaseModel implements DnsContract.dnsPresenter{
         if (isWAN2Open) {
             if (mWan2Mode != RUSSIA_PPPOE && mWan2Mode != RUSSIA_PPTP && mWan2Mode != RUSSIA_L2TP) {
                 Wan.WanDnsCfg.Builder wan2DnsParm = Wan.WanDnsCfg.newBuilder()
-                        .setAutomic(autoWAN1);
-                if (!autoWAN1) {
+                        .setAutomic(autoWan2);
+                if (!autoWan2) {
                     wan2DnsParm
-                            .setDns1(wan1DnsList.get(0))
-                            .setDns2(wan1DnsList.get(1));
+                            .setDns1(wan2DnsList.get(0))
+                            .setDns2(wan2DnsList.get(1));
                 }
                 mSubDnsCfg2 = wan2DnsParm.build();
             } else {
                 Wan.IpnetCfg.Builder wan2IpNetParm = mWAN2NetCfg.toBuilder();
-                if (!autoWAN1) {
+                if (!autoWan2) {
 
                     wan2IpNetParm
-                            .setDns1(wan1DnsList.get(0))
-                            .setDns2(wan1DnsList.get(1));
+                            .setDns1(wan2DnsList.get(0))
+                            .setDns2(wan2DnsList.get(1));
                 }
                 mSubIpNet2 = wan2IpNetParm
-                        .setAutomic(autoWAN1)
+                        .setAutomic(autoWan2)
                         .build();
             }
             switch (mWan2Mode) {

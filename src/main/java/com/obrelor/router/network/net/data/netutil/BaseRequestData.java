@@ -36,7 +36,7 @@ public class BaseRequestData {
         this.message = message;
     }
 
-    protected GeneratedMessage message;
+    protected transient GeneratedMessage message;
 
     public void setReqObj(Object reqObj) {
         this.reqObj = reqObj;

@@ -1,0 +1,248 @@
+package com.obrelor.old.router.mesh;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.obrelor.old.router.Anew.Mesh.SettingBox.SettingBoxFragment;
+import com.obrelor.old.router.R;
+import com.obrelor.old.router.service.JobConnectionService;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.constants.Constants;
+import com.obrelor.router.network.net.data.AccountBean;
+import com.obrelor.router.network.net.data.ICompletionListener;
+import com.obrelor.router.network.net.data.protocal.BaseResult;
+import com.obrelor.router.network.net.data.protocal.body.Protocal0100Parser;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Onhosts;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Wlan;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import com.obrelor.router.network.net.util.LocalDataUtils;
+import com.obrelor.router.network.net.util.SharedPreferencesUtils;
+import com.obrelor.stub.router.RouterStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * O3: a Nova mesh router (the router stand-in on 127.0.0.1:9011) reached on the LAN as home's connect step
+ * leaves it; MeshMainActivity shows the stand-in's nodes and clients, and each group of its settings box
+ * (Wi-Fi, guest, DNS, family access, update), opened from the settings tab, sends the change the stand-in then holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeshSettingsJobsTest {
+    private static final String SN = "MESHNODE0001";
+    private static final String SN2 = "MESHNODE0002";
+    private static RouterStub router;
+    private ActivityController<MeshMainActivity> main;
+
+    @Before
+    public void connectMeshRouter() throws Exception {
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.setAdminPassword("");    // no login password: the router answers LoginSta 0
+        UcMSystem.proto_sys_basic_info.Builder basic = UcMSystem.proto_sys_basic_info.newBuilder().setSn(SN).setMeshId("MESH01")
+                .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("MW6").setSoftVer("V1.0.0"))
+                .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1));
+        for (int i = 0; i < 24; i++) {  // every module and command supported
+            basic.addSuptModFlag(UcMSystem.proto_supt_mod_flag.newBuilder().addSuptCmd(-1).addSuptCmd(-1).addSuptCmd(-1));
+        }
+        router.put(basic.build());
+        router.put(Node.MeshNodeList.newBuilder()
+                .addNode(Node.MxpInfo.newBuilder().setSerialNum(SN).setRole(1).setLocation("Living room").setMode("MW6").setFwversion("V1.0.0"))
+                .addNode(Node.MxpInfo.newBuilder().setSerialNum(SN2).setRole(0).setLocation("Study").setMode("MW6").setFwversion("V1.0.0"))
+                .build());
+
+        // As TendaMainActivity.initOldModuleInfo and HomeViewModel.socketConnectRouter for a local mesh router.
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
+        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+        LocalDataUtils.saveLoginUser(new AccountBean("", "", ""));   // no cloud account
+        SharedPreferencesUtils.saveSharedPrefrences("login", "sn", SN);
+        SharedPreferencesUtils.saveSharedPrefrences("login", "mesh_id", "MESH01");
+        Protocal0100Parser[] info = new Protocal0100Parser[1];
+        NetWorkUtils.getInstence().getmRequestManager().getSysBaisicInfo(new ICompletionListener() {
+            @Override
+            public void onFailure(int statusCode) {
+            }
+
+            @Override
+            public void onSuccess(BaseResult bs) {
+                info[0] = (Protocal0100Parser) bs;
+            }
+        });
+        await(() -> info[0] != null);
+        NetWorkUtils.getInstence().setBaseInfo(info[0]);
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (main != null) main.pause().stop().destroy();   // ends its polling
+        SocketManagerLocal.getInstance().resetSocket();
+        NetWorkUtils.getInstence().bindApplication(null);
+        if (router != null) router.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        ProgramStart.settle();
+        assertTrue("timed out; the router got " + router.requests().stream().map(Integer::toHexString).toList(), done.getAsBoolean());
+    }
+
+    private MeshMainActivity openMeshMain() {
+        main = Robolectric.buildActivity(MeshMainActivity.class).setup();
+        ProgramStart.settle();
+        return main.get();
+    }
+
+    /** Taps an item of the settings box (settings tab of MeshMainActivity) and opens the screen it starts. */
+    private Activity openSetting(int item) throws Exception {
+        MeshMainActivity main = openMeshMain();
+        main.findViewById(R.id.main_radio_setting).performClick();
+        ProgramStart.settle();
+        View box = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingBoxFragment) box = f.getView();
+        }
+        View entry = box.findViewById(item);
+        await(() -> entry.getVisibility() == View.VISIBLE);  // the box shows what the router supports
+        entry.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return ProgramStart.open(next);
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    @Test
+    public void meshMainShowsTheNodesAndClientsOfTheRouter() throws Exception {
+        router.put(Onhosts.hostLists.newBuilder()
+                .addHosts(Onhosts.hostInfo.newBuilder().setEthaddr("AA:BB:CC:00:00:01").setName("Phone").setOnline(true).setAssocSn(SN2))
+                .build());
+        MeshMainActivity main = openMeshMain();
+        ViewGroup nodes = main.findViewById(R.id.mesh_topological_notes);
+        TextView clients = main.findViewById(R.id.mesh_page_dev_num);
+        await(() -> nodes.getChildCount() == 2 && "1".contentEquals(clients.getText()));
+
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < nodes.getChildCount(); i++) {
+            labels.add(((TextView) nodes.getChildAt(i).findViewById(R.id.mesh_item_text)).getText().toString());
+        }
+        assertTrue(labels.toString(), labels.contains("Living room") && labels.contains("Study"));
+    }
+
+    @Test
+    public void wifiSettingSavesTheNewNameOnTheRouter() throws Exception {
+        router.put(Wlan.WlanCfgAll.newBuilder()
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Home").setPasswd("password1").setEnable(true)).build());
+        Activity wifi = openSetting(R.id.setting_layout);
+        EditText ssid = wifi.findViewById(R.id.mesh_setting_wifi_ssid);
+        await(() -> "Home".contentEquals(ssid.getText()));
+
+        type(wifi, R.id.mesh_setting_wifi_ssid, "Home-new");
+        wifi.findViewById(R.id.mesh_setting_wifi_share).performClick();
+        wifi.findViewById(R.id.tv_confirm).performClick();  // local link: "the Wi-Fi will disconnect" dialog
+        await(() -> router.get(Wlan.WlanCfgAll.class).getWlan(0).getSsid().equals("Home-new"));
+        assertEquals("password1", router.get(Wlan.WlanCfgAll.class).getWlan(0).getPasswd());
+    }
+
+    @Test
+    public void guestNetworkSavesTheNewNameAndPasswordOnTheRouter() throws Exception {
+        router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(true)
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Guest").setPasswd("guestpass").setTimeout(14400))
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(14400).addOption(-1)).build());
+        Activity guest = openSetting(R.id.guess_access_layout);
+        EditText ssid = guest.findViewById(R.id.mesh_guest_ssid);
+        await(() -> "Guest".contentEquals(ssid.getText()));
+
+        type(guest, R.id.mesh_guest_ssid, "Visitors");
+        type(guest, R.id.mesh_guest_password, "visitors1");
+        guest.findViewById(R.id.mesh_setting_wifi_share).performClick();
+        await(() -> router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class).getWlan(0).getSsid().equals("Visitors"));
+        Wlan.WlanCfgAll held = router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class);
+        assertEquals("visitors1", held.getWlan(0).getPasswd());
+        assertTrue(held.getEnable());
+    }
+
+    @Test
+    public void dnsSettingSavesEachWanOwnServersOnTheRouter() throws Exception {
+        router.put(Wan.WanCfg.newBuilder().setDoubleWan(1)
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0).setDhcp(Wan.DynamicCfg.newBuilder()
+                        .setDns(Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1("8.8.8.8").setDns2("8.8.4.4"))))
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(1).setMode(0).setDhcp(Wan.DynamicCfg.newBuilder()
+                        .setDns(Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1("1.1.1.1").setDns2("1.0.0.1"))))
+                .build());
+        Activity dns = openSetting(R.id.dns_layout);
+        EditText wan2Dns1 = dns.findViewById(R.id.mesh_wan2_dns1);
+        await(() -> "1.1.1.1".contentEquals(wan2Dns1.getText()));
+
+        type(dns, R.id.mesh_wan2_dns1, "9.9.9.9");
+        dns.findViewById(R.id.tv_save).performClick();
+        await(() -> router.get(Wan.WanCfg.class).getWan(1).getDhcp().getDns().getDns1().equals("9.9.9.9"));
+        Wan.WanCfg held = router.get(Wan.WanCfg.class);
+        assertEquals("8.8.8.8", held.getWan(0).getDhcp().getDns().getDns1());
+    }
+
+    @Test
+    public void familyAccessBlocksTheGroupOnTheRouter() throws Exception {
+        router.put(Family.familyGroup.newBuilder()
+                .addFamilyRule(Family.familyRule.newBuilder().setId(1).setName("Kids").setBlock(false)).build());
+        Activity family = openSetting(R.id.family_access_layout);
+        RecyclerView list = family.findViewById(R.id.family_access_list);
+        await(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.family_acc_item_img).performClick();
+        await(() -> router.get(Family.familyGroup.class).getFamilyRule(0).getBlock());
+        assertEquals("Kids", router.get(Family.familyGroup.class).getFamilyRule(0).getName());
+    }
+
+    @Test
+    public void updateChecksTheNodesAndOrdersTheUpgradeOfTheOneWithANewVersion() throws Exception {
+        router.put(UcMOlUpgrade.multi_version_info_t.newBuilder()
+                .addNewVer(UcMOlUpgrade.version_info_t.newBuilder().setSn(SN2).setNewestFwVer("V2.0.0")).build());
+        Activity update = openSetting(R.id.up_grade_layout);
+        TextView button = update.findViewById(R.id.btn_upgrade);
+        await(button::isEnabled);   // the nodes are listed
+
+        button.performClick();      // check: the router offers V2.0.0 for the second node
+        await(() -> update.getString(com.obrelor.resource.R.string.device_upgrade_once).contentEquals(button.getText()));
+        button.performClick();      // upgrade now
+        await(() -> router.get(UcMOlUpgrade.fw_multi_upgrade_info_t.class) != null);
+        UcMOlUpgrade.fw_multi_upgrade_info_t order = router.get(UcMOlUpgrade.fw_multi_upgrade_info_t.class);
+        assertEquals(1, order.getOomCount());
+        assertEquals(SN2, order.getOom(0).getSn());
+    }
+}
