@@ -1,0 +1,247 @@
+package com.obrelor.old.router;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.base.BaseActivity;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import com.obrelor.router.network.net.util.SharedPreferencesUtils;
+import com.obrelor.stub.router.RouterStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.obrelor.old.router.OldMainScreensTest.await;
+import static com.obrelor.old.router.OldMainScreensTest.connect;
+import static com.obrelor.old.router.OldMainScreensTest.model;
+import static com.obrelor.old.router.OldMainScreensTest.openSettings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * O4 / O5 settings: each screen is opened from its main activity's settings box as the program
+ * opens it, a value is changed with the screen's views and saved; the router stand-in then holds it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldSettingsBoxTest {
+    private RouterStub router;
+
+    @Before
+    public void connectRouter() throws Exception {
+        router = connect();
+    }
+
+    @After
+    public void release() throws Exception {
+        SocketManagerLocal.getInstance().resetSocket();
+        NetWorkUtils.getInstence().bindApplication(null);
+        if (router != null) router.stop();
+    }
+
+    /** Taps the settings box item and opens the screen it starts. */
+    private static Activity open(Activity main, int item) throws Exception {
+        main.findViewById(item).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return ProgramStart.open(next);
+    }
+
+    private Activity g0Settings() throws Exception {
+        model(router, "G0-8G-PoE", 2808);     // module 28 command 8: the AP management item
+        router.setAdminPassword("");
+        Activity main = OldMainScreensTest.openG0();
+        openSettings(main, R.id.main_bottom_radio_group, R.id.main_radio_setting);
+        return main;
+    }
+
+    private Activity easyMeshSettings() throws Exception {
+        model(router, "MX12");
+        SharedPreferencesUtils.saveSharedPrefrences("login", NetWorkUtils.getInstence().getBaseInfo().sn, "admin");
+        Activity main = OldMainScreensTest.openEasyMesh();
+        openSettings(main, R.id.radio_group_main_bottom, R.id.radio_main_setting);
+        return main;
+    }
+
+    /** The guest networks of both bands, on (1) or off (0), with the router's time and rate limit options. */
+    private static UcMWifi.proto_guest_info guests(int enable) {
+        return UcMWifi.proto_guest_info.newBuilder().addTimeoutOption(0).addTimeoutOption(120)
+                .addRateOption(-1).addRateOption(0).addRateOption(1280)
+                .addGuestDetail(UcMWifi.proto_guest_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(enable)
+                        .setGuestSsid("Stub-Guest").setGuestPasswd("guest1234"))
+                .addGuestDetail(UcMWifi.proto_guest_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(enable)
+                        .setGuestSsid("Stub-Guest-5G").setGuestPasswd("guest1234")).build();
+    }
+
+    private static View confirmDialog(Activity activity) {
+        return activity.getWindow().getDecorView().findViewById(R.id.btn_confirm);
+    }
+
+    private static Wan.WanCfg staticWan(String ip, String dns1) {
+        return Wan.WanCfg.newBuilder().setWanNum(1).addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(1)
+                .setStaticInfo(Wan.StaticCfg.newBuilder().setIpaddr(ip).setMask("255.255.255.0").setGateway("10.0.0.1")
+                        .setDns(Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1(dns1).setDns2("")))).build();
+    }
+
+    @Test
+    public void g0ApWifiTurnsOffOneApWifi() throws Exception {
+        router.put(G0.AP_MANAGE.newBuilder().setApManageEnable(1)
+                .addApList(G0.AP_INFO.newBuilder().setDevName("Hall AP"))
+                .addWifiList(G0.WLAN_INFO.newBuilder().setEnable(true).setSsid("Stub-AP").setPasswd("12345678").setFrequency(0))
+                .addWifiList(G0.WLAN_INFO.newBuilder().setEnable(true).setSsid("Stub-AP-5G").setPasswd("12345678").setFrequency(1))
+                .build());
+        Activity ap = open(g0Settings(), R.id.ap_layout);
+        await(() -> !((BaseActivity<?>) ap).isShowLoading);       // the AP settings arrived
+        Activity wifi = open(ap, R.id.rl_ap_wifi);
+        RecyclerView list = wifi.findViewById(R.id.rv_ap_wifi);
+        await(() -> !((BaseActivity<?>) wifi).isShowLoading && list.getChildCount() == 2);
+
+        list.getChildAt(1).findViewById(R.id.tb_wifi).performClick();      // the 5 GHz Wi-Fi off
+        wifi.findViewById(R.id.tv_bar_menu).performClick();
+        confirmDialog(wifi).performClick();
+        await(() -> router.requests().contains(0x1C10));
+
+        G0.AP_MANAGE held = router.get(G0.AP_MANAGE.class);
+        assertEquals(2, held.getWifiListCount());
+        assertTrue(held.getWifiList(0).getEnable());
+        assertFalse(held.getWifiList(1).getEnable());
+        assertEquals("Stub-AP-5G", held.getWifiList(1).getSsid());
+    }
+
+    @Test
+    public void g0InternetStaticTakesANewAddress() throws Exception {
+        router.put(staticWan("10.0.0.2", "8.8.8.8"));
+        Activity list = open(g0Settings(), R.id.internet_connec_layout);
+        RecyclerView ports = list.findViewById(R.id.wan_list);
+        await(() -> !((BaseActivity<?>) list).isShowLoading && ports.getChildCount() == 1);   // the WAN config arrived
+
+        ports.getChildAt(0).performClick();
+        Intent toSettings = shadowOf(list).getNextStartedActivityForResult().intent;
+        Activity port = ProgramStart.open(toSettings);
+        ((EditText) port.findViewById(R.id.text_ip)).setText("10.0.0.9");
+        port.findViewById(R.id.tv_bar_menu).performClick();
+        assertTrue(port.isFinishing());
+        shadowOf(list).receiveResult(toSettings, Activity.RESULT_OK, shadowOf(port).getResultIntent());
+        list.findViewById(R.id.tv_bar_menu).performClick();
+        confirmDialog(list).performClick();
+        await(() -> router.requests().contains(0x1201));
+
+        Wan.WanPortCfg held = router.get(Wan.WanCfg.class).getWan(0);
+        assertEquals(1, held.getMode());
+        assertEquals("10.0.0.9", held.getStaticInfo().getIpaddr());
+        assertEquals("10.0.0.1", held.getStaticInfo().getGateway());
+    }
+
+    @Test
+    public void g0DnsTakesANewServer() throws Exception {
+        router.put(staticWan("10.0.0.2", "8.8.8.8"));
+        NetWorkUtils.getInstence().setMode(-1);       // no WAN mode known yet
+        Activity main = g0Settings();
+        await(() -> NetWorkUtils.getInstence().getMode() == 1);    // the settings box read the (static) WAN config
+        Activity dns = open(main, R.id.dns_layout);
+        EditText dns1 = dns.findViewById(R.id.edit_dns1);
+        assertEquals("8.8.8.8", dns1.getText().toString());
+
+        dns1.setText("9.9.9.9");
+        dns.findViewById(R.id.tv_bar_menu).performClick();
+        await(() -> router.requests().lastIndexOf(0x1202) > router.requests().indexOf(0x1201)
+                && router.requests().contains(0x1201));
+
+        Wan.WanDnsCfg held = router.get(Wan.WanCfg.class).getWan(0).getStaticInfo().getDns();
+        assertFalse(held.getAutomic());
+        assertEquals("9.9.9.9", held.getDns1());
+        assertEquals("10.0.0.2", router.get(Wan.WanCfg.class).getWan(0).getStaticInfo().getIpaddr());
+    }
+
+    @Test
+    public void easyMeshWifiRenamesThe24GhzNetwork() throws Exception {
+        router.put(UcMWifi.proto_wifi_basic.newBuilder().addSecOptions("none").addSecOptions("wpa2-psk")
+                .addModeOption2("11bgn").addBandwidthOption2("20").addModeOption5("11ac").addBandwidthOption5("80")
+                .addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1)
+                        .setSsid("Stub").setPasswd("12345678").setSec("wpa2-psk"))
+                .addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setEnable(1)
+                        .setSsid("Stub_5G").setPasswd("12345678").setSec("wpa2-psk")).build());
+        router.put(guests(0));
+        Activity wifi = open(easyMeshSettings(), R.id.wifi_setting_layout);
+        EditText ssid = wifi.findViewById(R.id.et_wifi_ssid_24g);
+        await(() -> "Stub".contentEquals(ssid.getText()));
+
+        ssid.setText("Home-Stub");
+        wifi.findViewById(R.id.btn_save).performClick();
+        View decor = wifi.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();    // "Wi-Fi restarts": OK
+        await(() -> router.requests().contains(0x500));
+
+        UcMWifi.proto_wifi_basic held = router.get(UcMWifi.proto_wifi_basic.class);
+        assertEquals("Home-Stub", held.getWifiDetail(0).getSsid());
+        assertEquals("12345678", held.getWifiDetail(0).getPasswd());
+        assertEquals("wpa2-psk", held.getWifiDetail(0).getSec());
+        assertEquals("Stub_5G", held.getWifiDetail(1).getSsid());
+    }
+
+    @Test
+    public void easyMeshGuestNetworkIsSwitchedOff() throws Exception {
+        router.put(UcMWifi.proto_wifi_basic.newBuilder()
+                .addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setSsid("Stub"))
+                .addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setSsid("Stub_5G")).build());
+        router.put(guests(1));
+        Activity guest = open(easyMeshSettings(), R.id.guest_layout);
+        CompoundButton toggle = guest.findViewById(R.id.guest_switch);
+        await(toggle::isChecked);
+
+        toggle.performClick();
+        await(() -> router.requests().contains(0x502));
+
+        UcMWifi.proto_guest_info held = router.get(UcMWifi.proto_guest_info.class);
+        assertEquals(0, held.getGuestDetail(0).getGuestEnable());
+        assertEquals(0, held.getGuestDetail(1).getGuestEnable());
+        assertEquals("Stub-Guest-5G", held.getGuestDetail(1).getGuestSsid());
+    }
+
+    @Test
+    public void easyMeshLedSwitchesTheLightsOffKeepingTheTimer() throws Exception {
+        router.put(UcMEnergy.energy_led.newBuilder().setStatus(1).setTimeEnable(1).setStartInMin(1380).setEndInMin(420).build());
+        Activity led = open(easyMeshSettings(), R.id.led_layout);
+        CompoundButton toggle = led.findViewById(R.id.led_switch);
+        await(toggle::isChecked);
+
+        toggle.performClick();
+        await(() -> router.get(UcMEnergy.energy_led.class).getStatus() == 0);
+
+        UcMEnergy.energy_led held = router.get(UcMEnergy.energy_led.class);
+        assertEquals(0, held.getStatus());
+        assertEquals(1, held.getTimeEnable());
+        assertEquals(1380, held.getStartInMin());
+        assertEquals(420, held.getEndInMin());
+    }
+
+    @Test
+    public void easyMeshAdminPasswordIsChangedAndKeptForTheNextLogin() throws Exception {
+        Activity pwd = open(easyMeshSettings(), R.id.admin_pwd_layout);
+        ((EditText) pwd.findViewById(R.id.et_old_pwd)).setText("admin");
+        ((EditText) pwd.findViewById(R.id.et_new_pwd)).setText("Secret99");
+        ((EditText) pwd.findViewById(R.id.et_confirm_pwd)).setText("Secret99");
+
+        pwd.findViewById(R.id.btn_save).performClick();
+        await(() -> router.adminPassword().equals("Secret99"));
+
+        assertEquals("Secret99", router.adminPassword());
+        await(() -> "Secret99".equals(SharedPreferencesUtils.getSharedPrefrences("login", "ROUTERSTUB0001")));
+        assertEquals("Secret99", SharedPreferencesUtils.getSharedPrefrences("login", "ROUTERSTUB0001"));
+    }
+}
