@@ -2,6 +2,7 @@ package com.obrelor.wizard;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -30,6 +31,10 @@ import com.obrelor.stub.router.RouterMqtt;
 import com.obrelor.wizard.check.SetupWizardActivity;
 import com.obrelor.wizard.confignet.ConfigNetworkActivity;
 import com.obrelor.wizard.expander.adminpwd.RepeatAdminActivity;
+import com.obrelor.wizard.expander.config.RepeatConfigActivity;
+import com.obrelor.wizard.expander.config.RepeatSuccessFragment;
+import com.obrelor.wizard.expander.upersignal.RepeatManualActivity;
+import com.obrelor.wizard.expander.upersignal.RepeatWizardActivity;
 import com.obrelor.wizard.pwdimport.FragmentImportFailed;
 import com.obrelor.wizard.pwdimport.ImportAdslActivity;
 import com.obrelor.wizard.wifisetting.GuideWiFiActivity;
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -225,5 +231,69 @@ public class WizardJobsTest {
         }
         assertTrue("logged in with the new password", page.isFinishing());
         assertEquals(EncryptUtil.md5Encrypt("Admin12345").toUpperCase(), router.adminPassword());
+    }
+
+    /**
+     * W3: HomeFragment's extender path (/wizard/module/expander/signal): the scan finds nothing, so the upper Wi-Fi is
+     * typed by hand (2.4 GHz, 5 GHz skipped); the extender keeps the upper Wi-Fi, gets an admin password, the router is
+     * sent the repeat config and the Wi-Fi, and the success page shows.
+     */
+    @Test
+    public void w3_extenderRepeatsUpperWiFi() throws Exception {
+        connectRouter();
+        router.setAdminPassword("");
+        router.put("/wifi/basic", j("{'bridge_wifi_chkHz':0,'wifi_basic':{'double_band':0,'triple_band':0,'is_extend':0,"
+                + "'wifi_info':[{'type':0,'ssid':'Ext_24G','passwd':'','security':'NONE'},{'type':1,'ssid':'Ext_5G','passwd':'','security':'NONE'}]}}"));
+        Bundle spread = new Bundle();
+        spread.putBoolean("show_search", true);
+        spread.putBoolean("is_expander", true);
+        FragmentActivity wizard = (FragmentActivity) ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                RepeatWizardActivity.class).putExtra("signal_spread", spread));
+        layout(wizard);
+        Thread.sleep(500);
+        layout(wizard);
+        shownPage(wizard).requireView().findViewById(R.id.text_handle).performClick();
+        ShadowActivity.IntentForResult handle = shadowOf(wizard).getNextStartedActivityForResult();
+        assertEquals(RepeatManualActivity.class.getName(), handle.intent.getComponent().getClassName());
+
+        Activity manual = ProgramStart.open(handle.intent);
+        ((TextView) manual.findViewById(R.id.edit_ssid)).setText("UpperNet");
+        ((TextView) manual.findViewById(R.id.edit_passwd)).setText("upperpass1");
+        manual.findViewById(R.id.page_title).findViewById(R.id.title_menu).performClick();
+        assertTrue("manual entry returned", manual.isFinishing());
+        shadowOf(wizard).receiveResult(handle.intent, Activity.RESULT_OK, shadowOf(manual).getResultIntent());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        layout(wizard);
+        shownPage(wizard).requireView().findViewById(R.id.btn_jump).performClick(); // no 5 GHz upper Wi-Fi
+        Intent config = nextStarted(wizard);
+        assertNotNull("upper Wi-Fi chosen", config);
+        assertEquals(RepeatConfigActivity.class.getName(), config.getComponent().getClassName());
+
+        FragmentActivity repeat = (FragmentActivity) ProgramStart.open(config);
+        Thread.sleep(500);
+        layout(repeat);
+        shownPage(repeat).requireView().findViewById(R.id.btn_save).performClick(); // keep the upper Wi-Fi's name
+        layout(repeat);
+        View admin = shownPage(repeat).requireView();
+        ((TextView) admin.findViewById(R.id.edit_passwd)).setText("Admin12345");
+        ((TextView) admin.findViewById(R.id.edit_confirm)).setText("Admin12345");
+        admin.findViewById(R.id.btn_confirm).performClick();
+        for (int i = 0; i < 100 && router.get("/wifi/basic").contains("Ext_24G"); i++) {
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        assertEquals(EncryptUtil.md5Encrypt("Admin12345").toUpperCase(), router.adminPassword());
+        String mode = router.get("/sys/workmode");
+        assertTrue(mode, mode != null && mode.contains("\"mode\":2") && mode.contains("\"ssid\":\"UpperNet\"")
+                && mode.contains("\"passwd\":\"upperpass1\""));
+        String wifi = router.get("/wifi/basic");
+        assertTrue(wifi, wifi.contains("\"is_extend\":1") && wifi.contains("\"ssid\":\"UpperNet\"")
+                && wifi.contains("\"passwd\":\"upperpass1\""));
+        // The reboot dialog counts 60 s (on the IO dispatcher, real time), then the success page.
+        for (int i = 0; i < 700 && !(shownPage(repeat) instanceof RepeatSuccessFragment); i++) {
+            Thread.sleep(100);
+            layout(repeat);
+        }
+        assertTrue(String.valueOf(shownPage(repeat)), shownPage(repeat) instanceof RepeatSuccessFragment);
     }
 }
