@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.resource.R;
 import com.obrelor.router.network.net.CommonRequestHandler;
 import com.obrelor.router.network.net.NetWorkUtils;

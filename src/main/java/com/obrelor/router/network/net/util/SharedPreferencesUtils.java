@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.RouterData;
 
