@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest, then the launcher activity (or -Dstart.activity=class); prints each screen's views and
  * writes its PNG to target/screens/. With -Dstart.follow=N it opens up to N activities that the program starts next.
  * With -Dstart.login=email:password it first leaves a saved login, as a first run does: the privacy agreement,
- * the account registered on the stand-in and logged in on TendaLoginActivity.
+ * the account registered on the stand-in and logged in on TendaLoginActivity, two routers bound to it.
  */
 public final class ProgramStart {
     private static CloudStub cloud;
@@ -98,8 +98,9 @@ public final class ProgramStart {
     }
 
     private static String post(CloudStub cloud, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + "/td/td-user-api/internal/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(cloud.url() + (path.startsWith("/") ? "" : "/td/td-user-api/internal/") + path).openConnection();
         c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", "Bearer " + SPUtil.Companion.get().getAccessToken());
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         try (OutputStream out = c.getOutputStream()) {
@@ -142,8 +143,17 @@ public final class ProgramStart {
         return null;
     }
 
+    /** The device's Wi-Fi network as a phone on it has it: the DHCP lease of loopback (127.0.0.1/8, the router's stand-in at the gateway). */
+    public static void wifi() {
+        android.net.DhcpInfo lease = new android.net.DhcpInfo();
+        lease.ipAddress = lease.gateway = 0x0100007f;     // 127.0.0.1, low byte first as WifiManager gives it
+        lease.netmask = 0x000000ff;     // 255.0.0.0
+        shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(lease);
+    }
+
     public static Activity run() throws Exception {
         cloud();
+        wifi();
         RouterStub.start(RouterStub.LOCAL_PORT);
         RouterMqtt.start(1883);
         SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
@@ -158,6 +168,9 @@ public final class ProgramStart {
             Activity page = open(new Intent(context, TendaLoginActivity.class));
             logIn(page, account, password);
             if (next(page) == null || !SPUtil.Companion.get().isLogin()) throw new IllegalStateException("login failed: " + login);
+            for (String sn : new String[]{"SN0001", "SN0002"}) {    // two routers bound to it, reached through the router stand-in
+                post(cloud, "/td/td-device-api/account/bind/v1", "{\"sn\":\"" + sn + "\",\"dev_type\":\"router\",\"product\":\"AX3000\"}");
+            }
         }
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));

@@ -164,7 +164,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void H4_messageCentreShowsTheInviteAndMarksAllRead() throws Exception {
+    public void H4_messageCentreShowsTheInviteTheMonthlyReportAndQuietDays() throws Exception {
         String owner = register("owner@example.com");
         String token = logIn("member@example.com");
         String sent = call("POST", "/td/td-device-api/shared-manage/invite/send/v1", "{\"main_uuid\":\"" + field(owner, "uid")
@@ -179,17 +179,41 @@ public class HomeJobsTest {
         view(centre, "btn_read").performClick();
         await(() -> !count.isShown());
         assertTrue(call("POST", "/tdwifi/tdwifi-app-aggr-api/app-msg/new-msg-count/get/v1", "{}", token).contains("\"new_msg_count\":0"));
+        // the monthly report of the member's router: its message in the report group opens it
+        call("POST", "/td/td-device-api/account/bind/v1", "{\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
+        cloud.holdMonthlyReport("SN0001", "2026-11", "{\"online_duration\":172800,\"all_traffic\":16777216,\"busiest_time\":\"20:00\"}");
+        view(centre, "layout_report").performClick();
+        Activity reports = ProgramStart.open(ProgramStart.next(centre));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(reports, "list_message");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        firstItem(list, "layout_message").performClick();
+        Activity report = ProgramStart.open(ProgramStart.next(reports));
+        android.widget.TextView traffic = (android.widget.TextView) view(report, "tv_flow_statistics");
+        await(() -> "2.00GB".contentEquals(traffic.getText()));
+        assertEquals("2.00GB", traffic.getText().toString());
+        assertEquals("2026-11", ((android.widget.TextView) view(report, "tv_month")).getText().toString());
+        // do not disturb: the held days (every day at first) are listed
+        view(centre, "title_menu").performClick();
+        Activity settings = ProgramStart.open(ProgramStart.next(centre));
+        view(settings, "layout_disturb").performClick();
+        Activity quiet = ProgramStart.open(ProgramStart.next(settings));
+        android.widget.TextView days = (android.widget.TextView) view(quiet, "text_repeat_rule");
+        await(() -> days.getText().toString().contains("、"));
+        assertEquals(7, days.getText().toString().split("、").length);
     }
 
     @Test
     public void H3_personalCentreShowsTheAccountAndLogsOut() throws Exception {
         String token = logIn("owner@example.com");
         call("POST", "/td/td-user-api/internal/user/edit/v1", "{\"name\":\"Olga\"}", token);
+        call("POST", "/td/td-user-api/internal/user/bind/v1", "{\"third_type\":\"GOOGLE\",\"third_ident\":\"g-77\"}", token);
         Activity centre = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.obrelor.home.center.PersonalCenterActivity.class));
         android.widget.TextView nick = (android.widget.TextView) view(centre, "text_nick");
-        await(() -> "Olga".contentEquals(nick.getText()));
+        android.widget.CheckBox google = (android.widget.CheckBox) view(centre, "box_wechat"); // Google's box outside China
+        await(() -> "Olga".contentEquals(nick.getText()) && google.isChecked());
         assertEquals("Olga", nick.getText().toString());
+        assertTrue(google.isChecked());
         view(centre, "btn_login_out").performClick();
         ProgramStart.settle();
         views(centre, "btn_confirm").get(0).performClick();
@@ -200,7 +224,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void H7_aboutUsFindsTheNewAppReleaseAndShowsItsNotes() throws Exception {
+    public void H7_newAppReleaseAndNewerRouterFirmwareAreFound() throws Exception {
         cloud.publishApp("V1.3.0(9)", "Faster start");
         Activity about = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.obrelor.home.aboutus.AboutUsActivity.class));
@@ -212,10 +236,19 @@ public class HomeJobsTest {
         Activity update = ProgramStart.open(next);
         assertTrue(((android.widget.TextView) view(update, "tv_version_info")).getText().toString().startsWith("V1.3.0  "));
         assertEquals("Faster start", ((android.widget.TextView) view(update, "tv_update_log_detail")).getText().toString());
+        // a current router running older firmware than the one held for its model is offered the upgrade
+        call("POST", "/td/td-device-api/account/bind/v1", "{\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", logIn("owner@example.com"));
+        cloud.reportFirmware("SN0001", "V16.03.1");
+        cloud.publishFirmware("AX3000", "V16.03.2", "Faster Wi-Fi");
+        Activity devices = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.upgrade.DeviceUpgradeActivity.class));
+        android.widget.TextView operate = (android.widget.TextView) views(devices, "btn_operate").get(0);
+        await(() -> operate.getText().toString().equals(devices.getString(com.obrelor.resource.R.string.device_upgrade_once)));
+        assertEquals(devices.getString(com.obrelor.resource.R.string.device_upgrade_once), operate.getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) views(devices, "list_device").get(0)).getAdapter().getItemCount());
     }
 
     @Test
-    public void H8_boundGoogleAccountIsShownAndUnbound() throws Exception {
+    public void H8_boundGoogleAccountAndLinkedAlexaAreShownAndUndone() throws Exception {
         String token = logIn("owner@example.com");
         call("POST", "/td/td-user-api/internal/user/bind/v1",
                 "{\"third_type\":\"GOOGLE\",\"third_ident\":\"g-77\",\"third_name\":\"Olga G\"}", token);
@@ -231,6 +264,30 @@ public class HomeJobsTest {
         await(() -> view(third, "btn_bind_google").isShown());
         assertTrue(view(third, "btn_bind_google").isShown());
         assertEquals("[]", call("GET", "/td/td-user-api/internal/user/bind/list/v1", null, token).replaceAll(".*\"data\":(\\[[^]]*]).*", "$1"));
+        // linked platforms: Alexa, not linked, is linked through its sign-in page and unlinked
+        Activity platforms = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.otherplatform.OtherPlatformActivity.class));
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) view(platforms, "rl_content");
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        assertEquals(platforms.getString(com.obrelor.resource.R.string.home_page_device_status_not_bind), ((android.widget.TextView) firstItem(rows, "text_num")).getText().toString());
+        rows.getChildAt(0).performClick();
+        Activity link = ProgramStart.open(ProgramStart.next(platforms));
+        view(link, "tv_login_other_platform").performClick();
+        Intent signIn = ProgramStart.next(link);    // AlexaWebActivity on the sign-in page the cloud gave, which hands back its redirect
+        org.robolectric.Shadows.shadowOf(link).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("alexa_code", "c-1")
+                .putExtra("alexa_scope", "profile").putExtra("alexa_state", signIn.getStringExtra("url").replaceAll(".*state=", "")));
+        Activity linked = ProgramStart.open(ProgramStart.next(link));
+        androidx.recyclerview.widget.RecyclerView rows2 = (androidx.recyclerview.widget.RecyclerView) view(linked, "rl_content");
+        await(() -> rows2.getAdapter() != null && rows2.getAdapter().getItemCount() == 1);
+        assertEquals(linked.getString(com.obrelor.resource.R.string.third_plat_form_binded), ((android.widget.TextView) firstItem(rows2, "text_num")).getText().toString());
+        rows2.getChildAt(0).performClick();
+        Activity alexa = ProgramStart.open(ProgramStart.next(linked));
+        view(alexa, "title_menu").performClick();
+        Activity unlink = ProgramStart.open(ProgramStart.next(alexa));
+        view(unlink, "tv_unbind").performClick();
+        ProgramStart.settle();
+        views(unlink, "btn_confirm").get(0).performClick();
+        assertEquals(com.obrelor.home.otherplatform.OtherPlatformActivity.class.getName(), ProgramStart.next(unlink).getComponent().getClassName());
+        assertTrue(call("GET", "/tdwifi/tdwifi-app-aggr-api/app-msg/alexa-account/status/v1", null, token).contains("\"is_linking\":false"));
     }
 
     @Test
@@ -271,18 +328,41 @@ public class HomeJobsTest {
         assertTrue(families, families.contains("\"main_uuid\":\"" + field(owner, "uid") + "\""));
     }
 
+    /** The view with this id name in the list's first row, the list laid out as on a screen. */
+    private static View firstItem(androidx.recyclerview.widget.RecyclerView list, String id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(0).findViewById(list.getResources().getIdentifier(id, "id", list.getContext().getPackageName()));
+    }
+
     @Test
-    public void H1_homeListsTheAccountsRouter() throws Exception {
+    @Config(application = com.obrelor.router.app.RouterApplication.class)    // home opens the router page by ARouter
+    public void H1_homeListsTheAccountsRoutersAndOpensOneOverTheCloud() throws Exception {
         String token = logIn("owner@example.com");
-        call("POST", "/td/td-device-api/account/bind/v1", "{\"uuid\":\"" + SPUtil.Companion.get().getAccountId()
-                + "\",\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
+        com.obrelor.stub.router.RouterMqtt router = com.obrelor.stub.router.RouterMqtt.start(0);
+        router.put("/sys/basic", "{\"sn\":\"SN0001\",\"model\":\"AX3000\",\"workmode\":\"router\",\"support_list\":[]}");
+        router.put("/sys/home_page", "{\"network\":{\"net_status\":3},\"workmode\":0,\"device_info\":{\"device_name\":\"Study\"},"
+                + "\"wifi\":{\"counts\":2,\"status\":1,\"time\":0},\"child_online\":{\"counts\":0}}");
+        cloud.setDeviceServerPort(router.port());
+        for (String sn : new String[]{"SN0001", "SN0002"}) {
+            call("POST", "/td/td-device-api/account/bind/v1", "{\"uuid\":\"" + SPUtil.Companion.get().getAccountId()
+                    + "\",\"sn\":\"" + sn + "\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
+        }
         Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
         await(() -> {
             java.util.List<View> lists = views(home, "list_home_device");
             return !lists.isEmpty() && ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter() != null
-                    && ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount() == 1;
+                    && ((androidx.recyclerview.widget.RecyclerView) lists.get(0)).getAdapter().getItemCount() == 2;
         });
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) views(home, "list_home_device").get(0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
+        firstItem(list, "root_device").performClick();
+        Intent next = ProgramStart.next(home);
+        assertEquals(com.obrelor.router.RouterMainActivity.class.getName(), next.getComponent().getClassName());
+        Activity main = ProgramStart.open(next);
+        android.widget.TextView title = (android.widget.TextView) view(main, "text_title");
+        await(() -> "Study".contentEquals(title.getText()));
+        assertEquals("Study", title.getText().toString());
+        router.stop();
     }
 }

@@ -64,6 +64,11 @@ public class LoginJobsTest {
                 ProgramStart.launcherClass()));
         View agree = view(splash, "btn_confirm");
         assertTrue(agree.isShown());
+        assertFalse(view(splash, "btn_finish").isShown());     // the guide stays hidden behind the dialog
+        Intent web = tapLink(splash, (TextView) view(splash, "text_dialog_content"),
+                com.obrelor.resource.R.string.welcome_user_protocol);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(splash.getString(com.obrelor.resource.R.string.tw_aboutus_user_protocol), web.getStringExtra("title"));
         agree.performClick();
         Intent next = ProgramStart.next(splash);
         assertNotNull(next);
@@ -95,16 +100,23 @@ public class LoginJobsTest {
     @Test
     public void L5_privacyLinkOpensAgreementPage() throws Exception {
         Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
-        TextView privacy = (TextView) view(login, "text_privacy");
-        android.text.Spanned text = (android.text.Spanned) privacy.getText();
-        text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)[0].onClick(privacy);
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = tapLink(login, (TextView) view(login, "text_privacy"), com.obrelor.resource.R.string.account_login_privacy);
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         Activity web = ProgramStart.open(next);
         assertEquals(web.getString(com.obrelor.resource.R.string.tw_aboutus_privacy),
                 ((TextView) view(web, "text_title")).getText().toString());
-        assertEquals(next.getStringExtra("url"),
+        assertEquals("file:///android_asset/privacy_eu.html",
                 shadowOf((android.webkit.WebView) view(web, "web_view")).getLastLoadedUrl());
+        web.getAssets().open("privacy_eu.html").close();
+    }
+
+    /** Taps the link where its word stands in the text; returns the activity it started. */
+    private static Intent tapLink(Activity activity, TextView text, int word) {
+        android.text.Spanned s = (android.text.Spanned) text.getText();
+        int at = s.toString().indexOf(activity.getString(word));
+        assertTrue(at >= 0);
+        s.getSpans(at, at + 1, android.text.style.ClickableSpan.class)[0].onClick(text);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
@@ -135,15 +147,25 @@ public class LoginJobsTest {
 
     @Test
     public void L4_registerSendsCodeAndOpensCodePage() throws Exception {
+        ProgramStart.register(cloud, "dan@example.com", "right-pass-1");
         Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
         view(login, "btn_register").performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(com.obrelor.login.register.RegisterOrForgetActivity.class.getName(), next.getComponent().getClassName());
         Activity register = ProgramStart.open(next);
         view(register, "btn_start").performClick();
-        ((EditText) view(register, "edit_account")).setText("cy@example.com");
+        ((EditText) view(register, "edit_account")).setText("dan@example.com");    // registered already: warned
         ((android.widget.CompoundButton) view(register, "box_agree")).setChecked(true);
         ProgramStart.settle();
+        view(register, "btn_code_get").performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ProgramStart.settle();
+        }
+        TextView tip = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(register.getString(com.obrelor.resource.R.string.warning_email_already_register), tip.getText().toString());
+        ((EditText) view(register, "edit_account")).setText("cy@example.com");
+        Thread.sleep(1100);    // the button ignores a tap within 1 s of the last
         view(register, "btn_code_get").performClick();
         androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) view(register, "page_register");
         for (int i = 0; i < 50 && pages.getCurrentItem() == 0; i++) {

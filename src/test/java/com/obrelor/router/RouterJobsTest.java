@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.obrelor.ProgramStart;
 import com.obrelor.base.base.ViewKtKt;
 import com.obrelor.base.bean.router.mqtt.LedConfig;
@@ -25,8 +27,10 @@ import com.obrelor.base.utils.Utils;
 import com.obrelor.router.guest.GuestWiFiActivity;
 import com.obrelor.router.led.LedActivity;
 import com.obrelor.router.terminal.TerminalDetailActivity;
+import com.obrelor.router.terminal.TerminalListActivity;
 import com.obrelor.router.topology.NodeTopologyActivity;
 import com.obrelor.router.wifi.WiFiSettingActivity;
+import com.obrelor.router.wps.WPSActivity;
 import com.obrelor.stub.router.RouterMqtt;
 
 import org.junit.After;
@@ -75,7 +79,7 @@ public class RouterJobsTest {
         ProgramStart.cloud();
         router = RouterMqtt.start(0);
         router.put("/sys/basic", j("{'sn':'ROUTERSTUB0001','firm':'AX-STUB','model':'AX-STUB','workmode':'router',"
-                + "'support_list':['node/list/get','wifi/guest/get','syschk/get']}"));
+                + "'support_list':['node/list/get','wifi/guest/get','syschk/get','dev/blacklist/get']}"));
         router.put("/sys/home_page", HOME_PAGE);
         router.put("/wifi/basic", WIFI_BASIC);
         router.put("/dev/info", j("{'hosts_list':[{'online':1,'host_name':'Phone','mac':'AA:BB:CC:00:11:22','ip':'127.0.0.2'},"
@@ -222,7 +226,7 @@ public class RouterJobsTest {
         assertEquals("HomeNet_5G", ((TextView) again.findViewById(R.id.edit_wifi_5g)).getText().toString());
     }
 
-    /** R3: guest Wi-Fi names are saved on the router; the same name for both bands is refused with the app's message. */
+    /** R3: guest Wi-Fi names are saved on the router and shown when the page opens again; the same name for both bands is refused. */
     @Test
     public void r3_guestWifiSavedAndSameNamesRefused() throws Exception {
         router.put("/wifi/guest", j("{'wifiGuest':{'guestEn':true,'guestSSID':'Guest','guestSSID_5g':'Guest_5G',"
@@ -247,9 +251,17 @@ public class RouterJobsTest {
         assertTrue(set, set.contains("\"guestSSID\":\"Visitors\"") && set.contains("\"guestSSID_5g\":\"Visitors_5G\"")
                 && set.contains("\"guestEn\":true"));
         assertEquals(text(com.obrelor.resource.R.string.common_save_success), lastToast());
+
+        Activity again = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), GuestWiFiActivity.class));
+        TextView shown = again.findViewById(R.id.edit_guest_5g);
+        await(() -> "Visitors_5G".equals(shown.getText().toString()));
+        assertEquals("Visitors", ((TextView) again.findViewById(R.id.edit_guest)).getText().toString());
     }
 
-    /** R4 (LED): the LED switched off is saved on the router; an empty off-time window is refused with the app's message. */
+    /**
+     * R4: the LED switched off is saved on the router; an empty off-time window is refused with the app's message.
+     * WPS started on the router from its row ends after the router's WPS time.
+     */
     @Test
     public void r4_ledSwitchedOffAndEmptyWindowRefused() throws Exception {
         router.put("/smart_manage/led", j("{'led_status':1,'time_enable':1,'start_in_min':0,'end_in_time':0}"));
@@ -270,9 +282,27 @@ public class RouterJobsTest {
         await(() -> router.get("/smart_manage/led").contains("\"start_in_min\":1320"));
         String set = router.get("/smart_manage/led");
         assertTrue(set, set.contains("\"led_status\":0") && set.contains("\"end_in_time\":420"));
+
+        router.put("/wps", j("{'wifi_wps_list':[{'sn':'ROUTERSTUB0001','nodeName':'Living room','nodeType':'controller',"
+                + "'wpsStatus':'enabled','wpsStatus_n':1,'leftTime':'2','devModel':'AX-STUB'}]}"));
+        Activity wps = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), WPSActivity.class));
+        for (int i = 0; i < 100 && view("btn_wps") == null; i++) { // the router's WPS list
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        tap(view("btn_wps"));
+        ProgramStart.settle();
+        tap(view("btn_confirm"));
+        String ended = text(com.obrelor.resource.R.string.tw_wps_close);
+        await(() -> ShadowToast.getLatestToast() != null && ended.contentEquals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        assertEquals(ended, lastToast());
     }
 
-    /** R5: PPPoE chosen on the internet page: the account typed is set on the router; a password with a space is refused. */
+    /**
+     * R5: PPPoE chosen on the internet page: the account typed is set on the router; a password with a space is refused.
+     * IPTV keeps the router's default VLAN.
+     */
     @Test
     public void r5_pppoeAccountSetAndBadPasswordRefused() throws Exception {
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
@@ -299,9 +329,23 @@ public class RouterJobsTest {
         String set = router.get("/wan/basic");
         assertTrue(set, set.contains("\"wanPPPoEUser\":\"user@isp\"") && set.contains("\"wanPPPoEPwd\":\"secret12\"")
                 && set.contains("\"wanType\":2"));
+
+        // IPTV (a MoreFunctionActivity tile): IGMP switched on; the router's default VLAN stays default.
+        router.put("/iptv", j("{'igmpEn':0,'stbEn':0,'portBind':'4','vlanId':'','vlanType':'default'}"));
+        router.put("/sys/port_info", j("{'port_info_list':[{'index':4,'status':0,'type':0}]}"));
+        Activity iptv = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.router.iptv.IPTVActivity.class));
+        TextView vlan = iptv.findViewById(R.id.text_vlan);
+        await(() -> text(com.obrelor.resource.R.string.common_default).contentEquals(vlan.getText()));
+        ((CompoundButton) iptv.findViewById(R.id.btn_igmp)).setChecked(true);
+        tap(iptv.findViewById(com.obrelor.base.R.id.title_menu));
+        await(() -> router.get("/iptv").contains("\"igmpEn\":1"));
+        assertTrue(router.get("/iptv"), router.get("/iptv").contains("\"vlanType\":\"default\""));
     }
 
-    /** R6: a connected device's new name is sent to the router from its detail page (opened from the dashboard's list). */
+    /**
+     * R6: a connected device renamed on its detail page (opened from the dashboard's list) shows the router's new name;
+     * blocked there, it is listed in the black tab of the device list.
+     */
     @Test
     public void r6_terminalRenamed() throws Exception {
         TerminalInfo phone = new TerminalInfo();
@@ -321,9 +365,26 @@ public class RouterJobsTest {
         assertFalse("an empty name is refused", confirm.isEnabled());
         edit.setText("Kitchen tablet");
         tap(confirm);
-        await(() -> router.get("/dev/nickname") != null && router.get("/dev/nickname").contains("Kitchen"));
-        String set = router.get("/dev/nickname");
-        assertTrue(set, set.contains("\"nickname\":\"Kitchen tablet\"") && set.contains("AA:BB:CC:00:11:22"));
         assertEquals(text(com.obrelor.resource.R.string.common_save_success), lastToast());
+        TextView name = page.findViewById(R.id.text_terminal_name);
+        await(() -> "Kitchen tablet".equals(name.getText().toString())); // the page polls the router's device list
+        assertEquals("Kitchen tablet", name.getText().toString());
+
+        tap(page.findViewById(R.id.btn_black));
+        ProgramStart.settle();
+        tap(view("btn_confirm"));
+        assertEquals(text(com.obrelor.resource.R.string.net_terminal_black_success), lastToast());
+        Activity list = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TerminalListActivity.class));
+        ((ViewPager2) list.findViewById(R.id.page_control)).setCurrentItem(2, false);
+        View tabs = list.getWindow().getDecorView();
+        for (int i = 0; i < 100 && view("text_name") == null; i++) { // the router's black list, laid out
+            tabs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+            tabs.layout(0, 0, 1080, 2340);
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        assertEquals("Kitchen tablet", ((TextView) view("text_name")).getText().toString());
+        assertFalse(router.get("/dev/info"), router.get("/dev/info").contains("AA:BB:CC:00:11:22"));
     }
 }

@@ -6,6 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
@@ -21,9 +22,11 @@ import com.obrelor.base.utils.EncryptUtil;
 import com.obrelor.base.utils.PhoneUtil;
 import com.obrelor.base.utils.SPUtil;
 import com.obrelor.base.utils.Utils;
+import com.obrelor.router.addnode.AddNodeActivity;
 import com.obrelor.router.admin.AdminPasswdActivity;
 import com.obrelor.router.mesh.MeshActivity;
 import com.obrelor.router.parent.ParentListActivity;
+import com.obrelor.router.system.SystemTimeActivity;
 import com.obrelor.router.workmode.WorkModeActivity;
 import com.obrelor.stub.router.RouterMqtt;
 
@@ -43,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Current-router jobs R7..R13, each from the screen RouterMainActivity / MoreFunctionActivity opens, against the
@@ -141,7 +145,10 @@ public class RouterMoreJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** R11 admin password: a new password equal to the old one is refused; a new one is set on the router. */
+    /**
+     * R11 admin password: a new password equal to the old one is refused; a new one is set on the router. System time:
+     * a zone chosen from the list is set on the router with its summer rule, and the summer time page switches it on.
+     */
     @Test
     public void r11_adminPasswordIsChanged() throws Exception {
         String old = EncryptUtil.md5Encrypt("oldpass1").toUpperCase();
@@ -163,23 +170,58 @@ public class RouterMoreJobsTest {
         String success = page.getString(com.obrelor.resource.R.string.manage_pwd_set_success);
         waitFor(() -> success.equals(toast())); // the toast strategy shows it after the previous toast's time
         assertEquals(success, toast());
+
+        router.put("/sys/time", j("{'timeType':'sync','isSyncInternetTime':1,'timeZone':'20:00','summerTimeEn':0,"
+                + "'summerTimeStatus':'off','startSummerTime':'','endSummerTime':'','time':'2026-12-17 08:00:00'}"));
+        Activity time = ProgramStart.open(screen(SystemTimeActivity.class));
+        TextView zone = (TextView) view(time, "text_timezone");
+        waitFor(() -> "(GMT+08:00) Beijing".contentEquals(zone.getText()));
+        zone.performClick();
+        ListView zones = (ListView) view(time, "option_list");
+        zones.performItemClick(zones.getAdapter().getView(14, null, zones), 14, 14);
+        waitFor(() -> router.get("/sys/time").contains("\"timeZone\":\"13:00\""));
+        String held = router.get("/sys/time"); // Paris: the zone and Europe's summer rule
+        assertTrue(held, held.contains("\"timeZone\":\"13:00\"") && held.contains("-3-5-7 02:00") && held.contains("-10-5-7 03:00"));
+        assertEquals("(GMT+01:00) Paris", zone.getText().toString());
+        view(time, "text_summer_set").performClick();
+        Activity summer = ProgramStart.open(shadowOf(time).getNextStartedActivity());
+        view(summer, "btn_summer").performClick();
+        view(summer, "title_menu").performClick();
+        waitFor(summer::isFinishing);
+        assertTrue(router.get("/sys/time"), router.get("/sys/time").contains("\"summerTimeEn\":1"));
     }
 
-    /** R7 parental control: the group listed from the router is switched off there from its row. */
+    /** R7 parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */
     @Test
-    public void r7_parentGroupIsSwitchedOff() throws Exception {
-        router.put("/parent_ctrl", j("{'parentControlList':[{'deviceList':[],'allowDateList':[],'controlEn':1,'urlEn':0,"
-                + "'urlList':[],'timeEn':1,'groupName':'Kids','urlFilterMode':'forbid','id':'1'}]}"));
-        Activity page = ProgramStart.open(screen(ParentListActivity.class));
+    public void r7_parentGroupIsAddedAndSwitchedOff() throws Exception {
+        router.put("/dev/info", j("{'hosts_list':[{'online':1,'host_name':'Tablet','mac':'AA:BB:CC:00:11:44','manufactory_desc':''}]}"));
+        Activity empty = ProgramStart.open(screen(ParentListActivity.class));
+        waitFor(() -> view(empty, "layout_empty").isShown());
+        view(empty, "btn_add_child").performClick();
+        Activity add = ProgramStart.open(ProgramStart.next(empty));
+        ((TextView) view(add, "et_group_name")).setText("Kids");
+        view(add, "btn_next").performClick();
+        Activity devices = ProgramStart.open(ProgramStart.next(add));
+        waitFor(() -> {
+            layout(devices);
+            return !views(devices, "item_root").isEmpty();
+        });
+        view(devices, "item_root").performClick();
+        view(devices, "btn_next").performClick();
+        Activity time = ProgramStart.open(ProgramStart.next(devices));
+        view(time, "btn_next").performClick();
+        Activity sites = ProgramStart.open(ProgramStart.next(time));
+        view(sites, "btn_next").performClick();
+        Activity page = ProgramStart.open(ProgramStart.next(sites));
         waitFor(() -> !views(page, "tv_group_name").isEmpty());
         layout(page);
         assertEquals("Kids", ((TextView) view(page, "tv_group_name")).getText().toString());
         CompoundButton control = (CompoundButton) view(page, "btn_switch");
         assertTrue(control.isChecked());
         control.performClick();
-        waitFor(() -> router.get("/parent_ctrl").contains("\"operateType\""));
+        waitFor(() -> router.get("/parent_ctrl").contains("\"controlEn\":0"));
         String set = router.get("/parent_ctrl");
-        assertTrue(set, set.contains("\"operateType\":\"set\"") && set.contains("\"groupName\":\"Kids\"") && set.contains("\"controlEn\":0"));
+        assertTrue(set, set.contains("\"groupName\":\"Kids\"") && set.contains("\"controlEn\":0") && set.contains("AA:BB:CC:00:11:44"));
         assertTrue(!((CompoundButton) view(page, "btn_switch")).isChecked());
     }
 
@@ -205,11 +247,28 @@ public class RouterMoreJobsTest {
         waitFor(() -> !view(again, "btn_router_mode").isEnabled());
         assertTrue(((TextView) view(again, "text_router_title")).getText().toString()
                 .endsWith("(" + again.getString(com.obrelor.resource.R.string.tw_workmode_current_mode) + ")"));
+
+        // Wireless extender: the networks the router's scan finds are listed, the strongest first.
+        router.put("/sys/workmode/wifi_scan", j("{'wifi_scan':[{'type':1,'ssid':'Upper_5G','mac':'C8:3A:35:00:00:02','channel':36,"
+                + "'rssi':'-60','security':'NONE','crypto':''},{'type':0,'ssid':'Upper_24G','mac':'C8:3A:35:00:00:01','channel':6,"
+                + "'rssi':'-50','security':'NONE','crypto':''}]}"));
+        view(again, "btn_wireless_mode").performClick();
+        ProgramStart.settle();
+        view(again, "btn_confirm").performClick();
+        Activity wireless = ProgramStart.open(ProgramStart.next(again));
+        waitFor(() -> {
+            layout(wireless);
+            return !views(wireless, "text_ssid").isEmpty();
+        });
+        assertEquals("Upper_24G", ((TextView) view(wireless, "text_ssid")).getText().toString());
     }
 
-    /** R8 mesh settings (MoreFunctionActivity's mesh tile): the router's mesh button is switched off and the screen says so. */
+    /**
+     * R8 mesh settings (MoreFunctionActivity's mesh tile): the router's mesh button is switched off and the screen says so.
+     * Adding a node (the topology's plus): the free node the router's scan finds is added to its mesh.
+     */
     @Test
-    public void r8_meshButtonIsSwitchedOff() throws Exception {
+    public void r8_meshButtonOffAndNodeAdded() throws Exception {
         router.put("/mesh/button", j("{'mesh_btn_en':1}"));
         Activity page = ProgramStart.open(screen(MeshActivity.class));
         for (int i = 0; i < 20; i++) { // the router's answer to the mesh button get
@@ -222,5 +281,22 @@ public class RouterMoreJobsTest {
         String off = page.getString(com.obrelor.resource.R.string.net_terminal_child_off);
         waitFor(() -> off.equals(toast()));
         assertEquals(off, toast());
+
+        router.put("/node/scan", j("{'free_node_list':[{'sn':'NODESTUB0002','model':'AX-NODE'}]}"));
+        Activity search = ProgramStart.open(screen(AddNodeActivity.class));
+        Thread.sleep(10000); // the page gathers the scan's answers for 10 s
+        Activity add = ProgramStart.open(ProgramStart.next(search));
+        waitFor(() -> {
+            layout(add);
+            return !views(add, "text_node_sn").isEmpty();
+        });
+        assertEquals("NODESTUB0002", ((TextView) view(add, "text_node_sn")).getText().toString());
+        view(add, "btn_connect").performClick();
+        waitFor(() -> {
+            layout(add);
+            return !views(add, "layout_state_success").isEmpty() && view(add, "layout_state_success").isShown();
+        });
+        assertTrue(view(add, "layout_state_success").isShown());
+        assertTrue(router.get("/node/list"), router.get("/node/list").contains("\"sn\":\"NODESTUB0002\""));
     }
 }

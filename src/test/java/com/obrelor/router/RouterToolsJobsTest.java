@@ -23,9 +23,9 @@ import com.obrelor.base.utils.StrUtil;
 import com.obrelor.base.utils.Utils;
 import com.obrelor.router.accountauthorize.AccountAuthorizeActivity;
 import com.obrelor.router.speed.SpeedHistoryActivity;
+import com.obrelor.router.speed.SpeedPrepareActivity;
 import com.obrelor.router.diagnose.DiagnoseActivity;
 import com.obrelor.base.database.TendaDatabase;
-import com.obrelor.base.database.bean.SpeedHistory;
 import com.obrelor.base.database.routerdao.iSpeedHistoryDao;
 import com.obrelor.stub.cloud.CloudStub;
 import com.obrelor.stub.router.RouterMqtt;
@@ -225,19 +225,22 @@ public class RouterToolsJobsTest {
         assertEquals(page.getString(com.obrelor.resource.R.string.diagnosis_again), ((TextView) view(page, "btn_diagnose")).getText().toString());
     }
 
-    /** R9 speed history: a stored speed test result is listed for the managed router, and clearing it empties the store. */
+    /** R9 speed test: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
     @Test
-    public void r9_speedHistoryIsListedAndCleared() throws Exception {
+    public void r9_speedTestShownStoredAndCleared() throws Exception {
         Utils.setManageSn("ROUTERSTUB0001");
-        // What SpeedResultFragment stores at the end of a speed test (router upload, download, delay).
-        SpeedHistory result = new SpeedHistory();
-        result.setSn(Utils.getManageSn());
-        result.setAccount("");
-        result.setTestTime(System.currentTimeMillis());
-        result.setRouterRateList(Arrays.asList(48.6f, 310.2f, 12f));
-        result.setAppRateList(new ArrayList<>());
+        router.put("/spdtst", j("[{'spd_test_mode':3,'spd_test_rate':310.2,'spd_test_delay':12},"
+                + "{'spd_test_mode':4,'spd_test_rate':48.6,'spd_test_delay':12}]"));
+        Activity prepare = ProgramStart.open(screen(SpeedPrepareActivity.class));
+        view(prepare, "btn_start").performClick();
+        Activity testing = ProgramStart.open(ProgramStart.next(prepare));
         iSpeedHistoryDao dao = TendaDatabase.getInstance(RuntimeEnvironment.getApplication()).getSpeedHistoryDao();
-        dao.insert(result);
+        waitFor(() -> { // the result page stores the result when it shows
+            layout(testing);
+            return !dao.queryAllData("ROUTERSTUB0001").isEmpty();
+        });
+        assertEquals("310", ((TextView) view(testing, "text_router_download")).getText().toString());
+        assertEquals(Arrays.asList(48.6f, 310.2f, 12f), dao.queryAllData("ROUTERSTUB0001").get(0).getRouterRateList());
 
         // SpeedTestingActivity / SpeedPrepareActivity open it.
         Activity page = ProgramStart.open(screen(SpeedHistoryActivity.class));

@@ -33,7 +33,6 @@ import com.obrelor.wizard.confignet.ConfigNetworkActivity;
 import com.obrelor.wizard.expander.adminpwd.RepeatAdminActivity;
 import com.obrelor.wizard.expander.config.RepeatConfigActivity;
 import com.obrelor.wizard.expander.config.RepeatSuccessFragment;
-import com.obrelor.wizard.expander.upersignal.RepeatManualActivity;
 import com.obrelor.wizard.expander.upersignal.RepeatWizardActivity;
 import com.obrelor.wizard.pwdimport.FragmentImportFailed;
 import com.obrelor.wizard.pwdimport.ImportAdslActivity;
@@ -234,9 +233,9 @@ public class WizardJobsTest {
     }
 
     /**
-     * W3: HomeFragment's extender path (/wizard/module/expander/signal): the scan finds nothing, so the upper Wi-Fi is
-     * typed by hand (2.4 GHz, 5 GHz skipped); the extender keeps the upper Wi-Fi, gets an admin password, the router is
-     * sent the repeat config and the Wi-Fi, and the success page shows.
+     * W3: HomeFragment's extender path (/wizard/module/expander/signal): the 2.4 GHz upper Wi-Fi is picked from the
+     * networks the router's scan lists, the 5 GHz one in ChoiceWiFiActivity from the wireless step; the extender keeps
+     * the upper Wi-Fi, gets an admin password, the router is sent the repeat config and the Wi-Fi, and the success page shows.
      */
     @Test
     public void w3_extenderRepeatsUpperWiFi() throws Exception {
@@ -244,6 +243,9 @@ public class WizardJobsTest {
         router.setAdminPassword("");
         router.put("/wifi/basic", j("{'bridge_wifi_chkHz':0,'wifi_basic':{'double_band':0,'triple_band':0,'is_extend':0,"
                 + "'wifi_info':[{'type':0,'ssid':'Ext_24G','passwd':'','security':'NONE'},{'type':1,'ssid':'Ext_5G','passwd':'','security':'NONE'}]}}"));
+        router.put("/sys/workmode/wifi_scan", j("{'wifi_scan':[{'type':0,'ssid':'UpperNet','mac':'C8:3A:35:00:00:01','channel':6,"
+                + "'rssi':'-50','security':'NONE','crypto':''},{'type':1,'ssid':'UpperNet_5G','mac':'C8:3A:35:00:00:02','channel':36,"
+                + "'rssi':'-60','security':'NONE','crypto':''}]}"));
         Bundle spread = new Bundle();
         spread.putBoolean("show_search", true);
         spread.putBoolean("is_expander", true);
@@ -252,19 +254,12 @@ public class WizardJobsTest {
         layout(wizard);
         Thread.sleep(500);
         layout(wizard);
-        shownPage(wizard).requireView().findViewById(R.id.text_handle).performClick();
-        ShadowActivity.IntentForResult handle = shadowOf(wizard).getNextStartedActivityForResult();
-        assertEquals(RepeatManualActivity.class.getName(), handle.intent.getComponent().getClassName());
-
-        Activity manual = ProgramStart.open(handle.intent);
-        ((TextView) manual.findViewById(R.id.edit_ssid)).setText("UpperNet");
-        ((TextView) manual.findViewById(R.id.edit_passwd)).setText("upperpass1");
-        manual.findViewById(R.id.page_title).findViewById(R.id.title_menu).performClick();
-        assertTrue("manual entry returned", manual.isFinishing());
-        shadowOf(wizard).receiveResult(handle.intent, Activity.RESULT_OK, shadowOf(manual).getResultIntent());
+        View upper = shownPage(wizard).requireView(); // the 2.4 GHz networks found
+        assertEquals("UpperNet", ((TextView) upper.findViewById(R.id.text_ssid)).getText().toString());
+        upper.findViewById(R.id.layout_item_root).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         layout(wizard);
-        shownPage(wizard).requireView().findViewById(R.id.btn_jump).performClick(); // no 5 GHz upper Wi-Fi
+        shownPage(wizard).requireView().findViewById(R.id.btn_jump).performClick(); // 5 GHz: picked on the wireless step
         Intent config = nextStarted(wizard);
         assertNotNull("upper Wi-Fi chosen", config);
         assertEquals(RepeatConfigActivity.class.getName(), config.getComponent().getClassName());
@@ -272,7 +267,16 @@ public class WizardJobsTest {
         FragmentActivity repeat = (FragmentActivity) ProgramStart.open(config);
         Thread.sleep(500);
         layout(repeat);
-        shownPage(repeat).requireView().findViewById(R.id.btn_save).performClick(); // keep the upper Wi-Fi's name
+        shownPage(repeat).requireView().findViewById(R.id.text_select_5g).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(repeat).getNextStartedActivityForResult();
+        Activity choice = ProgramStart.open(choose.intent);
+        layout(choice);
+        assertEquals("UpperNet_5G", ((TextView) choice.findViewById(R.id.text_ssid)).getText().toString());
+        choice.findViewById(R.id.layout_item_root).performClick();
+        assertTrue("5 GHz upper Wi-Fi picked", choice.isFinishing());
+        shadowOf(repeat).receiveResult(choose.intent, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        layout(repeat);
+        shownPage(repeat).requireView().findViewById(R.id.btn_save).performClick(); // keep the upper Wi-Fi's names
         layout(repeat);
         View admin = shownPage(repeat).requireView();
         ((TextView) admin.findViewById(R.id.edit_passwd)).setText("Admin12345");
@@ -285,10 +289,10 @@ public class WizardJobsTest {
         assertEquals(EncryptUtil.md5Encrypt("Admin12345").toUpperCase(), router.adminPassword());
         String mode = router.get("/sys/workmode");
         assertTrue(mode, mode != null && mode.contains("\"mode\":2") && mode.contains("\"ssid\":\"UpperNet\"")
-                && mode.contains("\"passwd\":\"upperpass1\""));
+                && mode.contains("\"ssid\":\"UpperNet_5G\""));
         String wifi = router.get("/wifi/basic");
         assertTrue(wifi, wifi.contains("\"is_extend\":1") && wifi.contains("\"ssid\":\"UpperNet\"")
-                && wifi.contains("\"passwd\":\"upperpass1\""));
+                && wifi.contains("\"ssid\":\"UpperNet_5G\""));
         // The reboot dialog counts 60 s (on the IO dispatcher, real time), then the success page.
         for (int i = 0; i < 700 && !(shownPage(repeat) instanceof RepeatSuccessFragment); i++) {
             Thread.sleep(100);

@@ -1,6 +1,7 @@
 // Stand-in for the vendor's cloud service (not the real one; a server that commands routers is not rebuilt):
 // the working state behind CloudStub, kept in memory. Accounts, sessions, verification codes, bound
-// devices, sharing, messages, help and feedback, firmware and app releases. Every answer is computed
+// devices, sharing, messages, monthly reports, Alexa linking, help and feedback, firmware and app releases;
+// a bound router's device server is the router stand-in's MQTT broker on loopback. Every answer is computed
 // from this state; the JSON shapes follow the app's beans (com.obrelor.base.bean.router).
 package com.obrelor.stub.cloud;
 
@@ -28,7 +29,7 @@ final class CloudState {
     static final int BAD_REQUEST = 100001;        // not told apart by the app: generic failure
     static final int TOKEN_INVALID = 100417;      // session gone: the app logs out
     static final int TOKEN_UNKNOWN = 100418;
-    static final int ALREADY_REGISTERED = 100420; // not told apart by the app
+    static final int ALREADY_REGISTERED = 100428; // the register page warns "already registered"
     static final int NOT_REGISTERED = 100421;
     static final int WRONG_PASSWORD = 100422;
     static final int CODE_EXPIRED = 100424;
@@ -44,7 +45,7 @@ final class CloudState {
     static final int OWNER_ACCOUNT = 101018;
 
     static final long GROUP_SYSTEM = 1, GROUP_DEVICE = 2, GROUP_REPORT = 3;
-    static final long MSG_INVITE = 113, MSG_SHARE_RESULT = 114, MSG_BIND = 201;
+    static final long MSG_INVITE = 113, MSG_SHARE_RESULT = 114, MSG_BIND = 201, MSG_REPORT = 301;
     static final int SHARE_PENDING = 1, SHARE_ACCEPTED = 2;
     static final int MAX_FAMILIES = 5, MAX_AUTHORIZED = 3, MAX_CODES = 10;
 
@@ -60,8 +61,8 @@ final class CloudState {
 
     static final class Account {
         String uid, phone = "", email = "", phoneCode = "", countryCode = "", password = "", encryptMode = "";
-        String name = "", avatar = "", pushToken = "", lang = "";
-        long createdAt;
+        String name = "", avatar = "", pushToken = "", lang = "", alexaState = "";
+        long createdAt, alexaLinkedAt;
         final List<JsonObject> thirds = new ArrayList<>();
         JsonObject noDisturb, notifySwitch;
 
@@ -108,6 +109,8 @@ final class CloudState {
     final List<JsonObject> categories = new ArrayList<>();
     final List<JsonObject> articles = new ArrayList<>();
     final Map<String, String[]> firmware = new HashMap<>();          // model -> {version, change log, date}
+    final Map<String, java.util.TreeMap<String, JsonObject>> reports = new HashMap<>(); // sn -> month -> report
+    int devServerPort = 1883;                                        // bound routers' device server on loopback
     String[] appRelease;                                             // {version, notes, date}
     String privacyVersion = "1", protocolVersion = "1";
     long codeTtlMillis = 5 * 60_000L, codeIntervalMillis = 60_000L;
@@ -426,6 +429,43 @@ final class CloudState {
         a.thirds.removeIf(t -> str(t, "third_type").equals(str(b, "third_type")));
     }
 
+    // Alexa account linking: link hands out the sign-in page with a state, code takes the grant for that state.
+    JsonObject alexaLink(Account a) {
+        a.alexaState = newId("st");
+        String q = "?response_type=code&scope=alexa::skills:account_linking&redirect_uri=https://auth.cloud.example/alexa&state=" + a.alexaState;
+        JsonObject o = new JsonObject();
+        o.addProperty("alexa_app_url", "https://alexa.amazon.com/spa/skill-account-linking-consent" + q);
+        o.addProperty("lwa_url", "https://www.amazon.com/ap/oa" + q);
+        return o;
+    }
+
+    void alexaCode(Account a, JsonObject b) throws CloudError {
+        if (a.alexaState.isEmpty() || !a.alexaState.equals(str(b, "state")) || str(b, "authorization_code").isEmpty()) {
+            throw new CloudError(BAD_REQUEST, "no grant for this state");
+        }
+        a.alexaState = "";
+        a.alexaLinkedAt = System.currentTimeMillis();
+    }
+
+    JsonObject alexaStatus(Account a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("is_linking", a.alexaLinkedAt > 0);
+        o.addProperty("date_time", a.alexaLinkedAt / 1000);
+        JsonArray list = new JsonArray();
+        for (Device d : devices.values()) {
+            if (a.alexaLinkedAt == 0 || !a.uid.equals(d.owner)) continue;
+            JsonObject dev = new JsonObject();
+            dev.addProperty("sn", d.sn);
+            dev.addProperty("mesh_id", d.meshId);
+            dev.addProperty("mark", d.mark);
+            dev.addProperty("product", d.product);
+            dev.addProperty("work_alexa", 1);
+            list.add(dev);
+        }
+        o.add("devices", list);
+        return o;
+    }
+
     JsonArray thirdList(Account a) {
         JsonArray arr = new JsonArray();
         a.thirds.forEach(arr::add);
@@ -442,11 +482,11 @@ final class CloudState {
         o.addProperty("mark", d.mark);
         o.addProperty("location", d.location);
         o.addProperty("state", 1);
-        o.addProperty("bindtime", date(d.bindTime));
+        o.addProperty("bindtime", d.bindTime / 1000);
         o.addProperty("icon", "");
         o.addProperty("mesh_id", d.meshId);
-        o.addProperty("devserver_ip", "");
-        o.addProperty("devserver_port", "");
+        o.addProperty("devserver_ip", "127.0.0.1");
+        o.addProperty("devserver_port", String.valueOf(devServerPort));
         o.addProperty("devserver_ipv6", "");
         o.addProperty("is_old", d.old);
         return o;
@@ -657,7 +697,7 @@ final class CloudState {
             o.addProperty("is_temporary", s.status);
             o.addProperty("share_id", m == null ? "" : m.id());
             o.addProperty("share_icon", m == null ? "" : m.avatar);
-            o.addProperty("bindtime", date(s.createdAt));
+            o.addProperty("bindtime", s.createdAt / 1000);
             o.add("dev_list", devList(a.uid, s, false));
             list.add(o);
         }
@@ -839,13 +879,43 @@ final class CloudState {
         }
     }
 
+    /** A router's monthly report: held for its month and announced to the router's owner. */
+    void holdReport(String sn, String month, JsonObject r) {
+        r.addProperty("month", month);
+        r.addProperty("sn", sn);
+        reports.computeIfAbsent(sn, x -> new java.util.TreeMap<>()).put(month, r);
+        Device d = devices.get(sn);
+        JsonObject e = new JsonObject();
+        e.addProperty("group_type", GROUP_REPORT);
+        e.addProperty("month", month);
+        e.addProperty("sn", sn);
+        if (d != null) message(d.owner, GROUP_REPORT, MSG_REPORT, "Monthly report", d.mark + ": the report of " + month + " is ready.", e.toString());
+    }
+
+    private java.util.TreeMap<String, JsonObject> reportsOf(Account a, String sn) {
+        Device d = devices.get(sn);
+        return d != null && a.uid.equals(d.owner) ? reports.getOrDefault(sn, new java.util.TreeMap<>()) : new java.util.TreeMap<>();
+    }
+
+    JsonArray reportDates(Account a, String sn) {
+        JsonArray arr = new JsonArray();
+        reportsOf(a, sn).keySet().forEach(arr::add);
+        return arr;
+    }
+
+    JsonObject report(Account a, String sn, String month) throws CloudError {
+        JsonObject r = reportsOf(a, sn).get(month);
+        if (r == null) throw new CloudError(BAD_REQUEST, "no report for this month");
+        return r;
+    }
+
     JsonObject noDisturb(Account a) {
         if (a.noDisturb == null) {
             a.noDisturb = new JsonObject();
             a.noDisturb.addProperty("no_disturb", 0);
             a.noDisturb.addProperty("start_time", "22:00");
             a.noDisturb.addProperty("end_time", "07:00");
-            a.noDisturb.addProperty("week_days", "1,2,3,4,5,6,7");
+            a.noDisturb.addProperty("week_days", "1,1,1,1,1,1,1");
             a.noDisturb.addProperty("time_zone", "");
         }
         JsonObject o = a.noDisturb.deepCopy();

@@ -90,6 +90,21 @@ public final class CloudStub {
         state.firmware.put(model, new String[]{version, changeLog, CloudState.date(System.currentTimeMillis())});
     }
 
+    /** The running firmware version a bound router reports to the cloud. */
+    public synchronized void reportFirmware(String sn, String version) {
+        state.devices.get(sn).version = version;
+    }
+
+    /** Holds a router's monthly report (its JSON, the fields of the app's MonthlyReport) for month "yyyy-MM". */
+    public synchronized void holdMonthlyReport(String sn, String month, String json) {
+        state.holdReport(sn, month, CloudState.parse(json));
+    }
+
+    /** The loopback port where bound routers' device server (the router stand-in's MQTT broker) answers; 1883 by default. */
+    public synchronized void setDeviceServerPort(int port) {
+        state.devServerPort = port;
+    }
+
     /** Publishes an app release; clients asking with another version are told to update. */
     public synchronized void publishApp(String version, String notes) {
         state.appRelease = new String[]{version, notes, CloudState.date(System.currentTimeMillis())};
@@ -308,7 +323,12 @@ public final class CloudStub {
                 o.add("allow_push_model", models);
                 return o;
             }
-            case AGGR + "monthly-report/show/dates/v1": return new JsonArray();
+            case AGGR + "monthly-report/show/dates/v1": return s.reportDates(a, q.getOrDefault("sn", ""));
+            case AGGR + "monthly-report/show/v1": return s.report(a, q.getOrDefault("sn", ""), q.getOrDefault("date", ""));
+            case AGGR + "app-msg/alexa-account/status/v1": return s.alexaStatus(a);
+            case AGGR + "app-msg/alexa-account/link/v1": return s.alexaLink(a);
+            case AGGR + "app-msg/alexa-account/code/v1": s.alexaCode(a, b); return ok();
+            case AGGR + "app-msg/alexa-account/unlink/v1": a.alexaLinkedAt = 0; return ok();
 
             // help and feedback
             case AGGR + "feedback/commit/v1": s.feedback(a, b); return new com.google.gson.JsonPrimitive(true);

@@ -1,12 +1,16 @@
 // Stand-in for a current router's MQTT side (not the device; its firmware is not rebuilt): a Moquette broker
 // on loopback and a peer on it that answers the request topics of LocalTopic.kt ("/tdwifi[/<product>/<sn>]<path>")
 // on "<topic>_reply" with the app's envelope {"err_code":0,"resp_data":...}, encrypted as MqttClient reads it.
-// A ".../set" body is kept per path and returned by the later ".../get"; "/login/info/post" and "/login/pwd/set"
-// check the admin password held here. Point the app at it with MqttConfig ipAddr "127.0.0.1" and port port().
+// It keeps a router's state per path in the shape the app's get reads: sets, adds and dels change it, the action
+// topics answer from it, and the admin password is checked. Point the app at it with MqttConfig ipAddr "127.0.0.1", port().
 package com.obrelor.stub.router;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.obrelor.base.bean.router.mqtt.ModuleWANKt;
 import com.obrelor.base.mqtt.LocalTopicKt;
 import com.obrelor.base.utils.EncryptUtil;
 
@@ -24,13 +28,24 @@ import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
 public final class RouterMqtt {
     private static final String PREFIX = "/tdwifi";
     private static final String REPLY = "_reply";
+    /** What the app reads from these paths while the router holds nothing there: the empty lists. */
+    private static final Map<String, String> EMPTY = Map.of("/dev/info", "{\"hosts_list\":[]}",
+            "/dev/blacklist", "{\"black_list\":[]}", "/parent_ctrl", "{\"parentControlList\":[]}",
+            "/wps", "{\"wifi_wps_list\":[]}", "/node/scan", "{\"free_node_list\":[]}",
+            "/sys/workmode/wifi_scan", "{\"wifi_scan\":[]}", "/sys/port_info", "{\"port_info_list\":[]}",
+            "/sys/ip_conflict", "{\"ip_conflict_list\":[]}");
+    /** WanBasicDetail.wanType's numbers as WanStatus names them. */
+    private static final String[] WAN_TYPES = {ModuleWANKt.WAN_DHCP, ModuleWANKt.WAN_STATIC, ModuleWANKt.WAN_PPPOE,
+            ModuleWANKt.WAN_PPTP, ModuleWANKt.WAN_L2TP, ModuleWANKt.WAN_PPPOE2};
 
     private final Server broker;
     private final int port;
@@ -38,6 +53,9 @@ public final class RouterMqtt {
     private final Map<String, String> state = new HashMap<>();
     private MqttClient peer;
     private String adminPassword = "admin";
+    private String wpsSn = "";
+    private long wpsEnd;
+    private String addingSn = "";
 
     private RouterMqtt(Server broker, int port) throws ReflectiveOperationException {
         this.broker = broker;
@@ -83,7 +101,12 @@ public final class RouterMqtt {
         broker.stopServer();
     }
 
-    /** Sets what ".../get" of this path answers, e.g. put("/wifi/basic", "{...}"). */
+    /**
+     * Sets the router's state of a path in the shape its get answers, e.g. put("/wifi/basic", "{...}"); for the action
+     * topics what they answer from: "/sys/workmode/wifi_scan" the nearby networks ({"wifi_scan":[ScanInfo...]}),
+     * "/node/scan" the free nodes ({"free_node_list":[FreeNode...]}), "/spdtst" the rates a speed test measures
+     * ([SpeedResult...] of modes 3 and 4), "/wps" the devices ({"wifi_wps_list":[...]}, leftTime the WPS seconds).
+     */
     public synchronized void put(String path, String json) {
         state.put(path, json);
     }
@@ -136,28 +159,200 @@ public final class RouterMqtt {
     }
 
     private synchronized String answer(String path, String body) {
+        JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+        JsonElement data = new JsonObject();
         int code = 0;
-        String data = "{}";
-        if (path.equals("/login/info/post")) {
-            code = field(body, "password").equals(adminPassword) ? 0 : RouterStub.ERR_PASSWORD;
-        } else if (path.equals("/login/pwd/set")) {
-            if (field(body, "old_password").equals(adminPassword)) adminPassword = field(body, "new_password");
-            else code = RouterStub.ERR_PASSWORD;
-        } else if (path.endsWith("/set")) {
-            if (!body.isEmpty()) state.put(path.substring(0, path.length() - 4), body);
-        } else if (path.endsWith("/get")) {
-            data = state.getOrDefault(path.substring(0, path.length() - 4), "{}");
+        switch (path) {
+            case "/login/info/post" -> code = str(in, "password").equals(adminPassword) ? 0 : RouterStub.ERR_PASSWORD;
+            case "/login/pwd/set" -> {
+                if (str(in, "old_password").equals(adminPassword)) adminPassword = str(in, "new_password");
+                else code = RouterStub.ERR_PASSWORD;
+            }
+            case "/login/pwd/get" -> data = JsonParser.parseString("{\"is_none\":" + (adminPassword.isEmpty() ? 1 : 0) + "}");
+            case "/wifi/guest/set" -> keep("/wifi/guest", wrap("wifiGuest", in));
+            case "/child_online/set" -> keep("/child_online", wrap("child_online_info", in));
+            case "/parent_ctrl/set" -> {
+                JsonObject held = held("/parent_ctrl"), op = in.getAsJsonObject("parentControlList");
+                JsonArray groups = held.getAsJsonArray("parentControlList");
+                for (JsonElement e : op.getAsJsonArray("list")) {
+                    JsonObject group = e.getAsJsonObject();
+                    String type = str(op, "operateType"), id = str(group, "id");
+                    int at = groups.asList().indexOf(find(groups, "id", id));
+                    if (type.equals("add")) {
+                        for (int n = groups.size() + 1; id.isEmpty() || find(groups, "id", id) != null; n++) id = String.valueOf(n);
+                        group.addProperty("id", id);
+                        groups.add(group);
+                    } else if (at >= 0 && type.equals("set")) {
+                        groups.set(at, group);
+                    } else if (at >= 0) {
+                        groups.remove(at);
+                    }
+                }
+                keep("/parent_ctrl", held);
+            }
+            case "/wan/basic/set" -> {
+                keep("/wan/basic", in);
+                JsonObject status = held("/wan/status");
+                status.addProperty("connectStatus", ModuleWANKt.STATUS_CONNECTED);
+                status.addProperty("connectCode", ModuleWANKt.CONNECT_CONNECTED);
+                status.addProperty("wanType", WAN_TYPES[in.getAsJsonObject("wanBasicCfg").get("wanType").getAsInt()]);
+                keep("/wan/status", status);
+            }
+            case "/dev/nickname/set", "/dev/care/set", "/dev/rate_limit/set", "/dev/offline/del", "/dev/blacklist/add",
+                 "/dev/blacklist/del" -> hosts(path, in);
+            case "/wps/set" -> { // the device sent starts WPS for its leftTime seconds
+                JsonObject device = in.getAsJsonArray("wifi_wps_list").get(0).getAsJsonObject();
+                wpsSn = str(device, "sn");
+                wpsEnd = System.currentTimeMillis() + 1000L * Integer.parseInt(str(device, "leftTime"));
+            }
+            case "/wps/get" -> {
+                JsonObject wps = held("/wps");
+                long left = (wpsEnd - System.currentTimeMillis() + 999) / 1000;
+                JsonObject device = find(wps.getAsJsonArray("wifi_wps_list"), "sn", wpsSn);
+                if (device != null && left > 0) {
+                    device.addProperty("wpsStatus_n", 0);
+                    device.addProperty("leftTime", String.valueOf(left));
+                }
+                data = wps;
+            }
+            case "/spdtst/set" -> { } // the test starts; its phases are asked for on "/spdtst/get"
+            case "/spdtst/get" -> { // each phase the app asks for ends with the rate held for its mode
+                JsonObject result = in;
+                for (JsonElement phase : JsonParser.parseString(state.getOrDefault("/spdtst", "[]")).getAsJsonArray()) {
+                    if (phase.getAsJsonObject().get("spd_test_mode").equals(in.get("spd_test_mode"))) result = phase.getAsJsonObject();
+                }
+                result.addProperty("spd_test_status", 3);
+                data = result;
+            }
+            case "/sys/workmode/wifi_scan" -> {
+                JsonObject scan = held(path);
+                scan.addProperty("number", scan.getAsJsonArray("wifi_scan").size());
+                data = scan;
+            }
+            case "/node/scan" -> data = held(path);
+            case "/node/add" -> {
+                addingSn = str(in, "sn");
+                JsonObject node = find(held("/node/scan").getAsJsonArray("free_node_list"), "sn", addingSn);
+                keep("/node/add_status_get", wrap("add_node_status", new JsonPrimitive(node == null ? "error" : "adding")));
+            }
+            case "/node/add_status_get" -> { // a free node being added has joined the mesh by the next query
+                data = held(path);
+                if (str(held(path), "add_node_status").equals("adding")) {
+                    JsonObject free = held("/node/scan"), nodes = held("/node/list");
+                    JsonObject node = find(free.getAsJsonArray("free_node_list"), "sn", addingSn), added = new JsonObject();
+                    remove(free.getAsJsonArray("free_node_list"), "sn", addingSn);
+                    added.add("sn", node.get("sn"));
+                    added.add("devModel", node.get("model"));
+                    children(nodes.getAsJsonObject("mesh_topo")).add(added);
+                    keep("/node/scan", free);
+                    keep("/node/list", nodes);
+                    keep(path, wrap("add_node_status", new JsonPrimitive("success")));
+                }
+            }
+            case "/node/del", "/node/reset", "/node/alias_set", "/node/location_set", "/node/led_set", "/node/led_set_all" -> {
+                JsonObject nodes = held("/node/list");
+                List<JsonObject> all = new ArrayList<>();
+                tree(nodes.getAsJsonObject("mesh_topo"), all);
+                String sn = str(in, "sn");
+                for (JsonObject node : all) {
+                    if (path.equals("/node/del") || path.equals("/node/reset")) remove(children(node), "sn", sn);
+                    else if (path.equals("/node/led_set_all") || str(node, "sn").equals(sn)) {
+                        if (path.equals("/node/alias_set")) node.add("nodeName", in.get("alias"));
+                        else if (path.equals("/node/location_set")) node.add("location", in.get("location"));
+                        else node.add("ledEn", in.get("sched_led_type"));
+                    }
+                }
+                keep("/node/list", nodes);
+            }
+            case "/sys/alias/set", "/sys/location/set", "/sys/time_zone/set" -> {
+                String target = path.equals("/sys/time_zone/set") ? "/sys/time" : "/sys/basic";
+                JsonObject held = held(target);
+                if (in.has("alias")) held.add("alias", in.get("alias"));
+                if (in.has("location")) held.add("location", in.get("location"));
+                if (in.has("timezone")) held.add("timeZone", in.get("timezone"));
+                keep(target, held);
+            }
+            default -> {
+                String base = path.substring(0, path.lastIndexOf('/'));
+                if (path.endsWith("/set") && !body.isEmpty()) state.put(base, body);
+                else if (path.endsWith("/get")) data = held(base);
+            }
         }
         return "{\"err_code\":" + code + ",\"resp_data\":" + data + "}";
     }
 
-    private static String field(String json, String name) {
-        try {
-            JsonObject object = JsonParser.parseString(json).getAsJsonObject();
-            return object.has(name) ? object.get(name).getAsString() : "";
-        } catch (RuntimeException e) {
-            return "";
+    /** The connected devices and the black list: names, care, rate limits, removal, blocking. */
+    private void hosts(String path, JsonObject in) {
+        JsonObject info = held("/dev/info"), black = held("/dev/blacklist");
+        JsonArray hosts = info.getAsJsonArray("hosts_list"), blocked = black.getAsJsonArray("black_list");
+        switch (path) {
+            case "/dev/nickname/set" -> in.getAsJsonArray("dev_list").forEach(e -> {
+                JsonObject host = find(hosts, "mac", str(e.getAsJsonObject(), "identity"));
+                if (host != null) host.add("host_name", e.getAsJsonObject().get("nickname"));
+            });
+            case "/dev/care/set", "/dev/rate_limit/set" -> {
+                JsonObject host = find(hosts, "mac", str(in, in.has("mac") ? "mac" : "ethaddr"));
+                if (host == null) break;
+                if (in.has("status")) host.add("notify_enable", in.get("status"));
+                if (in.has("uplimit")) host.add("up_limit", in.get("uplimit"));
+                if (in.has("downlimit")) host.add("down_limit", in.get("downlimit"));
+                if (in.has("limit_switch")) host.add("bw_limited", in.get("limit_switch"));
+            }
+            case "/dev/offline/del" -> in.getAsJsonArray("mac_list").forEach(mac -> remove(hosts, "mac", mac.getAsString()));
+            case "/dev/blacklist/add" -> in.getAsJsonArray("black_list").forEach(e -> { // a blocked device is cut off
+                remove(blocked, "dev_mac", str(e.getAsJsonObject(), "dev_mac"));
+                remove(hosts, "mac", str(e.getAsJsonObject(), "dev_mac"));
+                blocked.add(e);
+            });
+            default -> in.getAsJsonArray("black_list").forEach(e -> remove(blocked, "dev_mac", str(e.getAsJsonObject(), "dev_mac")));
         }
+        keep("/dev/info", info);
+        keep("/dev/blacklist", black);
+    }
+
+    /** The state of a path as the app reads it: as held, else its empty form; the node list starts with this router. */
+    private JsonObject held(String path) {
+        String json = state.get(path);
+        if (json == null && path.equals("/node/list")) {
+            JsonObject basic = held("/sys/basic");
+            json = "{\"mesh_topo\":{\"sn\":" + basic.get("sn") + ",\"devModel\":" + basic.get("model") + ",\"childNode\":[]}}";
+        }
+        return JsonParser.parseString(json != null ? json : EMPTY.getOrDefault(path, "{}")).getAsJsonObject();
+    }
+
+    private void keep(String path, JsonElement json) {
+        state.put(path, json.toString());
+    }
+
+    private static JsonObject wrap(String name, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(name, value);
+        return object;
+    }
+
+    private static JsonObject find(JsonArray list, String key, String value) {
+        for (JsonElement e : list) {
+            if (str(e.getAsJsonObject(), key).equals(value)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static void remove(JsonArray list, String key, String value) {
+        list.asList().removeIf(e -> str(e.getAsJsonObject(), key).equals(value));
+    }
+
+    private static JsonArray children(JsonObject node) {
+        if (!node.has("childNode") || !node.get("childNode").isJsonArray()) node.add("childNode", new JsonArray());
+        return node.getAsJsonArray("childNode");
+    }
+
+    private static void tree(JsonObject node, List<JsonObject> all) {
+        all.add(node);
+        for (JsonElement child : children(node)) tree(child.getAsJsonObject(), all);
+    }
+
+    private static String str(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
     }
 
     /** The request as the app wrote it: decrypted with its key, or as is when that gives nothing. */

@@ -3,7 +3,7 @@
 // answers each protocol number of RouterProtocols with the message NetParser reads. A set request's body is
 // kept (one message per type) and filled into later answers; login checks the admin password held here; an
 // unknown number gets the failure header (message type 1) whose code ErrorHandle reads as 9011 + code.
-// announce() sends the UDP discovery answer NetworkObserver listens for, to 127.0.0.1.
+// It also answers NetworkObserver's discovery broadcast (UDP ports 12005 and 11112 on loopback) with its TLVs.
 // Point the app at it: SocketManagerLocal.getInstance().setLocalHost("127.0.0.1") (the port, 9011, is fixed).
 package com.obrelor.stub.router;
 
@@ -11,10 +11,12 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
+import com.obrelor.router.network.net.mesh.udp.MeshUdpHeader;
 import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Device;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMLogin;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -30,15 +32,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class RouterStub {
     /** SocketManagerLocal.getSocketPort(). */
     public static final int LOCAL_PORT = 9011;
-    /** NetworkObserver's receiving UDP port (RECEIVE_PORT). */
-    public static final int DISCOVERY_PORT = 12004;
+    /** The UDP ports NetworkObserver broadcasts its discovery to (SEND_PORT, SEND_PORT_OLD). */
+    private static final int[] DISCOVERY_PORTS = {12005, 11112};
     /** err_code of a login or password change with a wrong password. */
     public static final int ERR_PASSWORD = 1;
     private static final short DIRECT = 0xd5;
@@ -47,15 +48,21 @@ public final class RouterStub {
     private static final int MESH_FIRST = 0x1000;
 
     private final ServerSocket server;
+    private final List<DatagramSocket> discovery = new ArrayList<>();
+    /** Sends the discovery answers from the router's own address. */
+    private final DatagramSocket reply;
     private final Map<String, Message> state = new HashMap<>();
     private final List<Integer> requests = new ArrayList<>();
     private String adminPassword = "admin";
 
-    private RouterStub(ServerSocket server) {
+    private RouterStub(ServerSocket server) throws IOException {
         this.server = server;
+        reply = new DatagramSocket(0, server.getInetAddress());
         put(UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
                 .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("AC-STUB").setSoftVer("V1.0.0"))
                 .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1)).build());
+        put(UcMWifi.proto_wifi_basic.newBuilder().addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder()
+                .setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid("Stub-WiFi")).build());
     }
 
     /** Listens on 127.0.0.1:port (0 picks a free port; the app only connects to LOCAL_PORT). */
@@ -67,6 +74,15 @@ public final class RouterStub {
         Thread accept = new Thread(stub::accept, "router-stub");
         accept.setDaemon(true);
         accept.start();
+        for (int number : DISCOVERY_PORTS) {
+            DatagramSocket udp = new DatagramSocket(null);
+            udp.setReuseAddress(true);
+            udp.bind(new InetSocketAddress(InetAddress.getByName("127.255.255.255"), number));  // loopback's broadcast
+            stub.discovery.add(udp);
+            Thread answer = new Thread(() -> stub.discovery(udp), "router-stub-discovery");
+            answer.setDaemon(true);
+            answer.start();
+        }
         return stub;
     }
 
@@ -76,6 +92,8 @@ public final class RouterStub {
 
     public void stop() throws IOException {
         server.close();
+        discovery.forEach(DatagramSocket::close);
+        reply.close();
     }
 
     /** Sets the state a later get answers with (replacing what a set stored for that type). */
@@ -115,26 +133,33 @@ public final class RouterStub {
     }
 
     /**
-     * Answers NetworkObserver's discovery once, as a router does: 12 header bytes, then TLVs (type ordinal,
-     * length, value): LAN IP 127.0.0.1, the serial of the stored basic info, then the given ones
-     * (e.g. TYPE_MODEL "mx6".getBytes(), TYPE_MQTT_SUPPORT {1,0,0,0}; numbers are little-endian).
+     * Answers each discovery broadcast NetworkObserver sends (MeshUdpHeader to SEND_PORT and SEND_PORT_OLD) as a
+     * router does, to the port it came from: a MeshUdpHeader, then TLVs (type ordinal, length, value): its LAN IP,
+     * the serial and model of the stored basic info.
      */
-    public void announce(Map<TlvMeshUdp.TlvType, byte[]> tlvs) throws IOException {
-        Map<TlvMeshUdp.TlvType, byte[]> all = new LinkedHashMap<>();
-        all.put(TlvMeshUdp.TlvType.TYPE_LANIP, new byte[]{127, 0, 0, 1});
-        all.put(TlvMeshUdp.TlvType.TYPE_SN, get(UcMSystem.proto_sys_basic_info.class).getSn().getBytes(StandardCharsets.UTF_8));
-        all.putAll(tlvs);
-        ByteArrayOutputStream packet = new ByteArrayOutputStream();
-        packet.write(new byte[12]);
-        for (Map.Entry<TlvMeshUdp.TlvType, byte[]> tlv : all.entrySet()) {
-            packet.write(tlv.getKey().ordinal());
-            packet.write(tlv.getValue().length);
-            packet.write(tlv.getValue());
+    private void discovery(DatagramSocket udp) {
+        byte[] buffer = new byte[1024];
+        while (!udp.isClosed()) {
+            try {
+                DatagramPacket asked = new DatagramPacket(buffer, buffer.length);
+                udp.receive(asked);
+                UcMSystem.proto_sys_basic_info info = get(UcMSystem.proto_sys_basic_info.class);
+                ByteArrayOutputStream packet = new ByteArrayOutputStream();
+                packet.writeBytes(new MeshUdpHeader().toByteArray());
+                tlv(packet, TlvMeshUdp.TlvType.TYPE_LANIP, server.getInetAddress().getAddress());
+                tlv(packet, TlvMeshUdp.TlvType.TYPE_SN, info.getSn().getBytes(StandardCharsets.UTF_8));
+                tlv(packet, TlvMeshUdp.TlvType.TYPE_MODEL, info.getProduct().getModel().getBytes(StandardCharsets.UTF_8));
+                reply.send(new DatagramPacket(packet.toByteArray(), packet.size(), asked.getSocketAddress()));
+            } catch (IOException e) {
+                return; // stopped
+            }
         }
-        byte[] data = packet.toByteArray();
-        try (DatagramSocket udp = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            udp.send(new DatagramPacket(data, data.length, InetAddress.getLoopbackAddress(), DISCOVERY_PORT));
-        }
+    }
+
+    private static void tlv(ByteArrayOutputStream packet, TlvMeshUdp.TlvType type, byte[] value) {
+        packet.write(type.ordinal());
+        packet.write(value.length);
+        packet.writeBytes(value);
     }
 
     private void accept() {

@@ -47,6 +47,7 @@ class PersonalCenterViewModel : BaseViewModel() {
         // User info is reloaded every time the screen resumes, so edits made elsewhere show up.
         super.onResume()
         getUserBasic()
+        getThirdBindList()
     }
 
     fun doLoginOut() {

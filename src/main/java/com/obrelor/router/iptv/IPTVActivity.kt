@@ -137,10 +137,10 @@ class IPTVActivity : BaseVMActivity<ActivityIptvBinding, IPTVViewModel>() {
                     mIPTVInfo!!.stbEn = if (mBinding.btnStb.isChecked) 1 else 0
                     mIPTVInfo!!.igmpEn = if (mBinding.btnIgmp.isChecked) 1 else 0
                     mIPTVInfo!!.portBind = mPortIndex
-                    // The literal "default" is sent as vlanType "default" with an empty vlanId.
+                    // The default label is sent as vlanType "default" with an empty vlanId.
                     // Any other text is sent as a manual id.
-                    mIPTVInfo!!.vlanType = if (vLan == "default") "default" else "manual"
-                    mIPTVInfo!!.vlanId = if (vLan == "default") "" else vLan
+                    mIPTVInfo!!.vlanType = if (vLan == getString(R.string.common_default)) "default" else "manual"
+                    mIPTVInfo!!.vlanId = if (vLan == getString(R.string.common_default)) "" else vLan
                     mViewModel.setIPTVConfig(mIPTVInfo!!)
                     showMsgDialog(R.string.common_save_ing)
                 }

@@ -6,9 +6,12 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
@@ -149,9 +152,14 @@ public class OldSettingsBoxTest {
     @Test
     public void g0DnsTakesANewServer() throws Exception {
         router.put(staticWan("10.0.0.2", "8.8.8.8"));
-        NetWorkUtils.getInstence().setMode(-1);       // no WAN mode known yet
         Activity main = g0Settings();
-        await(() -> NetWorkUtils.getInstence().getMode() == 1);    // the settings box read the (static) WAN config
+        Fragment box = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingBoxFragment).findFirst().get();
+        java.lang.reflect.Field wanCfg = SettingBoxFragment.class.getDeclaredField("mWanCfg");
+        wanCfg.setAccessible(true);
+        await(() -> {      // the settings box read the (static) WAN config; the DNS item needs it
+            try { return wanCfg.get(box) != null; } catch (IllegalAccessException e) { throw new AssertionError(e); }
+        });
         Activity dns = open(main, R.id.dns_layout);
         EditText dns1 = dns.findViewById(R.id.edit_dns1);
         assertEquals("8.8.8.8", dns1.getText().toString());

@@ -36,7 +36,7 @@ public class BaseRequestData {
         this.message = message;
     }
 
-    protected transient GeneratedMessage message;
+    protected GeneratedMessage message;
 
     public void setReqObj(Object reqObj) {
         this.reqObj = reqObj;

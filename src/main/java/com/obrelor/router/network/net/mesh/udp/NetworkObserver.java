@@ -174,10 +174,9 @@ public class NetworkObserver extends Thread {
             // For a received packet, InetAddress.toString() gives "/a.b.c.d" when no host name is
             // known, hence the "/" prefix.
             String localIpAddress = "/" + getLocalIp();
-            long curThreadId = getId();
-            // getId() here is this observer thread's id, while ListenTask stored its own. A
-            // mismatch saves the new id and throws, and the catch only logs, so that packet is not
-            // delivered.
+            long curThreadId = Thread.currentThread().getId();
+            // A mismatch with the id ListenTask stored saves the new id and throws, and the catch
+            // only logs, so that packet is not delivered.
             if (curThreadId != threadId) {
                 LogUtil.e(TAG, String.format(Locale.US, "udp接收线程Id变更: %d -> %d", threadId, curThreadId));
                 threadId = curThreadId;
@@ -221,7 +220,7 @@ public class NetworkObserver extends Thread {
             datagramSocketOld.receive(receivePacket);
 
             String localIpAddress = "/" + getLocalIp();
-            long curThreadId = getId();
+            long curThreadId = Thread.currentThread().getId();
             if (curThreadId != threadIdOld) {
                 LogUtil.e(TAG, String.format(Locale.US, "udp接收线程Id变更: %d -> %d", threadIdOld, curThreadId));
                 threadIdOld = curThreadId;
