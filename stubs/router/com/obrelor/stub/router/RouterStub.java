@@ -58,9 +58,18 @@ public final class RouterStub {
     private RouterStub(ServerSocket server) throws IOException {
         this.server = server;
         reply = new DatagramSocket(0, server.getInetAddress());
-        put(UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
+        UcMSystem.proto_sys_basic_info.Builder basic = UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
                 .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("AC-STUB").setSoftVer("V1.0.0"))
-                .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1)).build());
+                .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1));
+        // The commands it answers, as supt_mod_flag reports them: module number >> 8, bit number & 0xff.
+        int[][] cmd = new int[MESH_FIRST >> 8][3];
+        for (int number : RouterProtocols.ROWS.keySet()) {
+            if (number < MESH_FIRST && (number & 0xff) < 96) cmd[number >> 8][(number & 0xff) / 32] |= 1 << (number & 31);
+        }
+        for (int[] bits : cmd) {
+            basic.addSuptModFlag(UcMSystem.proto_supt_mod_flag.newBuilder().addSuptCmd(bits[0]).addSuptCmd(bits[1]).addSuptCmd(bits[2]));
+        }
+        put(basic.build());
         put(UcMWifi.proto_wifi_basic.newBuilder().addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder()
                 .setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid("Stub-WiFi")).build());
     }

@@ -1,12 +1,18 @@
 package com.obrelor.old.router;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.obrelor.ProgramStart;
+import com.obrelor.home.TendaMainActivity;
 import com.obrelor.old.router.Anew.LedActivity;
+import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.old.router.Anew.SimPin.SimPinActivity;
 import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.NetWorkUtils;
@@ -15,6 +21,7 @@ import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import com.obrelor.stub.router.RouterStub;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OldRouterJobsTest {
     private ServerSocket server;
+    private RouterStub router;
     private final List<ProtocolHeader> heads = new CopyOnWriteArrayList<>();
     private final List<byte[]> bodies = new CopyOnWriteArrayList<>();
 
@@ -64,6 +72,7 @@ public class OldRouterJobsTest {
         SocketManagerLocal.getInstance().resetSocket();
         NetWorkUtils.getInstence().bindApplication(null);
         if (server != null) server.close();
+        if (router != null) router.stop();
     }
 
     /** Router stand-in: answers each request (header, body) with answer's bytes. */
@@ -106,21 +115,39 @@ public class OldRouterJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The view on the screen (its fragments included) showing this text. */
+    private static View text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = text(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     @Test
     public void ledSwitchShowsRouterStateAndSendsTheChange() throws Exception {
-        router(i -> UcMEnergy.energy_common_ack.newBuilder().setErrCode(0)
-                .setLed(UcMEnergy.energy_led.newBuilder().setStatus(1)).build().toByteArray());
-        LedActivity led = Robolectric.buildActivity(LedActivity.class).setup().get();
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN
+        router.put(UcMEnergy.energy_led.newBuilder().setStatus(1).build());
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        View root = home.getWindow().getDecorView();
+        await(() -> ProgramStart.find(root, "root_device") != null);
+        ProgramStart.find(root, "root_device").performClick();     // the router's card on home
+        Intent main = ProgramStart.next(home);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Activity old = ProgramStart.open(main);
+        String title = old.getResources().getStringArray(R.array.tools_box_router_setting_titles)[7];
+        old.findViewById(R.id.main_radio_btn_toolbox).performClick();     // the toolbox tab
+        await(() -> text(old.getWindow().getDecorView(), title) != null);
+        ((View) text(old.getWindow().getDecorView(), title).getParent()).performClick();     // the LED tile
+        LedActivity led = (LedActivity) ProgramStart.open(ProgramStart.next(old));
         CompoundButton toggle = led.findViewById(R.id.led_btn_switch);
         await(toggle::isChecked);     // the router's LED is on
 
-        assertEquals(0x700, heads.get(0).getRequestType());
-        assertEquals(View.VISIBLE, toggle.getVisibility());
-
         toggle.performClick();      // the user turns the LED off
-        await(() -> heads.size() == 2);
-        assertEquals(0x701, heads.get(1).getRequestType());
-        assertEquals(0, UcMEnergy.energy_led.parseFrom(bodies.get(1)).getStatus());
+        await(() -> router.get(UcMEnergy.energy_led.class).getStatus() == 0);
+        assertEquals(0, router.get(UcMEnergy.energy_led.class).getStatus());
     }
 
     @Test
