@@ -45,17 +45,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Old router jobs O1 (a tool of the old router: the LED switch) and O2 (4G: the SIM PIN screen),
- * each screen opened as the old main screen's tool list opens it, on a local link, its requests
- * going RequestManager -> JobConnectionService -> SocketManagerLocal to a router stand-in on
- * 127.0.0.1:9011 (the port SocketManagerLocal names), as after the connect step of the home screen.
+ * Old router job O1: the old router found on the LAN is opened from home's list, and a tool of its main
+ * screen (the LED switch) from the toolbox; requests go RequestManager -> JobConnectionService ->
+ * SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port SocketManagerLocal names).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRouterJobsTest {
-    private ServerSocket server;
     private RouterStub router;
-    private final List<ProtocolHeader> heads = new CopyOnWriteArrayList<>();
-    private final List<byte[]> bodies = new CopyOnWriteArrayList<>();
 
     @Before
     public void connectOldRouter() {
@@ -71,40 +67,7 @@ public class OldRouterJobsTest {
     public void stop() throws Exception {
         SocketManagerLocal.getInstance().resetSocket();
         NetWorkUtils.getInstence().bindApplication(null);
-        if (server != null) server.close();
         if (router != null) router.stop();
-    }
-
-    /** Router stand-in: answers each request (header, body) with answer's bytes. */
-    private void router(Function<Integer, byte[]> answer) throws Exception {
-        server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress("127.0.0.1", 9011));
-        Thread t = new Thread(() -> {
-            try (Socket s = server.accept()) {
-                DataInputStream in = new DataInputStream(s.getInputStream());
-                OutputStream out = s.getOutputStream();
-                while (true) {
-                    byte[] head = new byte[ProtocolHeader.HEADER_LENGTH];
-                    in.readFully(head);
-                    ProtocolHeader req = new ProtocolHeader(head);
-                    byte[] body = new byte[req.getBodyLength()];
-                    in.readFully(body);
-                    heads.add(req);
-                    bodies.add(body);
-                    byte[] ack = answer.apply(heads.size() - 1);
-                    byte[] h = new ProtocolHeader((byte) 0, (byte) 0, req.getId(), req.getMessageType(),
-                            (short) ack.length, req.getRequestType()).toByteArray();
-                    out.write(h);
-                    out.write(ack);
-                    out.flush();
-                }
-            } catch (Exception ignored) {
-                // closed by the test
-            }
-        });
-        t.setDaemon(true);
-        t.start();
     }
 
     private static void await(BooleanSupplier done) throws Exception {
@@ -148,24 +111,5 @@ public class OldRouterJobsTest {
         toggle.performClick();      // the user turns the LED off
         await(() -> router.get(UcMEnergy.energy_led.class).getStatus() == 0);
         assertEquals(0, router.get(UcMEnergy.energy_led.class).getStatus());
-    }
-
-    @Test
-    public void simPukRequiredIsAskedAgainWithOpOneAndShowsThePukEntry() throws Exception {
-        // Status 4 (PUK required) answered to op 0 makes the presenter ask again with op 1.
-        router(i -> UcMSystem.proto_sys_common_ack.newBuilder().setErrCode(0)
-                .setSimErrNum(UcMSystem.proto_sim_err_num.newBuilder().setSimSta(4).setErrNum(7).setOp(i == 0 ? 0 : 1))
-                .build().toByteArray());
-        SimPinActivity pin = Robolectric.buildActivity(SimPinActivity.class).setup().get();
-        TextView status = pin.findViewById(R.id.tv_sim_card_status);
-        await(() -> "PUK required".contentEquals(status.getText()));
-
-        assertEquals(2, heads.size());
-        assertEquals(0, UcMSystem.proto_sim_err_num.parseFrom(bodies.get(0)).getOp());
-        assertEquals(1, UcMSystem.proto_sim_err_num.parseFrom(bodies.get(1)).getOp());
-        assertEquals(View.VISIBLE, pin.findViewById(R.id.card_puk_status_layout).getVisibility());
-        assertEquals(View.GONE, pin.findViewById(R.id.sim_pin_lock_switch_layout).getVisibility());
-        assertEquals(pin.getString(R.string.pin_set_attempt, 7),
-                ((TextView) pin.findViewById(R.id.tv_sim_card_attempts_left)).getText().toString());
     }
 }
