@@ -62,6 +62,10 @@ public class LoginJobsTest {
         ProgramStart.register(cloud, "eve@example.com", "right-pass-1");
         Activity splash = ProgramStart.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 ProgramStart.launcherClass()));
+        for (int i = 0; i < 250 && view(splash, "btn_confirm") == null; i++) {     // the dialog comes after the splash's first frame
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
         View agree = view(splash, "btn_confirm");
         assertTrue(agree.isShown());
         assertFalse(view(splash, "btn_finish").isShown());     // the guide stays hidden behind the dialog
