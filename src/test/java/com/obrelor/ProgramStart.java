@@ -174,6 +174,7 @@ public final class ProgramStart {
         }
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));
+        arrive();
         show(activity);
         int follow = Integer.getInteger("start.follow", 0);
         for (int i = 0; i < follow; i++) {
@@ -182,9 +183,25 @@ public final class ProgramStart {
                 break;
             }
             activity = open(next);
+            arrive();
             show(activity);
         }
         return activity;
+    }
+
+    /**
+     * Idles the main looper for 3 s of real time, so that what a screen fetches (the cloud, the LAN search) is on it when
+     * shown; starts each service the program asked for, as the system does (Robolectric only records the request).
+     */
+    @SuppressWarnings("unchecked")
+    private static void arrive() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            for (Intent s; (s = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                Robolectric.buildService((Class<? extends android.app.Service>) Class.forName(s.getComponent().getClassName()), s).create().startCommand(0, 1);
+            }
+            settle();
+            Thread.sleep(100);
+        }
     }
 
     public static void show(Activity activity) throws Exception {
