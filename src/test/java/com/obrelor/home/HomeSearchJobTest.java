@@ -1,0 +1,83 @@
+package com.obrelor.home;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.obrelor.ProgramStart;
+import com.obrelor.home.search.AutoSearchActivity;
+import com.obrelor.login.login.TendaLoginActivity;
+import com.obrelor.old.router.Anew.Main.MainActivity;
+import com.obrelor.old.router.service.JobConnectionService;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import com.obrelor.stub.router.RouterStub;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Home job H2: "add" on home searches the LAN and lists the old router not yet set up (the router stand-in), which then opens. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSearchJobTest {
+    private RouterStub router;
+
+    @After
+    public void stop() throws Exception {
+        SocketManagerLocal.getInstance().resetSocket();
+        NetWorkUtils.getInstence().bindApplication(null);
+        if (router != null) router.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void H2_searchListsTheNewRouterOnTheLanAndOpensIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProgramStart.register(ProgramStart.cloud(), "owner@example.com", "pass-1234");
+        Activity login = ProgramStart.open(new Intent(app, TendaLoginActivity.class));
+        ProgramStart.logIn(login, "owner@example.com", "pass-1234");
+        ProgramStart.wifi();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN, not yet set up
+        router.put(router.get(UcMSystem.proto_sys_basic_info.class).toBuilder().setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(0)).build());
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
+        Activity home = ProgramStart.open(ProgramStart.next(login));
+        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);   // the old module's sending service home starts
+        ProgramStart.find(home.getWindow().getDecorView(), "btn_add").performClick();
+        Intent next = ProgramStart.next(home);
+        assertEquals(AutoSearchActivity.class.getName(), next.getComponent().getClassName());
+        Activity search = ProgramStart.open(next);
+        View found = ProgramStart.find(search.getWindow().getDecorView(), "layout_find_new");
+        await(found::isShown);
+        assertTrue(found.isShown());
+        ProgramStart.find(search.getWindow().getDecorView(), "btn_set").performClick();
+        Intent old = ProgramStart.next(search);
+        assertEquals(MainActivity.class.getName(), old.getComponent().getClassName());
+    }
+}
