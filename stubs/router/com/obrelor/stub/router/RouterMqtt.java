@@ -3,6 +3,7 @@
 // on "<topic>_reply" with the app's envelope {"err_code":0,"resp_data":...}, encrypted as MqttClient reads it.
 // It keeps a router's state per path in the shape the app's get reads: sets, adds and dels change it, the action
 // topics answer from it, and the admin password is checked. Point the app at it with MqttConfig ipAddr "127.0.0.1", port().
+// Holding a /sys/basic sn, it answers NetworkObserver's LAN discovery broadcast (UDP 12005, 11112 on loopback) from it.
 package com.obrelor.stub.router;
 
 import com.google.gson.JsonArray;
@@ -13,6 +14,8 @@ import com.google.gson.JsonPrimitive;
 import com.obrelor.base.bean.router.mqtt.ModuleWANKt;
 import com.obrelor.base.mqtt.LocalTopicKt;
 import com.obrelor.base.utils.EncryptUtil;
+import com.obrelor.router.network.net.mesh.udp.MeshUdpHeader;
+import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp.TlvType;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -24,8 +27,13 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -51,6 +59,7 @@ public final class RouterMqtt {
     private final int port;
     private final String key;
     private final Map<String, String> state = new HashMap<>();
+    private final List<DatagramSocket> discovery = new ArrayList<>();
     private MqttClient peer;
     private String adminPassword = "admin";
     private String wpsSn = "";
@@ -84,6 +93,7 @@ public final class RouterMqtt {
         broker.startServer(new MemoryConfig(props));
         RouterMqtt stub = new RouterMqtt(broker, port);
         stub.connectPeer();
+        for (int number : new int[]{12005, 11112}) stub.discovery(number);
         return stub;
     }
 
@@ -99,6 +109,7 @@ public final class RouterMqtt {
             // the broker goes anyway
         }
         broker.stopServer();
+        discovery.forEach(DatagramSocket::close);
     }
 
     /**
@@ -147,6 +158,50 @@ public final class RouterMqtt {
         });
         peer.connect();
         peer.subscribe(PREFIX + "/#");
+    }
+
+    /** Answers each discovery broadcast to this port, from the router's address, while /sys/basic holds an sn. */
+    private void discovery(int number) throws IOException {
+        DatagramSocket udp = new DatagramSocket(null);
+        udp.setReuseAddress(true);
+        udp.bind(new InetSocketAddress(InetAddress.getByName("127.255.255.255"), number));  // loopback's broadcast
+        discovery.add(udp);
+        Thread answer = new Thread(() -> {
+            try (DatagramSocket reply = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+                while (true) {
+                    DatagramPacket asked = new DatagramPacket(new byte[1024], 1024);
+                    udp.receive(asked);
+                    byte[] found = found();
+                    if (found != null) reply.send(new DatagramPacket(found, found.length, asked.getSocketAddress()));
+                }
+            } catch (IOException e) {
+                // stopped
+            }
+        }, "router-mqtt-discovery");
+        answer.setDaemon(true);
+        answer.start();
+    }
+
+    /** A MeshUdpHeader, then TLVs (type, length, value) as NetWorkUtils.addRouter reads them: a set-up or new router. */
+    private synchronized byte[] found() {
+        JsonObject basic = held("/sys/basic");
+        if (str(basic, "sn").isEmpty()) return null;
+        ByteArrayOutputStream packet = new ByteArrayOutputStream();
+        packet.writeBytes(new MeshUdpHeader().toByteArray());
+        tlv(packet, TlvType.TYPE_LANIP, InetAddress.getLoopbackAddress().getAddress());
+        tlv(packet, TlvType.TYPE_SN, str(basic, "sn").getBytes(StandardCharsets.UTF_8));
+        tlv(packet, TlvType.TYPE_MODEL, str(basic, "model").getBytes(StandardCharsets.UTF_8));
+        tlv(packet, TlvType.TYPE_DEVICE_NAME, str(basic, "alias").getBytes(StandardCharsets.UTF_8));
+        tlv(packet, TlvType.TYPE_MQTT_SUPPORT, new byte[]{1});
+        tlv(packet, TlvType.TYPE_QUICKSET, new byte[]{(byte) (basic.has("quickset_flag") ? basic.get("quickset_flag").getAsInt() : 0)});
+        tlv(packet, TlvType.TYPE_PRODUCT, new byte[]{1});  // a router
+        return packet.toByteArray();
+    }
+
+    private static void tlv(ByteArrayOutputStream packet, TlvType type, byte[] value) {
+        packet.write(type.ordinal());
+        packet.write(value.length);
+        packet.writeBytes(value);
     }
 
     /** The LocalTopic path the topic ends with ("/tdwifi" and the product/serial levels dropped), or null. */
