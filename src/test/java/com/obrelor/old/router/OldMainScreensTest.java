@@ -52,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainScreensTest {
+    private static boolean sending;
     private RouterStub router;
 
     @Before
@@ -84,7 +85,10 @@ public class OldMainScreensTest {
         NetWorkUtils.getInstence().bindApplication(app);
         NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
         SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
-        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+        if (!sending) {     // one sending service per process, as on a phone (its threads outlive a test)
+            Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+            sending = true;
+        }
         return router;
     }
 

@@ -62,6 +62,7 @@ public class MeshSettingsJobsTest {
     private static final String SN = "MESHNODE0001";
     private static final String SN2 = "MESHNODE0002";
     private static RouterStub router;
+    private static boolean sending;
     private ActivityController<MeshMainActivity> main;
 
     @Before
@@ -85,7 +86,10 @@ public class MeshSettingsJobsTest {
         NetWorkUtils.getInstence().bindApplication(app);
         NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
         SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
-        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+        if (!sending) {     // one sending service per process, as on a phone (its threads outlive a test)
+            Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+            sending = true;
+        }
         LocalDataUtils.saveLoginUser(new AccountBean("", "", ""));   // no cloud account
         SharedPreferencesUtils.saveSharedPrefrences("login", "sn", SN);
         SharedPreferencesUtils.saveSharedPrefrences("login", "mesh_id", "MESH01");
