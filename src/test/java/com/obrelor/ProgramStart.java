@@ -22,6 +22,9 @@ import com.obrelor.base.utils.SPUtil;
 import com.obrelor.base.utils.Utils;
 import com.obrelor.login.login.AccountLoginFragment;
 import com.obrelor.login.login.TendaLoginActivity;
+import com.obrelor.old.router.service.JobConnectionService;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.stub.cloud.CloudStub;
 import com.obrelor.stub.router.RouterMqtt;
@@ -53,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class ProgramStart {
     private static CloudStub cloud;
+    private static org.robolectric.android.controller.ServiceController<JobConnectionService> sending;
 
     private ProgramStart() {}
 
@@ -70,6 +74,36 @@ public final class ProgramStart {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
         return controller.get();
+    }
+
+    /**
+     * As TendaMainActivity.initOldModuleInfo on a local link: the old module's network, the router host 127.0.0.1, and its
+     * sending service: created once per process as on a phone (its threads outlive a test), each start replacing a
+     * sender thread that ended.
+     */
+    public static void oldModule() {
+        NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication());
+        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
+        if (sending == null) sending = Robolectric.buildService(JobConnectionService.class).create();
+        sending.startCommand(0, 1);
+    }
+
+    /** Ends a test's old-module link as leaving an old main screen does (its listeners and request ids freed), the socket reset, the network unbound. */
+    public static void releaseOldModule() {
+        NetWorkUtils.getmListenerMap().clear();
+        NetWorkUtils.initIdQueue();
+        SocketManagerLocal.getInstance().resetSocket();
+        NetWorkUtils.getInstence().bindApplication(null);
+    }
+
+    /** Idles the main looper until the condition holds, for up to 10 s of real time (socket answers arrive on their own threads). */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void settle() {

@@ -7,17 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.home.search.AutoSearchActivity;
 import com.obrelor.login.login.TendaLoginActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
-import com.obrelor.old.router.service.JobConnectionService;
-import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
-import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.stub.router.RouterStub;
 
 import org.junit.After;
@@ -28,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.function.BooleanSupplier;
 
+import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,17 +37,8 @@ public class HomeSearchJobTest {
 
     @After
     public void stop() throws Exception {
-        SocketManagerLocal.getInstance().resetSocket();
-        NetWorkUtils.getInstence().bindApplication(null);
+        ProgramStart.releaseOldModule();
         if (router != null) router.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -66,9 +53,8 @@ public class HomeSearchJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN, not yet set up
         router.put(router.get(UcMSystem.proto_sys_basic_info.class).toBuilder().setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(0)).build());
-        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
         Activity home = ProgramStart.open(ProgramStart.next(login));
-        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);   // the old module's sending service home starts
+        ProgramStart.oldModule();   // what home's initOldModuleInfo starts (Robolectric only records the service)
         ProgramStart.find(home.getWindow().getDecorView(), "btn_add").performClick();
         Intent next = ProgramStart.next(home);
         assertEquals(AutoSearchActivity.class.getName(), next.getComponent().getClassName());

@@ -1,9 +1,7 @@
 package com.obrelor.old.router;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -18,14 +16,11 @@ import com.obrelor.old.router.Anew.EasyMesh.Main.EasyMeshMainActivity;
 import com.obrelor.old.router.Anew.EasyMesh.SettingBox.EMSettingBoxFragment;
 import com.obrelor.old.router.Anew.G0.G0Main.G0MainActivity;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
-import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.NetParser;
 import com.obrelor.router.network.net.NetWorkUtils;
-import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
-import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
 
@@ -33,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,7 +37,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * O4 / O5: home opens G0MainActivity (G0 routers) and EasyMeshMainActivity (EasyMesh routers) on a
@@ -52,7 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldMainScreensTest {
-    private static boolean sending;
     private RouterStub router;
 
     @Before
@@ -62,8 +54,7 @@ public class OldMainScreensTest {
 
     @After
     public void release() throws Exception {
-        SocketManagerLocal.getInstance().resetSocket();
-        NetWorkUtils.getInstence().bindApplication(null);
+        ProgramStart.releaseOldModule();
         if (router != null) router.stop();
     }
 
@@ -81,14 +72,7 @@ public class OldMainScreensTest {
                 Thread.sleep(100);
             }
         }
-        Application app = RuntimeEnvironment.getApplication();
-        NetWorkUtils.getInstence().bindApplication(app);
-        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
-        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
-        if (!sending) {     // one sending service per process, as on a phone (its threads outlive a test)
-            Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
-            sending = true;
-        }
+        ProgramStart.oldModule();
         return router;
     }
 
@@ -113,11 +97,7 @@ public class OldMainScreensTest {
     }
 
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ProgramStart.await(done);
         assertTrue("timed out", done.getAsBoolean());
     }
 

@@ -1,27 +1,14 @@
 package com.obrelor.old.router;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
-import com.obrelor.home.TendaMainActivity;
-import com.obrelor.old.router.Anew.LedActivity;
-import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.old.router.Anew.SimPin.SimPinActivity;
 import com.obrelor.old.router.service.JobConnectionService;
-import com.obrelor.router.network.net.NetWorkUtils;
-import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
-import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
-import com.obrelor.stub.router.RouterStub;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
@@ -38,11 +24,10 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
+import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Old router job O2 (4G: the SIM PIN screen), in its own class so that it runs in its own JVM: O1's old main
@@ -58,18 +43,12 @@ public class OldRouter4gJobTest {
 
     @Before
     public void connectOldRouter() {
-        Application app = RuntimeEnvironment.getApplication();
-        // As TendaMainActivity.initOldModuleInfo: the old module's network and its sending service.
-        NetWorkUtils.getInstence().bindApplication(app);
-        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
-        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
-        Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
+        ProgramStart.oldModule();
     }
 
     @After
     public void stop() throws Exception {
-        SocketManagerLocal.getInstance().resetSocket();
-        NetWorkUtils.getInstence().bindApplication(null);
+        ProgramStart.releaseOldModule();
         if (server != null) server.close();
     }
 
@@ -103,14 +82,6 @@ public class OldRouter4gJobTest {
         });
         t.setDaemon(true);
         t.start();
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
-import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
 
@@ -52,8 +51,7 @@ public class OldSettingsBoxTest {
 
     @After
     public void release() throws Exception {
-        SocketManagerLocal.getInstance().resetSocket();
-        NetWorkUtils.getInstence().bindApplication(null);
+        ProgramStart.releaseOldModule();
         if (router != null) router.stop();
     }
 

@@ -1,7 +1,6 @@
 package com.obrelor.old.router.mesh;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,9 +15,7 @@ import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.obrelor.old.router.Anew.Mesh.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.R;
-import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.NetWorkUtils;
-import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.AccountBean;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
@@ -30,7 +27,6 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Wlan;
-import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.router.network.net.util.LocalDataUtils;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
@@ -41,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -62,7 +57,6 @@ public class MeshSettingsJobsTest {
     private static final String SN = "MESHNODE0001";
     private static final String SN2 = "MESHNODE0002";
     private static RouterStub router;
-    private static boolean sending;
     private ActivityController<MeshMainActivity> main;
 
     @Before
@@ -82,14 +76,7 @@ public class MeshSettingsJobsTest {
                 .build());
 
         // As TendaMainActivity.initOldModuleInfo and HomeViewModel.socketConnectRouter for a local mesh router.
-        Application app = RuntimeEnvironment.getApplication();
-        NetWorkUtils.getInstence().bindApplication(app);
-        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
-        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
-        if (!sending) {     // one sending service per process, as on a phone (its threads outlive a test)
-            Robolectric.buildService(JobConnectionService.class).create().startCommand(0, 1);
-            sending = true;
-        }
+        ProgramStart.oldModule();
         LocalDataUtils.saveLoginUser(new AccountBean("", "", ""));   // no cloud account
         SharedPreferencesUtils.saveSharedPrefrences("login", "sn", SN);
         SharedPreferencesUtils.saveSharedPrefrences("login", "mesh_id", "MESH01");
@@ -111,8 +98,7 @@ public class MeshSettingsJobsTest {
     @After
     public void stop() throws Exception {
         if (main != null) main.pause().stop().destroy();   // ends its polling
-        SocketManagerLocal.getInstance().resetSocket();
-        NetWorkUtils.getInstence().bindApplication(null);
+        ProgramStart.releaseOldModule();
         if (router != null) router.stop();
     }
 
