@@ -62,8 +62,10 @@ public class LoginJobsTest {
         ProgramStart.register(cloud, "eve@example.com", "right-pass-1");
         Activity splash = ProgramStart.open(new Intent().setClassName(RuntimeEnvironment.getApplication(),
                 ProgramStart.launcherClass()));
-        for (int i = 0; i < 250 && view(splash, "btn_confirm") == null; i++) {     // the dialog comes after the splash's first frame
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        // The dialog comes 500 ms of real time (a delay on the IO threads) then 500 ms of the main looper's clock after the
+        // splash opens: the clock moves on with real time here.
+        for (int i = 0; i < 250 && view(splash, "btn_confirm") == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         View agree = view(splash, "btn_confirm");
