@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -15,6 +15,7 @@ import com.obrelor.base.bean.router.mqtt.ModuleWANKt;
 import com.obrelor.base.mqtt.LocalTopicKt;
 import com.obrelor.base.utils.EncryptUtil;
 import com.obrelor.router.network.net.mesh.udp.MeshUdpHeader;
+import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp;
 import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp.TlvType;
 
 import io.moquette.broker.Server;
@@ -182,7 +183,7 @@ public final class RouterMqtt {
         answer.start();
     }
 
-    /** A MeshUdpHeader, then TLVs (type, length, value) as NetWorkUtils.addRouter reads them: a set-up or new router. */
+    /** A MeshUdpHeader, then TLVs as NetWorkUtils.addRouter reads them: a set-up or new router. */
     private synchronized byte[] found() {
         JsonObject basic = held("/sys/basic");
         if (str(basic, "sn").isEmpty()) return null;
@@ -199,9 +200,7 @@ public final class RouterMqtt {
     }
 
     private static void tlv(ByteArrayOutputStream packet, TlvType type, byte[] value) {
-        packet.write(type.ordinal());
-        packet.write(value.length);
-        packet.writeBytes(value);
+        packet.writeBytes(new TlvMeshUdp(type, value).toTlvByteArray());
     }
 
     /** The LocalTopic path the topic ends with ("/tdwifi" and the product/serial levels dropped), or null. */

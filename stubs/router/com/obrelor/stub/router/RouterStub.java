@@ -143,7 +143,7 @@ public final class RouterStub {
 
     /**
      * Answers each discovery broadcast NetworkObserver sends (MeshUdpHeader to SEND_PORT and SEND_PORT_OLD) as a
-     * router does, to the port it came from: a MeshUdpHeader, then TLVs (type ordinal, length, value): its LAN IP,
+     * router does, to the port it came from: a MeshUdpHeader, then TLVs (TlvMeshUdp): its LAN IP,
      * the serial and model of the stored basic info.
      */
     private void discovery(DatagramSocket udp) {
@@ -166,9 +166,7 @@ public final class RouterStub {
     }
 
     private static void tlv(ByteArrayOutputStream packet, TlvMeshUdp.TlvType type, byte[] value) {
-        packet.write(type.ordinal());
-        packet.write(value.length);
-        packet.writeBytes(value);
+        packet.writeBytes(new TlvMeshUdp(type, value).toTlvByteArray());
     }
 
     private void accept() {
