@@ -177,12 +177,14 @@ public final class ProgramStart {
         return null;
     }
 
-    /** The device's Wi-Fi network as a phone on it has it: the DHCP lease of loopback (127.0.0.1/8, the router's stand-in at the gateway). */
+    /** The device's Wi-Fi network as a phone on it has it: Wi-Fi the active, connected network, with the DHCP lease of loopback (127.0.0.1/8, the router's stand-in at the gateway). */
     public static void wifi() {
         android.net.DhcpInfo lease = new android.net.DhcpInfo();
         lease.ipAddress = lease.gateway = 0x0100007f;     // 127.0.0.1, low byte first as WifiManager gives it
         lease.netmask = 0x000000ff;     // 255.0.0.0
         shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(lease);
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, true));
     }
 
     public static Activity run() throws Exception {

@@ -40,6 +40,7 @@ import com.obrelor.router.morefunc.MoreFunctionActivity
 import com.obrelor.router.moreinfo.DeviceMoreInfoActivity
 import com.obrelor.router.network.NetworkTypeActivity
 import com.obrelor.router.parent.ParentListActivity
+import com.obrelor.router.speed.SpeedPrepareActivity
 import com.obrelor.router.system.SystemTimeActivity
 import com.obrelor.router.terminal.TerminalDetailActivity
 import com.obrelor.router.terminal.TerminalListActivity
@@ -199,6 +200,10 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                         //网络检测诊断功能
                         toNextActivity(DiagnoseActivity::class.java)
                     }
+                    getString(com.obrelor.resource.R.string.manage_function_speed_test) -> {
+                        //测速
+                        toNextActivity(SpeedPrepareActivity::class.java)
+                    }
                     getString(com.obrelor.resource.R.string.node_opetation_reboot) -> {
                         //重启
                         showRebootTip()
@@ -319,6 +324,14 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                     getString(com.obrelor.resource.R.string.manage_function_net_check)
                 )
             )//诊断检测
+        }
+        if (Utils.judgeSupportFunction("/spdtst/get")) {
+            mUsualFuncList.add(
+                UsualFunction(
+                    com.obrelor.resource.R.mipmap.ic_func_speed,
+                    getString(com.obrelor.resource.R.string.manage_function_speed_test)
+                )
+            )//测速
         }
         mUsualFuncList.add(
             UsualFunction(

@@ -200,6 +200,18 @@ public class HomeJobsTest {
         android.widget.TextView days = (android.widget.TextView) view(quiet, "text_repeat_rule");
         await(() -> days.getText().toString().contains("、"));
         assertEquals(7, days.getText().toString().split("、").length);
+        // switched on, its days are set in the dialog: Saturday and Sunday off
+        view(quiet, "btn_switch_effect").performClick();
+        await(() -> view(quiet, "layout_repeat").isEnabled());
+        view(quiet, "layout_repeat").performClick();
+        ProgramStart.settle();
+        firstItem((androidx.recyclerview.widget.RecyclerView) view(quiet, "list_repeat"), "box_week"); // lays the days out
+        for (View day : views(quiet, "box_week").subList(5, 7)) day.performClick();
+        view(quiet, "btn_confirm").performClick();
+        await(() -> days.getText().toString().split("、").length == 5);
+        assertEquals(5, days.getText().toString().split("、").length);
+        String held = call("POST", "/tdwifi/tdwifi-app-aggr-api/app-msg/no-disturb/get/v1", "{}", token);
+        assertTrue(held, held.contains("\"week_days\":\"1,1,1,1,1,0,0\"") && held.contains("\"start_time\":\"22:00\""));
     }
 
     @Test
@@ -207,6 +219,11 @@ public class HomeJobsTest {
         String token = logIn("owner@example.com");
         call("POST", "/td/td-user-api/internal/user/edit/v1", "{\"name\":\"Olga\"}", token);
         call("POST", "/td/td-user-api/internal/user/bind/v1", "{\"third_type\":\"GOOGLE\",\"third_ident\":\"g-77\"}", token);
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        view(home, "radio_me").performClick(); // the Me page's rows have their titles
+        ProgramStart.settle();
+        android.widget.TextView row = (android.widget.TextView) ProgramStart.find(views(home, "layout_language").get(0), "text_func_title");
+        assertEquals(home.getString(com.obrelor.resource.R.string.mine_functionname_language), row.getText().toString());
         Activity centre = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
                 com.obrelor.home.center.PersonalCenterActivity.class));
         android.widget.TextView nick = (android.widget.TextView) view(centre, "text_nick");

@@ -3,10 +3,7 @@ package com.obrelor.home;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import com.obrelor.ProgramStart;
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
@@ -47,8 +43,6 @@ public class HomeSearchJobTest {
         Activity login = ProgramStart.open(new Intent(app, TendaLoginActivity.class));
         ProgramStart.logIn(login, "owner@example.com", "pass-1234");
         ProgramStart.wifi();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true));
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN, not yet set up
         router.put(router.get(UcMSystem.proto_sys_basic_info.class).toBuilder().setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(0)).build());

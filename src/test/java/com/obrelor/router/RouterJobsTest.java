@@ -186,6 +186,16 @@ public class RouterJobsTest {
         tap(topology);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(NodeTopologyActivity.class.getName(), next.getComponent().getClassName());
+
+        // The topology shows the router (the controller) by name; tapped, its own page opens as the primary node.
+        Activity topo = ProgramStart.open(next);
+        await(() -> ProgramStart.find(topo.getWindow().getDecorView(), "text_node_name") != null);
+        TextView node = (TextView) ProgramStart.find(topo.getWindow().getDecorView(), "text_node_name");
+        assertEquals("AX-STUB", node.getText().toString());
+        ((View) node.getParent().getParent()).performClick();
+        Activity detail = ProgramStart.open(ProgramStart.next(topo));
+        assertEquals("AX-STUB", ((TextView) detail.findViewById(com.obrelor.base.R.id.text_title)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.text_primary_label).getVisibility());
     }
 
     /** R2: the Wi-Fi names typed are saved on the router and shown when the page opens again; an empty or space-led name is refused. */
@@ -340,6 +350,12 @@ public class RouterJobsTest {
         tap(iptv.findViewById(com.obrelor.base.R.id.title_menu));
         await(() -> router.get("/iptv").contains("\"igmpEn\":1"));
         assertTrue(router.get("/iptv"), router.get("/iptv").contains("\"vlanType\":\"default\""));
+        // With the set-top box on, the default label is no VLAN id: the range warning shows and nothing is sent.
+        String held = router.get("/iptv");
+        ((CompoundButton) iptv.findViewById(R.id.btn_stb)).setChecked(true);
+        tap(iptv.findViewById(com.obrelor.base.R.id.title_menu));
+        assertEquals(text(com.obrelor.resource.R.string.wanError_malausia_id_error, 2, 4094), lastToast());
+        assertEquals(held, router.get("/iptv"));
     }
 
     /**

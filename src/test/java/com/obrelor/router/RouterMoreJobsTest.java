@@ -18,17 +18,21 @@ import com.obrelor.base.mqtt.MqttClient;
 import com.obrelor.base.mqtt.MqttConfig;
 import com.obrelor.base.mqtt.MqttController;
 import com.obrelor.base.mqtt.MqttRequestManager;
+import com.obrelor.base.utils.BusinessUtil;
 import com.obrelor.base.utils.EncryptUtil;
 import com.obrelor.base.utils.PhoneUtil;
 import com.obrelor.base.utils.SPUtil;
 import com.obrelor.base.utils.Utils;
+import com.obrelor.home.language.LanguageActivity;
 import com.obrelor.router.addnode.AddNodeActivity;
 import com.obrelor.router.admin.AdminPasswdActivity;
 import com.obrelor.router.mesh.MeshActivity;
 import com.obrelor.router.parent.ParentListActivity;
 import com.obrelor.router.system.SystemTimeActivity;
+import com.obrelor.router.topology.NodeTopologyActivity;
 import com.obrelor.router.workmode.WorkModeActivity;
 import com.obrelor.stub.router.RouterMqtt;
+import com.github.gzuliyujiang.wheelpicker.widget.TimeWheelLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -171,6 +176,14 @@ public class RouterMoreJobsTest {
         waitFor(() -> success.equals(toast())); // the toast strategy shows it after the previous toast's time
         assertEquals(success, toast());
 
+        Locale jvmLocale = Locale.getDefault();
+        Activity language = ProgramStart.open(screen(LanguageActivity.class)); // the time screen after a switch to German (B2)
+        for (View row : views(language, "layout_content")) {
+            if ("Deutsch".contentEquals(((TextView) ProgramStart.find(row, "tv_language")).getText())) row.performClick();
+        }
+        view(language, "title_menu").performClick();
+        ProgramStart.settle();
+        assertEquals("de", BusinessUtil.getCountryLanguageStr());
         router.put("/sys/time", j("{'timeType':'sync','isSyncInternetTime':1,'timeZone':'20:00','summerTimeEn':0,"
                 + "'summerTimeStatus':'off','startSummerTime':'','endSummerTime':'','time':'2026-12-17 08:00:00'}"));
         Activity time = ProgramStart.open(screen(SystemTimeActivity.class));
@@ -189,6 +202,9 @@ public class RouterMoreJobsTest {
         view(summer, "title_menu").performClick();
         waitFor(summer::isFinishing);
         assertTrue(router.get("/sys/time"), router.get("/sys/time").contains("\"summerTimeEn\":1"));
+        SPUtil.Companion.get().removeKey("apply_language"); // no chosen language left to later tests (one store per JVM), as B2
+        SPUtil.Companion.get().removeKey("app_set_language");
+        Locale.setDefault(jvmLocale);
     }
 
     /** R7 parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */
@@ -209,6 +225,18 @@ public class RouterMoreJobsTest {
         view(devices, "item_root").performClick();
         view(devices, "btn_next").performClick();
         Activity time = ProgramStart.open(ProgramStart.next(devices));
+        layout(time); // its rule (every day, 06:00-22:00) is picked anew in the dialog: 16:00-18:45, Saturday and Sunday off
+        ((View) view(time, "tv_time_slot").getParent().getParent()).performClick();
+        ProgramStart.settle();
+        turn(((TimeWheelLayout) view(time, "wheel_start")).getHourWheelView(), 16);
+        turn(((TimeWheelLayout) view(time, "wheel_end")).getHourWheelView(), 18);
+        turn(((TimeWheelLayout) view(time, "wheel_end")).getMinuteWheelView(), 45);
+        layout(time);
+        for (View day : views(time, "box_week").subList(5, 7)) day.performClick();
+        view(time, "btn_confirm").performClick();
+        layout(time);
+        assertEquals("16:00-18:45", ((TextView) view(time, "tv_time_slot")).getText().toString());
+        assertEquals(5, ((TextView) view(time, "tv_days")).getText().toString().split("、").length);
         view(time, "btn_next").performClick();
         Activity sites = ProgramStart.open(ProgramStart.next(time));
         view(sites, "btn_next").performClick();
@@ -222,7 +250,15 @@ public class RouterMoreJobsTest {
         waitFor(() -> router.get("/parent_ctrl").contains("\"controlEn\":0"));
         String set = router.get("/parent_ctrl");
         assertTrue(set, set.contains("\"groupName\":\"Kids\"") && set.contains("\"controlEn\":0") && set.contains("AA:BB:CC:00:11:44"));
+        assertTrue(set, set.contains("\"accessDate\":\"0111110\"") && set.contains("\"accessTime\":\"16:00-18:45\""));
         assertTrue(!((CompoundButton) view(page, "btn_switch")).isChecked());
+    }
+
+    /** Turns a picker wheel to [value] as a finger does (setValue alone tells no listener). */
+    private static void turn(android.widget.NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     /** R12 work mode: a wired extender is switched back to router mode; the router keeps it and the screen shows it. */
@@ -298,5 +334,16 @@ public class RouterMoreJobsTest {
         });
         assertTrue(view(add, "layout_state_success").isShown());
         assertTrue(router.get("/node/list"), router.get("/node/list").contains("\"sn\":\"NODESTUB0002\""));
+
+        // The added node's own page opens from the topology: an agent of the router, online.
+        Activity topology = ProgramStart.open(screen(NodeTopologyActivity.class));
+        waitFor(() -> views(topology, "text_node_name").size() == 2);
+        TextView node = (TextView) views(topology, "text_node_name").get(1);
+        assertEquals("AX-NODE", node.getText().toString());
+        ((View) node.getParent().getParent()).performClick();
+        Activity detail = ProgramStart.open(ProgramStart.next(topology));
+        assertEquals("AX-NODE", ((TextView) view(detail, "text_title")).getText().toString());
+        assertEquals(View.VISIBLE, view(detail, "layout_node_remove").getVisibility());
+        assertEquals(View.VISIBLE, view(detail, "layout_reboot").getVisibility());
     }
 }

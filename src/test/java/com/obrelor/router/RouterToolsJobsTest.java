@@ -73,7 +73,7 @@ public class RouterToolsJobsTest {
     public void connectRouter() throws Exception {
         router = RouterMqtt.start(0);
         router.put("/sys/basic", j("{'sn':'ROUTERSTUB0001','firm':'AX-STUB','model':'AX-STUB','workmode':'router',"
-                + "'meshid':'MESHSTUB01','support_list':[]}"));
+                + "'meshid':'MESHSTUB01','support_list':['spdtst/get']}"));
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4086");
         SPUtil.Companion.get().saveDeviceId(PhoneUtil.getDeviceId());
         Utils.setRequestLink(0);
@@ -225,13 +225,24 @@ public class RouterToolsJobsTest {
         assertEquals(page.getString(com.obrelor.resource.R.string.diagnosis_again), ((TextView) view(page, "btn_diagnose")).getText().toString());
     }
 
-    /** R9 speed test: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
+    /** R9 speed test, from the dashboard's tile: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
     @Test
     public void r9_speedTestShownStoredAndCleared() throws Exception {
         Utils.setManageSn("ROUTERSTUB0001");
         router.put("/spdtst", j("[{'spd_test_mode':3,'spd_test_rate':310.2,'spd_test_delay':12},"
                 + "{'spd_test_mode':4,'spd_test_rate':48.6,'spd_test_delay':12}]"));
-        Activity prepare = ProgramStart.open(screen(SpeedPrepareActivity.class));
+        router.put("/sys/home_page", j("{'network':{'net_status':3,'rssi':-50,'upload_speed':10,'download_speed':20,'rssi_percent':90,"
+                + "'rssi_percent_5g':80},'workmode':0,'device_info':{'manufactor':'stub','device_name':'Living room'},'led':1,"
+                + "'wifi':{'counts':2,'status':1,'wifi_sched_enable':0,'time':0},'child_online':{'counts':0},'link_type':0}"));
+        Activity main = ProgramStart.open(screen(RouterMainActivity.class)); // the dashboard, with the router's home page
+        layout(main);
+        String tile = main.getString(com.obrelor.resource.R.string.manage_function_speed_test);
+        for (View v : views(main, "layout_func")) {
+            if (tile.contentEquals(((TextView) ProgramStart.find(v, "text_func_name")).getText())) v.performClick();
+        }
+        Intent opened = ProgramStart.next(main);
+        assertEquals(SpeedPrepareActivity.class.getName(), opened.getComponent().getClassName());
+        Activity prepare = ProgramStart.open(opened);
         view(prepare, "btn_start").performClick();
         Activity testing = ProgramStart.open(ProgramStart.next(prepare));
         iSpeedHistoryDao dao = TendaDatabase.getInstance(RuntimeEnvironment.getApplication()).getSpeedHistoryDao();

@@ -293,11 +293,10 @@ public final class RouterMqtt {
                 data = held(path);
                 if (str(held(path), "add_node_status").equals("adding")) {
                     JsonObject free = held("/node/scan"), nodes = held("/node/list");
-                    JsonObject node = find(free.getAsJsonArray("free_node_list"), "sn", addingSn), added = new JsonObject();
+                    JsonObject node = find(free.getAsJsonArray("free_node_list"), "sn", addingSn);
                     remove(free.getAsJsonArray("free_node_list"), "sn", addingSn);
-                    added.add("sn", node.get("sn"));
-                    added.add("devModel", node.get("model"));
-                    children(nodes.getAsJsonObject("mesh_topo")).add(added);
+                    children(nodes.getAsJsonObject("mesh_topo")).add(node(addingSn, str(node, "model"),
+                            str(held("/sys/basic"), "firm"), str(node, "model"), "", "agent"));
                     keep("/node/scan", free);
                     keep("/node/list", nodes);
                     keep(path, wrap("add_node_status", new JsonPrimitive("success")));
@@ -368,10 +367,27 @@ public final class RouterMqtt {
     private JsonObject held(String path) {
         String json = state.get(path);
         if (json == null && path.equals("/node/list")) {
-            JsonObject basic = held("/sys/basic");
-            json = "{\"mesh_topo\":{\"sn\":" + basic.get("sn") + ",\"devModel\":" + basic.get("model") + ",\"childNode\":[]}}";
+            JsonObject basic = held("/sys/basic"), self = node(str(basic, "sn"), str(basic, "model"), str(basic, "firm"),
+                    str(basic, "alias").isEmpty() ? str(basic, "model") : str(basic, "alias"), str(basic, "location"), "controller");
+            children(self);
+            json = wrap("mesh_topo", self).toString();
         }
         return JsonParser.parseString(json != null ? json : EMPTY.getOrDefault(path, "{}")).getAsJsonObject();
+    }
+
+    /** A node of the list as a router reports it (MeshTopo): online (NodeListActivity draws 1 and 2 as weaker links), just connected, LED on. */
+    private static JsonObject node(String sn, String model, String maker, String name, String location, String type) {
+        JsonObject node = new JsonObject();
+        node.addProperty("sn", sn);
+        node.addProperty("devModel", model);
+        node.addProperty("manufacturer", maker);
+        node.addProperty("nodeName", name);
+        node.addProperty("location", location);
+        node.addProperty("nodeType", type);
+        node.addProperty("connectStatus", 3);
+        node.addProperty("connectTime", "0");
+        node.addProperty("ledEn", 1);
+        return node;
     }
 
     private void keep(String path, JsonElement json) {

@@ -9,6 +9,7 @@ package com.obrelor.stub.router;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
 import com.obrelor.router.network.net.mesh.udp.MeshUdpHeader;
@@ -61,7 +62,7 @@ public final class RouterStub {
         UcMSystem.proto_sys_basic_info.Builder basic = UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
                 .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("AC-STUB").setSoftVer("V1.0.0"))
                 .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1));
-        // The commands it answers, as supt_mod_flag reports them: module number >> 8, bit number & 0xff.
+        // The commands it answers, as supt_mod_flag reports them: module number >> 8, bit number & 0xff (0xA05 see played).
         int[][] cmd = new int[MESH_FIRST >> 8][3];
         for (int number : RouterProtocols.ROWS.keySet()) {
             if (number < MESH_FIRST && (number & 0xff) < 96) cmd[number >> 8][(number & 0xff) / 32] |= 1 << (number & 31);
@@ -259,11 +260,24 @@ public final class RouterStub {
             } else if (field.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE && code == 0) {
                 Message value = state.get(field.getMessageType().getFullName());
                 if (value == null) continue;
+                if (value instanceof UcMSystem.proto_sys_basic_info) value = played((UcMSystem.proto_sys_basic_info) value);
                 if (field.isRepeated()) ack.addRepeatedField(field, value);
                 else ack.setField(field, value);
             }
         }
         return ack.buildPartial();
+    }
+
+    /**
+     * The basic info as the router of the held model reports it: 1005 (0xA05, the EasyMesh host list) only on an
+     * EasyMesh router (a model EMUtils counts as one), so a plain or 4G router's screens read 1000 / 1001.
+     */
+    private static UcMSystem.proto_sys_basic_info played(UcMSystem.proto_sys_basic_info info) {
+        int module = 0xA05 >> 8, bit = 0xA05 & 0xff;
+        if (EMUtils.isEasyMesh(info.getProduct().getModel()) || info.getSuptModFlagCount() <= module) return info;
+        UcMSystem.proto_supt_mod_flag.Builder flag = info.getSuptModFlag(module).toBuilder();
+        flag.setSuptCmd(bit / 32, flag.getSuptCmd(bit / 32) & ~(1 << (bit & 31)));
+        return info.toBuilder().setSuptModFlag(module, flag).build();
     }
 
     private Message parse(RouterProtocols.Row row, byte[] body) {

@@ -805,10 +805,9 @@ object DialogUtil {
                         dialog?.dismiss()
                         cancelClick?.invoke()
                     }
-                    // confirmClick receives only the two times; the chosen days must be read from
-                    // choiceList.
+                    // confirmClick receives "HH:MM-HH:MM" and choiceList's flags joined by commas.
                     dialogConfirm.setOnClickListener {
-                        confirmClick(startTime, endTime)
+                        confirmClick("$startTime-$endTime", choiceList.joinToString(","))
                         if (clickConfirmDismiss) {
                             dialog?.dismiss()
                         }

@@ -120,7 +120,7 @@ class IPTVActivity : BaseVMActivity<ActivityIptvBinding, IPTVViewModel>() {
                     val vLan = mBinding.textVlan.text.toString()
                     if (mBinding.btnStb.isChecked) {
                         // With STB on, the VLAN must be an integer from 2 to 4094.
-                        if (StringUtils.isTrimEmpty(vLan) || (vLan.toInt() !in 2..4094)) {
+                        if (StringUtils.isTrimEmpty(vLan) || (vLan.safeToInt() !in 2..4094)) {
                             TToast.showToastWarning(getString(R.string.wanError_malausia_id_error, 2, 4094))
                             return@setOnClick
                         }

@@ -9,10 +9,14 @@ import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
+import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.obrelor.old.router.Anew.LedActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
+import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.stub.router.RouterStub;
 
@@ -26,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /**
- * Old router job O1: the old router found on the LAN is opened from home's list, and a tool of its main
- * screen (the LED switch) from the toolbox; requests go RequestManager -> JobConnectionService ->
- * SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port SocketManagerLocal names).
+ * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed
+ * and opened, and tools of its main screen (the LED switch, the scheduled reboot) from the toolbox; requests go
+ * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
+ * SocketManagerLocal names).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRouterJobsTest {
@@ -57,18 +63,66 @@ public class OldRouterJobsTest {
         return null;
     }
 
-    @Test
-    public void ledSwitchShowsRouterStateAndSendsTheChange() throws Exception {
-        ProgramStart.wifi();
-        router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN
-        router.put(UcMEnergy.energy_led.newBuilder().setStatus(1).build());
+    /**
+     * Opens the old router's main screen as home does when its card is tapped, logged in (a router without a login
+     * password): a failed login disables the toolbox's tiles.
+     */
+    private Activity openOldMain() throws Exception {
+        router.setAdminPassword("");
         Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
         View root = home.getWindow().getDecorView();
         await(() -> ProgramStart.find(root, "root_device") != null);
         ProgramStart.find(root, "root_device").performClick();     // the router's card on home
         Intent main = ProgramStart.next(home);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        Activity old = ProgramStart.open(main);
+        return ProgramStart.open(main);
+    }
+
+    /** The view a tap on this one reaches: it or the nearest parent with a click listener (null: none). */
+    private static View clickTarget(View view) {
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view;
+    }
+
+    @Test
+    public void connectedDeviceIsListedAndItsRowOpensTheDevicePage() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a plain old router (not EasyMesh) on the LAN
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
+        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
+                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+        Activity old = openOldMain();
+        await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);     // from 1000: 1005 is EasyMesh only
+        View row = text(old.getWindow().getDecorView(), "Ana phone");
+        assertNotNull("the old main screen lists no device", row);
+
+        clickTarget(row).performClick();     // the user taps the device's row
+        Intent device = ProgramStart.next(old);
+        assertNotNull("the tap opens no page", device);
+        assertEquals(ConnectedOneDeviceActivity.class.getName(), device.getComponent().getClassName());
+    }
+
+    @Test
+    public void scheduledRebootTileOpensItsScreen() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // reports 107 (getScheduleReboot) as supported
+        Activity old = openOldMain();
+        String title = old.getString(R.string.manage_function_reboot);
+        old.findViewById(R.id.main_radio_btn_toolbox).performClick();     // the toolbox tab
+        await(() -> text(old.getWindow().getDecorView(), title) != null);
+        assertNotNull("no scheduled-reboot tile", text(old.getWindow().getDecorView(), title));
+
+        ((View) text(old.getWindow().getDecorView(), title).getParent()).performClick();
+        assertEquals(SystemMaintanceActivity.class.getName(), ProgramStart.next(old).getComponent().getClassName());
+    }
+
+    @Test
+    public void ledSwitchShowsRouterStateAndSendsTheChange() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router on the LAN
+        router.put(UcMEnergy.energy_led.newBuilder().setStatus(1).build());
+        Activity old = openOldMain();
         String title = old.getResources().getStringArray(R.array.tools_box_router_setting_titles)[7];
         old.findViewById(R.id.main_radio_btn_toolbox).performClick();     // the toolbox tab
         await(() -> text(old.getWindow().getDecorView(), title) != null);

@@ -419,9 +419,7 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
         );
         ArrayList titleList = new ArrayList<String>(title);
 
-        // The loop stops one short, so the last entry, SystemMaintanceActivity, never becomes a
-        // tile. Its command is still checked but matches no tile.
-        for (int i = 0, count = iconList.size(); i < count-1; i++) {
+        for (int i = 0, count = iconList.size(); i < count; i++) {
             MyGridView.MyGridPlugin plugin = new MyGridView.MyGridPlugin();
             plugin.id = (Integer) iconList.get(i);
             plugin.title = (String) titleList.get(i);
