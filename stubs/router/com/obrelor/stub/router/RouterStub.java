@@ -62,7 +62,7 @@ public final class RouterStub {
         UcMSystem.proto_sys_basic_info.Builder basic = UcMSystem.proto_sys_basic_info.newBuilder().setSn("ROUTERSTUB0001")
                 .setProduct(UcMSystem.proto_product_info.newBuilder().setModel("AC-STUB").setSoftVer("V1.0.0"))
                 .setInit(UcMSystem.proto_init_info.newBuilder().setGuideDone(1));
-        // The commands it answers, as supt_mod_flag reports them: module number >> 8, bit number & 0xff (0xA05 see played).
+        // The commands it answers, as supt_mod_flag reports them: module number >> 8, bit number & 0xff (0xA05 as played() reports it).
         int[][] cmd = new int[MESH_FIRST >> 8][3];
         for (int number : RouterProtocols.ROWS.keySet()) {
             if (number < MESH_FIRST && (number & 0xff) < 96) cmd[number >> 8][(number & 0xff) / 32] |= 1 << (number & 31);
