@@ -61,6 +61,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RouterMoreJobsTest {
 
     private RouterMqtt router;
+    private final Locale jvmLocale = Locale.getDefault();
     private boolean connected;
 
     private static String j(String singleQuoted) {
@@ -103,6 +104,9 @@ public class RouterMoreJobsTest {
     public void stopRouter() {
         if (connected) MqttController.Companion.get().close(Utils.getClientId());
         if (router != null) router.stop();
+        SPUtil.Companion.get().removeKey("apply_language"); // no chosen language (r11) left to later tests (one store per JVM), as B2
+        SPUtil.Companion.get().removeKey("app_set_language");
+        Locale.setDefault(jvmLocale);
     }
 
     /** Runs the main looper until the condition holds (the router answers on MQTT threads), up to 10 s. */
@@ -176,7 +180,6 @@ public class RouterMoreJobsTest {
         waitFor(() -> success.equals(toast())); // the toast strategy shows it after the previous toast's time
         assertEquals(success, toast());
 
-        Locale jvmLocale = Locale.getDefault();
         Activity language = ProgramStart.open(screen(LanguageActivity.class)); // the time screen after a switch to German (B2)
         for (View row : views(language, "layout_content")) {
             if ("Deutsch".contentEquals(((TextView) ProgramStart.find(row, "tv_language")).getText())) row.performClick();
@@ -202,9 +205,6 @@ public class RouterMoreJobsTest {
         view(summer, "title_menu").performClick();
         waitFor(summer::isFinishing);
         assertTrue(router.get("/sys/time"), router.get("/sys/time").contains("\"summerTimeEn\":1"));
-        SPUtil.Companion.get().removeKey("apply_language"); // no chosen language left to later tests (one store per JVM), as B2
-        SPUtil.Companion.get().removeKey("app_set_language");
-        Locale.setDefault(jvmLocale);
     }
 
     /** R7 parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */

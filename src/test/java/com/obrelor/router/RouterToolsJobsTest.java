@@ -231,9 +231,7 @@ public class RouterToolsJobsTest {
         Utils.setManageSn("ROUTERSTUB0001");
         router.put("/spdtst", j("[{'spd_test_mode':3,'spd_test_rate':310.2,'spd_test_delay':12},"
                 + "{'spd_test_mode':4,'spd_test_rate':48.6,'spd_test_delay':12}]"));
-        router.put("/sys/home_page", j("{'network':{'net_status':3,'rssi':-50,'upload_speed':10,'download_speed':20,'rssi_percent':90,"
-                + "'rssi_percent_5g':80},'workmode':0,'device_info':{'manufactor':'stub','device_name':'Living room'},'led':1,"
-                + "'wifi':{'counts':2,'status':1,'wifi_sched_enable':0,'time':0},'child_online':{'counts':0},'link_type':0}"));
+        router.put("/sys/home_page", RouterJobsTest.HOME_PAGE);
         Activity main = ProgramStart.open(screen(RouterMainActivity.class)); // the dashboard, with the router's home page
         layout(main);
         String tile = main.getString(com.obrelor.resource.R.string.manage_function_speed_test);
