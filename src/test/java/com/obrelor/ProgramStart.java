@@ -56,6 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class ProgramStart {
     private static CloudStub cloud;
+    private static RouterMqtt router;
     private static org.robolectric.android.controller.ServiceController<JobConnectionService> sending;
 
     private ProgramStart() {}
@@ -190,8 +191,10 @@ public final class ProgramStart {
     public static Activity run() throws Exception {
         cloud();
         wifi();
-        RouterStub.start(RouterStub.LOCAL_PORT);
-        RouterMqtt.start(1883);
+        if (router == null) {    // once per process, as the cloud
+            RouterStub.start(RouterStub.LOCAL_PORT);
+            router = RouterMqtt.start(1883);
+        }
         SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
         Context context = RuntimeEnvironment.getApplication();
         // A device has an ANDROID_ID (Robolectric leaves it unset; the app's device id reads it).
@@ -207,6 +210,8 @@ public final class ProgramStart {
             for (String sn : new String[]{"SN0001", "SN0002"}) {    // two routers bound to it, reached through the router stand-in
                 post(cloud, "/td/td-device-api/account/bind/v1", "{\"sn\":\"" + sn + "\",\"dev_type\":\"router\",\"product\":\"AX3000\"}");
             }
+            // The router stand-in plays the first of them: its basic info, which the dashboard and its home page read.
+            router.put("/sys/basic", "{\"sn\":\"SN0001\",\"model\":\"AX3000\",\"workmode\":\"router\",\"support_list\":[]}");
         }
         String name = System.getProperty("start.activity", launcherClass());
         Activity activity = open(new Intent().setClassName(context, name));

@@ -70,6 +70,7 @@ public class HomeBindJobTest {
         Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
         ProgramStart.logIn(login, "owner@example.com", "pass-1234");
         Activity home = ProgramStart.open(ProgramStart.next(login));
+        ProgramStart.oldModule();   // what home's initOldModuleInfo starts: its LAN search also asks the Wi-Fi gateway
         // home's LAN search finds the router, the cloud knows no owner of it: the dialog offers to bind it
         await(() -> view(home, "btn_confirm") != null);
         assertEquals(home.getString(com.obrelor.resource.R.string.common_bind_rightnow), ((TextView) view(home, "btn_confirm")).getText().toString());
@@ -85,6 +86,7 @@ public class HomeBindJobTest {
         list.setRequestProperty("Authorization", "Bearer " + SPUtil.Companion.get().getAccessToken());
         String devices = new Scanner(list.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(devices, devices.contains("\"sn\":\"SN0009\""));
+        ProgramStart.releaseOldModule();
         router.stop();
     }
 }

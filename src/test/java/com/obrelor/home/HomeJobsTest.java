@@ -200,10 +200,12 @@ public class HomeJobsTest {
         android.widget.TextView days = (android.widget.TextView) view(quiet, "text_repeat_rule");
         await(() -> days.getText().toString().contains("、"));
         assertEquals(7, days.getText().toString().split("、").length);
-        // switched on, its days are set in the dialog: Saturday and Sunday off
+        // switched on, the routers are listed (SN0001 with its own switch off); its days are set in the dialog: Saturday and Sunday off
         view(quiet, "btn_switch_effect").performClick();
-        await(() -> view(quiet, "layout_repeat").isEnabled());
-        view(quiet, "layout_repeat").performClick();
+        androidx.recyclerview.widget.RecyclerView routers = (androidx.recyclerview.widget.RecyclerView) view(quiet, "list_effect");
+        await(routers::isShown);
+        firstItem(routers, "btn_switch"); // binds SN0001's row
+        org.robolectric.shadows.ShadowView.clickOn(view(quiet, "layout_repeat")); // a tap: refused if the row is disabled
         ProgramStart.settle();
         firstItem((androidx.recyclerview.widget.RecyclerView) view(quiet, "list_repeat"), "box_week"); // lays the days out
         for (View day : views(quiet, "box_week").subList(5, 7)) day.performClick();

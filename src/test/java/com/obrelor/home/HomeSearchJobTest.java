@@ -5,12 +5,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.home.search.AutoSearchActivity;
 import com.obrelor.login.login.TendaLoginActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.stub.router.RouterStub;
 
 import org.junit.After;
@@ -25,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home job H2: "add" on home searches the LAN and lists the old router not yet set up (the router stand-in), which then opens. */
+/** Home job H2: "add" on home searches the LAN and lists the old router not yet set up (the router stand-in) by its SSID, which then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchJobTest {
     private RouterStub router;
@@ -55,6 +57,16 @@ public class HomeSearchJobTest {
         View found = ProgramStart.find(search.getWindow().getDecorView(), "layout_find_new");
         await(found::isShown);
         assertTrue(found.isShown());
+        TextView name = (TextView) ProgramStart.find(search.getWindow().getDecorView(), "text_device_name");
+        assertEquals("Stub-WiFi", name.getText().toString());     // the SSID the router holds
+        router.put(UcMWifi.proto_wifi_basic.newBuilder().addWifiDetail(UcMWifi.proto_wifi_detail.newBuilder()
+                .setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid("Home-WiFi")).build());     // the SSID changed on the router
+        View research = ProgramStart.find(search.getWindow().getDecorView(), "btn_research");
+        research.performClick();     // this search reads the app's list as it broadcasts: the answer lands for the next
+        await(found::isShown);
+        research.performClick();
+        await(() -> "Home-WiFi".contentEquals(name.getText()));
+        assertEquals("Home-WiFi", name.getText().toString());
         ProgramStart.find(search.getWindow().getDecorView(), "btn_set").performClick();
         Intent old = ProgramStart.next(search);
         assertEquals(MainActivity.class.getName(), old.getComponent().getClassName());

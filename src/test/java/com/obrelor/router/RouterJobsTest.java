@@ -92,7 +92,7 @@ public class RouterJobsTest {
         MqttConfig config = new MqttConfig();
         config.setMContext(RuntimeEnvironment.getApplication());
         config.setClientId(Utils.getClientId());
-        config.setIpAddr("127.0.0.1");
+        config.setIpAddr(RouterMqtt.HOST);
         config.setPort(router.port());
         MqttController.Companion.get().setMqttOptions(config, new MqttClient.IMqttConnectListener() {
             @Override public void onConnected() {
@@ -180,6 +180,9 @@ public class RouterJobsTest {
         router.put("/sys/home_page", HOME_PAGE.replace("Living room", "Study"));
         await(() -> "Study".equals(title.getText().toString())); // the page polls every 2 s
         assertEquals("Study", title.getText().toString());
+        router.put("/sys/home_page", null); // put nothing, the router reports its page from what it holds: its model
+        await(() -> "AX-STUB".equals(title.getText().toString()));
+        assertEquals("AX-STUB", title.getText().toString());
 
         View topology = main.findViewById(R.id.text_tology);
         assertTrue(topology.getVisibility() == View.VISIBLE);

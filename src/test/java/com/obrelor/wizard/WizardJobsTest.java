@@ -114,7 +114,7 @@ public class WizardJobsTest {
         MqttConfig config = new MqttConfig();
         config.setMContext(RuntimeEnvironment.getApplication());
         config.setClientId(Utils.getClientId());
-        config.setIpAddr("127.0.0.1");
+        config.setIpAddr(RouterMqtt.HOST);
         config.setPort(router.port());
         MqttController.Companion.get().setMqttOptions(config, new MqttClient.IMqttConnectListener() {
             @Override public void onConnected() {

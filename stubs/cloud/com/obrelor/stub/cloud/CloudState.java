@@ -485,7 +485,7 @@ final class CloudState {
         o.addProperty("bindtime", d.bindTime / 1000);
         o.addProperty("icon", "");
         o.addProperty("mesh_id", d.meshId);
-        o.addProperty("devserver_ip", "127.0.0.1");
+        o.addProperty("devserver_ip", com.obrelor.stub.router.RouterMqtt.HOST);
         o.addProperty("devserver_port", String.valueOf(devServerPort));
         o.addProperty("devserver_ipv6", "");
         o.addProperty("is_old", d.old);

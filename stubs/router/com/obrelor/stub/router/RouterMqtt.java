@@ -2,7 +2,7 @@
 // on loopback and a peer on it that answers the request topics of LocalTopic.kt ("/tdwifi[/<product>/<sn>]<path>")
 // on "<topic>_reply" with the app's envelope {"err_code":0,"resp_data":...}, encrypted as MqttClient reads it.
 // It keeps a router's state per path in the shape the app's get reads: sets, adds and dels change it, the action
-// topics answer from it, and the admin password is checked. Point the app at it with MqttConfig ipAddr "127.0.0.1", port().
+// topics answer from it, and the admin password is checked. Point the app at it with MqttConfig ipAddr HOST, port().
 // Holding a /sys/basic sn, it answers NetworkObserver's LAN discovery broadcast (UDP 12005, 11112 on loopback) from it.
 package com.obrelor.stub.router;
 
@@ -44,6 +44,8 @@ import java.util.Map;
 import java.util.Properties;
 
 public final class RouterMqtt {
+    /** The router's own LAN address (RouterStub, the Wi-Fi lease's gateway, is 127.0.0.1). */
+    public static final String HOST = "127.0.0.2";
     private static final String PREFIX = "/tdwifi";
     private static final String REPLY = "_reply";
     /** What the app reads from these paths while the router holds nothing there: the empty lists. */
@@ -76,15 +78,15 @@ public final class RouterMqtt {
         this.key = (String) field.get(null);
     }
 
-    /** Starts the broker on 127.0.0.1:port (0 picks a free port) and the router's peer on it. */
+    /** Starts the broker on HOST:port (0 picks a free port) and the router's peer on it. */
     public static RouterMqtt start(int port) throws Exception {
         if (port == 0) {
-            try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            try (ServerSocket probe = new ServerSocket(0, 1, InetAddress.getByName(HOST))) {
                 port = probe.getLocalPort();
             }
         }
         Properties props = new Properties();
-        props.setProperty("host", "127.0.0.1");
+        props.setProperty("host", HOST);
         props.setProperty("port", String.valueOf(port));
         props.setProperty("allow_anonymous", "true");
         props.setProperty("allow_zero_byte_client_id", "true"); // MQTT 3.1.1 allows it with a clean session
@@ -137,7 +139,7 @@ public final class RouterMqtt {
     }
 
     private void connectPeer() throws MqttException {
-        peer = new MqttClient("tcp://127.0.0.1:" + port, "router-stub-peer", new MemoryPersistence());
+        peer = new MqttClient("tcp://" + HOST + ":" + port, "router-stub-peer", new MemoryPersistence());
         peer.setCallback(new MqttCallback() {
             @Override
             public void connectionLost(Throwable cause) {
@@ -168,7 +170,7 @@ public final class RouterMqtt {
         udp.bind(new InetSocketAddress(InetAddress.getByName("127.255.255.255"), number));  // loopback's broadcast
         discovery.add(udp);
         Thread answer = new Thread(() -> {
-            try (DatagramSocket reply = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            try (DatagramSocket reply = new DatagramSocket(0, InetAddress.getByName(HOST))) {
                 while (true) {
                     DatagramPacket asked = new DatagramPacket(new byte[1024], 1024);
                     udp.receive(asked);
@@ -184,12 +186,12 @@ public final class RouterMqtt {
     }
 
     /** A MeshUdpHeader, then TLVs as NetWorkUtils.addRouter reads them: a set-up or new router. */
-    private synchronized byte[] found() {
+    private synchronized byte[] found() throws IOException {
         JsonObject basic = held("/sys/basic");
         if (str(basic, "sn").isEmpty()) return null;
         ByteArrayOutputStream packet = new ByteArrayOutputStream();
         packet.writeBytes(new MeshUdpHeader().toByteArray());
-        tlv(packet, TlvType.TYPE_LANIP, InetAddress.getLoopbackAddress().getAddress());
+        tlv(packet, TlvType.TYPE_LANIP, InetAddress.getByName(HOST).getAddress());
         tlv(packet, TlvType.TYPE_SN, str(basic, "sn").getBytes(StandardCharsets.UTF_8));
         tlv(packet, TlvType.TYPE_MODEL, str(basic, "model").getBytes(StandardCharsets.UTF_8));
         tlv(packet, TlvType.TYPE_DEVICE_NAME, str(basic, "alias").getBytes(StandardCharsets.UTF_8));
@@ -363,7 +365,10 @@ public final class RouterMqtt {
         keep("/dev/blacklist", black);
     }
 
-    /** The state of a path as the app reads it: as held, else its empty form; the node list starts with this router. */
+    /**
+     * The state of a path as the app reads it: as held, else its empty form; the node list starts with this router,
+     * the home page reports what it holds.
+     */
     private JsonObject held(String path) {
         String json = state.get(path);
         if (json == null && path.equals("/node/list")) {
@@ -372,7 +377,38 @@ public final class RouterMqtt {
             children(self);
             json = wrap("mesh_topo", self).toString();
         }
+        if (json == null && path.equals("/sys/home_page")) json = homePage().toString();
         return JsonParser.parseString(json != null ? json : EMPTY.getOrDefault(path, "{}")).getAsJsonObject();
+    }
+
+    /** The dashboard (DevicePage) from what the router holds; what it holds nothing for is 0 or empty. */
+    private JsonObject homePage() {
+        JsonObject basic = held("/sys/basic"), wan = held("/wan/status"), bands = held("/wifi/basic").getAsJsonObject("wifi_basic");
+        int enabled = 0, online = 0;
+        for (JsonElement band : bands == null ? new JsonArray() : bands.getAsJsonArray("wifi_info")) {
+            if (str(band.getAsJsonObject(), "enable").equals("1")) enabled++;
+        }
+        for (JsonElement host : held("/dev/info").getAsJsonArray("hosts_list")) {
+            if (!str(host.getAsJsonObject(), "online").matches("0?")) online++;
+        }
+        String up = str(wan, "wanUpSpeed"), down = str(wan, "wanDownSpeed");
+        JsonObject network = new JsonObject(), info = new JsonObject(), wifi = new JsonObject(), page = new JsonObject();
+        network.addProperty("net_status", str(wan, "connectStatus").equals(ModuleWANKt.STATUS_CONNECTED) ? 3 : 0);
+        network.addProperty("upload_speed", up.matches("\\d+") ? Integer.parseInt(up) : 0);
+        network.addProperty("download_speed", down.matches("\\d+") ? Integer.parseInt(down) : 0);
+        for (String rssi : new String[]{"rssi", "rssi_percent", "rssi_percent_5g"}) network.addProperty(rssi, 0);
+        info.addProperty("manufactor", str(basic, "firm"));
+        info.addProperty("device_name", str(basic, "alias").isEmpty() ? str(basic, "model") : str(basic, "alias"));
+        wifi.addProperty("counts", enabled);
+        for (String zero : new String[]{"status", "wifi_sched_enable", "time"}) wifi.addProperty(zero, 0);
+        page.add("network", network);
+        page.addProperty("workmode", List.of("ap", "apclient", "wisp").indexOf(str(basic, "workmode")) + 1);  // as showInitData
+        page.add("device_info", info);
+        page.addProperty("led", 0);
+        page.add("wifi", wifi);
+        page.add("child_online", wrap("counts", new JsonPrimitive(online)));
+        page.addProperty("link_type", 0);
+        return page;
     }
 
     /** A node of the list as a router reports it (MeshTopo): online (NodeListActivity draws 1 and 2 as weaker links), just connected, LED on. */

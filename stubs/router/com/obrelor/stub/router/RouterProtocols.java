@@ -89,7 +89,7 @@ final class RouterProtocols {
         row(0x112, null, UcMSystem.proto_sys_common_ack.class); // getNetPortStatus
         row(0x113, null, UcMSystem.proto_sys_common_ack.class); // getBandInfo
         row(0x114, UcMSystem.proto_band_info.class, UcMSystem.proto_sys_common_ack.class); // setBandInfo
-        row(0x200, UcDev.name_pair_t.class, UcDev.dev_common_ack.class); // setNickname
+        row(0x200, UcDev.nickname_info_t.class, UcDev.dev_common_ack.class); // setNickname
         row(0x312, null, UcMCloudManage.cloud_account.class); // requestCloudAccount
         row(0x314, UcMCloudManage.cloud_account.class, null); // requestUpdateCloudAccount
         row(0x318, null, UcMOlUpgrade.version_info_t.class); // getUpdateInfo

@@ -15,7 +15,9 @@ import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
 import com.obrelor.router.network.net.mesh.udp.MeshUdpHeader;
 import com.obrelor.router.network.net.mesh.udp.TlvMeshUdp;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Device;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcDev;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMLogin;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
@@ -145,7 +147,7 @@ public final class RouterStub {
     /**
      * Answers each discovery broadcast NetworkObserver sends (MeshUdpHeader to SEND_PORT and SEND_PORT_OLD) as a
      * router does, to the port it came from: a MeshUdpHeader, then TLVs (TlvMeshUdp): its LAN IP,
-     * the serial and model of the stored basic info.
+     * the serial and model of the stored basic info, and the SSID of the stored Wi-Fi's 2.4 GHz detail.
      */
     private void discovery(DatagramSocket udp) {
         byte[] buffer = new byte[1024];
@@ -159,6 +161,9 @@ public final class RouterStub {
                 tlv(packet, TlvMeshUdp.TlvType.TYPE_LANIP, server.getInetAddress().getAddress());
                 tlv(packet, TlvMeshUdp.TlvType.TYPE_SN, info.getSn().getBytes(StandardCharsets.UTF_8));
                 tlv(packet, TlvMeshUdp.TlvType.TYPE_MODEL, info.getProduct().getModel().getBytes(StandardCharsets.UTF_8));
+                for (UcMWifi.proto_wifi_detail wifi : get(UcMWifi.proto_wifi_basic.class).getWifiDetailList()) {
+                    if (wifi.getType() == UcMWifi.WIFI_TYPE.WIFI_2G) tlv(packet, TlvMeshUdp.TlvType.TYPE_DEVSSID, wifi.getSsid().getBytes(StandardCharsets.UTF_8));
+                }
                 reply.send(new DatagramPacket(packet.toByteArray(), packet.size(), asked.getSocketAddress()));
             } catch (IOException e) {
                 return; // stopped
@@ -228,7 +233,7 @@ public final class RouterStub {
         return frame(header, DIRECT, 0, answer.toByteArray());
     }
 
-    /** Login and password change check the password; any other set is kept. */
+    /** Login and password change check the password; any other set is kept, a nickname also as the alias of the held host with that MAC. */
     private int take(RouterProtocols.Row row, Message msg) {
         if (msg instanceof UcMLogin.login) {
             return ((UcMLogin.login) msg).getPassword().equals(adminPassword) ? 0 : ERR_PASSWORD;
@@ -241,6 +246,15 @@ public final class RouterStub {
             if (!change.getOldPwd().equals(adminPassword)) return ERR_PASSWORD;
             adminPassword = change.getNewPwd();
             return 0;
+        }
+        if (msg instanceof UcDev.nickname_info_t && get(UcMOlHost.ol_host_list.class) != null) {
+            UcMOlHost.ol_host_list.Builder hosts = get(UcMOlHost.ol_host_list.class).toBuilder();
+            for (UcDev.name_pair_t pair : ((UcDev.nickname_info_t) msg).getNamePairsList()) {
+                for (UcMOlHost.host_basic_info_t.Builder host : hosts.getHostBuilderList()) {
+                    if (host.getMac().equals(pair.getId())) host.setHostAlias(pair.getNickname());
+                }
+            }
+            put(hosts.build());
         }
         state.put(key(row, row.request), msg);
         return 0;

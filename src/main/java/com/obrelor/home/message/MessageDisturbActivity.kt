@@ -79,7 +79,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
                     itemView.imageIcon.setImageResource(R.mipmap.ic_device_unknown)
                 }
                 itemView.btnSwitch.apply {
-                    changeSwitchEffectBg(model.no_disturb)
+                    setImageResource(if (model.no_disturb == 1) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
                     // Old devices get a working switch only when their product starts with one of
                     // the push models. Until mPushModes delivers, pushModels is empty, so those
                     // switches stay disabled.
@@ -234,7 +234,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
     }
 
     /**
-     * Whatever view this is called on, it also enables layoutRepeat only while the value is 1.
+     * For the page's quiet-hours switch only: it also enables layoutRepeat only while the value is 1.
      */
     private fun AppCompatImageView.changeSwitchEffectBg(noDisturb: Int) {
         val isOpen = noDisturb == 1

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static com.obrelor.ProgramStart.await;
@@ -33,8 +35,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed
- * and opened, and tools of its main screen (the LED switch, the scheduled reboot) from the toolbox; requests go
+ * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed,
+ * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot) from the toolbox; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
@@ -101,6 +103,24 @@ public class OldRouterJobsTest {
         Intent device = ProgramStart.next(old);
         assertNotNull("the tap opens no page", device);
         assertEquals(ConnectedOneDeviceActivity.class.getName(), device.getComponent().getClassName());
+
+        Activity page = ProgramStart.open(device);
+        View rename = page.findViewById(R.id.id_connect_one_device_modify_alias_item);
+        await(rename::isEnabled);     // enabled once the page has its data
+        rename.performClick();     // the name wheels
+        page.findViewById(R.id.id_dialogplus_hand_modify_name_image).performClick();     // typing a name instead
+        await(() -> page.findViewById(R.id.id_dialogplus_hand_modefy_alias) != null);
+        EditText name = page.findViewById(R.id.id_dialogplus_hand_modefy_alias);
+        name.setText("Ana tablet");
+        ShadowToast.reset();
+        ((View) name.getParent()).findViewById(R.id.id_dialogplus_ok).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(page.getString(R.string.common_save_success),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+
+        Activity again = openOldMain();     // back on the old main screen
+        await(() -> text(again.getWindow().getDecorView(), "Ana tablet") != null);
+        assertNotNull("the list keeps the old name", text(again.getWindow().getDecorView(), "Ana tablet"));
     }
 
     @Test
