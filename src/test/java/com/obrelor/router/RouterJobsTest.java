@@ -66,7 +66,7 @@ public class RouterJobsTest {
         return singleQuoted.replace('\'', '"');
     }
 
-    static final String HOME_PAGE = j("{'network':{'net_status':3,'rssi':-50,'upload_speed':10,'download_speed':20,"
+    private static final String HOME_PAGE = j("{'network':{'net_status':3,'rssi':-50,'upload_speed':10,'download_speed':20,"
             + "'rssi_percent':90,'rssi_percent_5g':80},'workmode':0,'device_info':{'manufactor':'stub','device_name':'Living room'},"
             + "'led':1,'wifi':{'counts':2,'status':1,'wifi_sched_enable':0,'time':0},'child_online':{'counts':0},'link_type':0}");
     private static final String WIFI_BASIC = j("{'bridge_wifi_chkHz':0,'wifi_basic':{'double_band':0,'triple_band':0,'is_extend':0,"

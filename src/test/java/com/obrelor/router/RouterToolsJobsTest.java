@@ -231,8 +231,7 @@ public class RouterToolsJobsTest {
         Utils.setManageSn("ROUTERSTUB0001");
         router.put("/spdtst", j("[{'spd_test_mode':3,'spd_test_rate':310.2,'spd_test_delay':12},"
                 + "{'spd_test_mode':4,'spd_test_rate':48.6,'spd_test_delay':12}]"));
-        router.put("/sys/home_page", RouterJobsTest.HOME_PAGE);
-        Activity main = ProgramStart.open(screen(RouterMainActivity.class)); // the dashboard, with the router's home page
+        Activity main = ProgramStart.open(screen(RouterMainActivity.class)); // the dashboard
         layout(main);
         String tile = main.getString(com.obrelor.resource.R.string.manage_function_speed_test);
         for (View v : views(main, "layout_func")) {

@@ -79,7 +79,7 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
                     itemView.imageIcon.setImageResource(R.mipmap.ic_device_unknown)
                 }
                 itemView.btnSwitch.apply {
-                    setImageResource(if (model.no_disturb == 1) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
+                    changeSwitchEffectBg(model.no_disturb)
                     // Old devices get a working switch only when their product starts with one of
                     // the push models. Until mPushModes delivers, pushModels is empty, so those
                     // switches stay disabled.
@@ -234,11 +234,12 @@ class MessageDisturbActivity : BaseVMActivity<ActivityMessageDisturbBinding, Mes
     }
 
     /**
-     * For the page's quiet-hours switch only: it also enables layoutRepeat only while the value is 1.
+     * On the page's quiet-hours switch it also enables layoutRepeat only while the value is 1; a router row's
+     * switch only shows its own value.
      */
     private fun AppCompatImageView.changeSwitchEffectBg(noDisturb: Int) {
         val isOpen = noDisturb == 1
-        mBinding.layoutRepeat.isEnabled = isOpen
+        if (this == mBinding.btnSwitchEffect) mBinding.layoutRepeat.isEnabled = isOpen
         setImageResource(if (isOpen) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
     }
 
