@@ -48,6 +48,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,9 +167,10 @@ public class RouterJobsTest {
         return RuntimeEnvironment.getApplication().getString(resId, args);
     }
 
-    /** R1: the dashboard shows the router's name and online devices, follows a change on the router, opens the topology. */
+    /** R1: the dashboard shows the router's name, online devices and network and Wi-Fi state, follows a change on the router, opens the topology. */
     @Test
     public void r1_dashboardShowsRouterAndOpensTopology() throws Exception {
+        RuntimeEnvironment.setQualifiers("h1500dp"); // room for the function tiles below the dashboard's other views
         Activity main = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), RouterMainActivity.class));
         TextView title = main.findViewById(com.obrelor.base.R.id.text_title);
         TextView terminals = main.findViewById(R.id.text_terminal);
@@ -183,6 +185,19 @@ public class RouterJobsTest {
         router.put("/sys/home_page", null); // put nothing, the router reports its page from what it holds: its model
         await(() -> "AX-STUB".equals(title.getText().toString()));
         assertEquals("AX-STUB", title.getText().toString());
+        // a band enabled and the WAN connected: the normal group and the rates show; with no band enabled, the closed group
+        View normal = main.findViewById(R.id.text_net_normal), closed = main.findViewById(R.id.text_net_close);
+        TextView up = main.findViewById(R.id.text_net_up), down = main.findViewById(R.id.text_net_down);
+        router.put("/wan/status", j("{'connectStatus':'connected','wanUpSpeed':'1200','wanDownSpeed':'8400'}"));
+        await(normal::isShown);
+        assertTrue(normal.isShown() && up.isShown() && !closed.isShown() && !main.findViewById(R.id.text_net_error).isShown());
+        assertEquals("1.2MB/s 8.2MB/s", up.getText() + " " + down.getText());
+        assertFalse("refresh only when the info fails to load", main.findViewById(R.id.btn_refresh).isShown());
+        assertNotNull(view("text_func_name"));
+        assertNull("no new label under the tiles", view("text_new_label"));
+        router.put("/wifi/basic", WIFI_BASIC.replace("\"enable\":1", "\"enable\":0"));
+        await(closed::isShown);
+        assertTrue(closed.isShown() && !normal.isShown() && !up.isShown());
 
         View topology = main.findViewById(R.id.text_tology);
         assertTrue(topology.getVisibility() == View.VISIBLE);

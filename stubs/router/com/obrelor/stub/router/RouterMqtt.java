@@ -391,7 +391,7 @@ public final class RouterMqtt {
         for (JsonElement host : held("/dev/info").getAsJsonArray("hosts_list")) {
             if (!str(host.getAsJsonObject(), "online").matches("0?")) online++;
         }
-        String up = str(wan, "wanUpSpeed"), down = str(wan, "wanDownSpeed");
+        String up = str(wan, "wanUpSpeed"), down = str(wan, "wanDownSpeed"), led = str(held("/smart_manage/led"), "led_status");
         JsonObject network = new JsonObject(), info = new JsonObject(), wifi = new JsonObject(), page = new JsonObject();
         network.addProperty("net_status", str(wan, "connectStatus").equals(ModuleWANKt.STATUS_CONNECTED) ? 3 : 0);
         network.addProperty("upload_speed", up.matches("\\d+") ? Integer.parseInt(up) : 0);
@@ -400,11 +400,12 @@ public final class RouterMqtt {
         info.addProperty("manufactor", str(basic, "firm"));
         info.addProperty("device_name", str(basic, "alias").isEmpty() ? str(basic, "model") : str(basic, "alias"));
         wifi.addProperty("counts", enabled);
-        for (String zero : new String[]{"status", "wifi_sched_enable", "time"}) wifi.addProperty(zero, 0);
+        wifi.addProperty("status", enabled > 0 ? 1 : 0);  // RouterMainActivity reads 0 as Wi-Fi closed
+        for (String zero : new String[]{"wifi_sched_enable", "time"}) wifi.addProperty(zero, 0);
         page.add("network", network);
         page.addProperty("workmode", List.of("ap", "apclient", "wisp").indexOf(str(basic, "workmode")) + 1);  // as showInitData
         page.add("device_info", info);
-        page.addProperty("led", 0);
+        page.addProperty("led", led.matches("\\d+") ? Integer.parseInt(led) : 0);
         page.add("wifi", wifi);
         page.add("child_online", wrap("counts", new JsonPrimitive(online)));
         page.addProperty("link_type", 0);
