@@ -391,11 +391,10 @@ public final class RouterMqtt {
         for (JsonElement host : held("/dev/info").getAsJsonArray("hosts_list")) {
             if (!str(host.getAsJsonObject(), "online").matches("0?")) online++;
         }
-        String up = str(wan, "wanUpSpeed"), down = str(wan, "wanDownSpeed"), led = str(held("/smart_manage/led"), "led_status");
         JsonObject network = new JsonObject(), info = new JsonObject(), wifi = new JsonObject(), page = new JsonObject();
         network.addProperty("net_status", str(wan, "connectStatus").equals(ModuleWANKt.STATUS_CONNECTED) ? 3 : 0);
-        network.addProperty("upload_speed", up.matches("\\d+") ? Integer.parseInt(up) : 0);
-        network.addProperty("download_speed", down.matches("\\d+") ? Integer.parseInt(down) : 0);
+        network.addProperty("upload_speed", number(wan, "wanUpSpeed"));
+        network.addProperty("download_speed", number(wan, "wanDownSpeed"));
         for (String rssi : new String[]{"rssi", "rssi_percent", "rssi_percent_5g"}) network.addProperty(rssi, 0);
         info.addProperty("manufactor", str(basic, "firm"));
         info.addProperty("device_name", str(basic, "alias").isEmpty() ? str(basic, "model") : str(basic, "alias"));
@@ -405,7 +404,7 @@ public final class RouterMqtt {
         page.add("network", network);
         page.addProperty("workmode", List.of("ap", "apclient", "wisp").indexOf(str(basic, "workmode")) + 1);  // as showInitData
         page.add("device_info", info);
-        page.addProperty("led", led.matches("\\d+") ? Integer.parseInt(led) : 0);
+        page.addProperty("led", number(held("/smart_manage/led"), "led_status"));
         page.add("wifi", wifi);
         page.add("child_online", wrap("counts", new JsonPrimitive(online)));
         page.addProperty("link_type", 0);
@@ -460,6 +459,12 @@ public final class RouterMqtt {
 
     private static String str(JsonObject object, String name) {
         return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+
+    /** A whole number as held, in text or not; 0 when it holds none. */
+    private static int number(JsonObject object, String name) {
+        String value = str(object, name);
+        return value.matches("\\d+") ? Integer.parseInt(value) : 0;
     }
 
     /** The request as the app wrote it: decrypted with its key, or as is when that gives nothing. */
