@@ -23,7 +23,7 @@ public class AboutPresenter extends BaseModel implements AboutContract.Presenter
 
     private final AboutContract.View mView;
 
-    private List<ResolveInfo> mAllApps;
+    private volatile List<ResolveInfo> mAllApps;
 
     public AboutPresenter(AboutContract.View view) {
         mView = view;
@@ -37,8 +37,9 @@ public class AboutPresenter extends BaseModel implements AboutContract.Presenter
                                 Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
                                 mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                                 PackageManager pm = mContext.getPackageManager();
-                                mAllApps = pm.queryIntentActivities(mainIntent, 0);
-                                Collections.sort(mAllApps, new ResolveInfo.DisplayNameComparator(pm));
+                                List<ResolveInfo> apps = pm.queryIntentActivities(mainIntent, 0);
+                                Collections.sort(apps, new ResolveInfo.DisplayNameComparator(pm));
+                                mAllApps = apps;
                             },
                             e -> {
                             }
