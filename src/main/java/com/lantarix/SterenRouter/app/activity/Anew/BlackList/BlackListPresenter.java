@@ -129,27 +129,35 @@ public class BlackListPresenter extends BaseModel implements  BlackListContract.
             });
         }else {
             final boolean[] isSuccess = {true};
+            final int[] pending = {mTmpList.size()};
+            if (mTmpList.isEmpty()) finishRemoveAll(true);
             // One removal request per device in the last fetched list. An empty list sends nothing
             // and still reports success.
             for (OlHostDev olHostDev :mTmpList){
                 //逐个移除屏蔽设备
                 mRequestService.SetRubNetAccessUserOperate(olHostDev.getMac(), UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST, new ICompletionListener() {
                     @Override
-                    public void onSuccess(BaseResult result) {}
+                    public void onSuccess(BaseResult result) {
+                        if (--pending[0] == 0) finishRemoveAll(isSuccess[0]);
+                    }
                     @Override
                     public void onFailure(int errorCode) {
                         isSuccess[0] = false;
                         mView.ErrorHandle(errorCode);
+                        if (--pending[0] == 0) finishRemoveAll(isSuccess[0]);
                     }
                 });
             }
-            mView.dismissSaveDialog();
-            if (isSuccess[0]){
-                CustomToast.ShowCustomToast(R.string.common_delete_successfully);
-            }else {
-                CustomToast.ShowCustomToast(R.string.common_delete_failed);
-            }
-            requestBlackList();
         }
+    }
+
+    private void finishRemoveAll(boolean success) {
+        mView.dismissSaveDialog();
+        if (success){
+            CustomToast.ShowCustomToast(R.string.common_delete_successfully);
+        }else {
+            CustomToast.ShowCustomToast(R.string.common_delete_failed);
+        }
+        requestBlackList();
     }
 }
