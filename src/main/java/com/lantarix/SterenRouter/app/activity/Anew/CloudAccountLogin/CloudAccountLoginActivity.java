@@ -330,6 +330,7 @@ public class CloudAccountLoginActivity extends BaseActivity<CloudAccountLoginCon
     public void toNextActivityAndFinish(Class activityClazz) {
 
         toNextActivity(activityClazz);
+        finish();
     }
 
     @Override
