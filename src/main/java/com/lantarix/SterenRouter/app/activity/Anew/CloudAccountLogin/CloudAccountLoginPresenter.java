@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -31,6 +32,7 @@ import rx.functions.Action1;
  */
 public class CloudAccountLoginPresenter extends BaseModel implements CloudAccountLoginContract.Presenter {
     private final CloudAccountLoginContract.View mView;
+    private Subscription mDelayShowSub;
 
     public CloudAccountLoginPresenter(CloudAccountLoginContract.View mView) {
         this.mView= mView;
@@ -184,11 +186,17 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
         });
     }
 
+    private void cancelDelayShow() {
+        if (mDelayShowSub != null) {
+            mDelayShowSub.unsubscribe();
+        }
+    }
+
     /**
-     * Shows the loading dialog 200 ms later, on the main thread. The subscription is not kept.
+     * Shows the loading dialog 200 ms later, on the main thread. The subscription is kept so it can be cancelled.
      */
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS)
+        mDelayShowSub = Observable.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
 
@@ -214,6 +222,9 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
                     account_name = json.getString("name");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    cancelDelayShow();
+                    mView.dismissLoadingDialog();
+                    return;
                 }
 
                 NetWorkUtils.getInstence().setUserName(account_name);
@@ -232,12 +243,14 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
                         false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                             @Override
                             public void onAuthSuccess() {
+                                cancelDelayShow();
                                 mView.dismissLoadingDialog();
                                 mView.toHomePageActivity();
                             }
 
                             @Override
                             public void onAuthFailed(int errorCode) {
+                                cancelDelayShow();
                                 mView.dismissLoadingDialog();
                                 mView.ErrorHandle(errorCode);
                             }
@@ -246,6 +259,7 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
 
             @Override
             public void onFailure(int errorCode) {
+                cancelDelayShow();
                 mView.dismissLoadingDialog();
                 mView.ErrorHandle(errorCode);
             }
