@@ -193,8 +193,8 @@ public class CloudAccountRegisterMailFragment extends BaseFragment implements Vi
     public void toNextActivity(Class activityClass) {
         Intent intent = new Intent(getActivity(), activityClass);
         // The keys EMAIL and PASS must match what RecoverPasswordActivity reads. The address is
-        // lower-cased here but not trimmed.
-        intent.putExtra("EMAIL", emailEt.getEditableText().toString().toLowerCase());
+        // trimmed and lower-cased here, as in onClick.
+        intent.putExtra("EMAIL", emailEt.getEditableText().toString().trim().toLowerCase());
         intent.putExtra("PASS", emailPwdEt.getEditableText().toString());
         startActivity(intent);
     }
