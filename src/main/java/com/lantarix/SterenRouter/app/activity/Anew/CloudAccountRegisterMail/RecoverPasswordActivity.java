@@ -14,6 +14,7 @@ import com.lantarix.SterenRouter.app.R;
 import com.lantarix.SterenRouter.app.activity.Anew.CloudAccountLogin.CloudAccountLoginActivity;
 import com.lantarix.SterenRouter.app.activity.Anew.Mesh.MeshUtils.MyClickText;
 import com.lantarix.SterenRouter.app.activity.Anew.base.BaseActivity;
+import com.lantarix.SterenRouter.app.util.ErrorHandle;
 import com.lantarix.SterenRouter.app.util.Utils;
 import com.lantarix.SterenRouter.app.view.CustomToast;
 import com.lantarix.SterenRouter.network.net.data.ICompletionListener;
@@ -109,7 +110,7 @@ public class RecoverPasswordActivity extends BaseActivity {
 
     /**
      * Same request as the presenter's, with type 1 and the current language. On success a toast
-     * says the mail was sent; on failure nothing is shown.
+     * says the mail was sent; on failure the error is shown as in the presenter.
      */
     private void registerAccount(String accountAddr, String pass) {
         // 获取语言信息
@@ -123,6 +124,9 @@ public class RecoverPasswordActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode) {
+                if (!ErrorHandle.handleRespCode(RecoverPasswordActivity.this, errorCode)) {
+                    CustomToast.ShowCustomToast(R.string.cloud_account_tip_register_failed);
+                }
             }
         });
     }
