@@ -218,6 +218,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (getActivity() == null) return;
                 Intent it = new Intent(getActivity(), activity);
                 startActivity(it);
                 getActivity().finish();
@@ -421,7 +422,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         Observable.timer(500,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (!getActivity().isFinishing() )
+                if (getActivity() != null && !getActivity().isFinishing() )
                     PopUtil.showSavePop(activity,R.string.common_register_success);
             }
         });
@@ -439,7 +440,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements V
         Observable.timer(1300,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (!getActivity().isFinishing() )
+                if (getActivity() != null && !getActivity().isFinishing() )
                     PopUtil.changPopContent(false, R.string.common_loging);
             }
         });
