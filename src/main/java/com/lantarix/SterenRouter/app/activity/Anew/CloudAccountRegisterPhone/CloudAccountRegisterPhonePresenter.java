@@ -94,7 +94,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
             @Override
             public void onFailure(int reason) {
 
-                com.lantarix.SterenRouter.app.util.ErrorHandle(reason);
+                view.ErrorHandle(reason);
                 view.setSendCodeBtnEnable(true);
             }
         });
