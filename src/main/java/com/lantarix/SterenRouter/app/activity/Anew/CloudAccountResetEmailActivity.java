@@ -35,6 +35,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
     //倒计时 300s
     private int mResendWaitTime = 300;
     private Subscription subscription;
+    private boolean destroyed;
 
     String accountName;
     String mailWebsiteUrl;
@@ -111,7 +112,9 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
                     @Override
                     public void onSuccess(BaseResult result) {
                         //重新发送后，按钮置灰并重新倒计时
-                        showCountDown();
+                        if (!destroyed) {
+                            showCountDown();
+                        }
                     }
 
                     @Override
@@ -171,6 +174,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         // Stops the interval so ticks no longer touch views after the screen is gone.
+        destroyed = true;
         if (subscription != null && !subscription.isUnsubscribed())
             subscription.unsubscribe();
 
