@@ -594,10 +594,11 @@ public class CommonQuestionFragment extends BaseFragment {
                 questionHolder.arrowIcon = (ImageView) convertView.findViewById(R.id.item_common_question_iv_arrow);
                 convertView.setTag(questionHolder);
             }
-            // Reads the holder for both new and recycled rows. The arrow rotation is left
-            // untouched here; only the click listener sets it.
+            // Reads the holder for both new and recycled rows. The arrow rotation is set here
+            // from the group's expanded state.
             questionHolder = (CommonQuestionAdapter.QuestionHolder) convertView.getTag();
             questionHolder.questionText.setText(mListQ.get(groupPosition));
+            questionHolder.arrowIcon.setRotation(isExpanded ? 180f : 0f);
             return convertView;
         }
 
