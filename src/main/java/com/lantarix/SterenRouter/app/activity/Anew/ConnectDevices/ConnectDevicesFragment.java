@@ -125,6 +125,8 @@ public class ConnectDevicesFragment extends BaseFragment implements
    */
   boolean skipRefresh = false;
 
+  private boolean destroyed = false;
+
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
@@ -168,6 +170,12 @@ public class ConnectDevicesFragment extends BaseFragment implements
   public void onDestroyView() {
     LogUtil.i("ConnectDevicesFragment", "onDestroyVIew");
     super.onDestroyView();
+  }
+
+  @Override
+  public void onDestroy() {
+    destroyed = true;
+    super.onDestroy();
   }
 
   @Override
@@ -256,7 +264,7 @@ public class ConnectDevicesFragment extends BaseFragment implements
                 clickBlocked = true;
                 LogUtil.e("aaaaaaaa", "double");
                 Observable.timer(1500, TimeUnit.MILLISECONDS)
-                    .subscribeOn(AndroidSchedulers.mainThread()).subscribe((o) -> {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe((o) -> {
                       clickBlocked = false;
                     }, (thr) -> {
                       clickBlocked = false;
@@ -453,12 +461,16 @@ public class ConnectDevicesFragment extends BaseFragment implements
   }
 
   /**
-   * Same 500 ms retry as initFragment while detached. The captured tag is reused for each retry.
+   * Same 500 ms retry as initFragment while detached, until the fragment is destroyed. The
+   * captured tag is reused for each retry.
    */
   public void replaceFragment(String tag) {
     if (getActivity() == null) {
       Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
           .subscribe((o) -> {
+            if (destroyed) {
+              return;
+            }
             replaceFragment(tag);
             LogUtil.e("Activity has destroyed", "replaceFragment" + tag + "+500");
           }, (throwable) -> {
@@ -742,7 +754,9 @@ public class ConnectDevicesFragment extends BaseFragment implements
   @Override
   public void addNetERR() {
     addDeviceList(false);
-    deviceListFragment.wanErrHandle(3);
+    if (deviceListFragment != null) {
+      deviceListFragment.wanErrHandle(3);
+    }
   }
 
 
