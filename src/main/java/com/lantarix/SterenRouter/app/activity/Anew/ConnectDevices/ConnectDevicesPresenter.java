@@ -49,6 +49,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -61,6 +62,8 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
     String	routerSn		= "";;
     private int sendNumber=1;
     private int intervalsTime=3000;
+    private int bindQueryNumber=1;
+    private Subscription delayShowSubscription;
 
     @Override
     public void mThirdLogin(String niceName, String userIcon) {
@@ -247,7 +250,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
 
                     @Override
                     public void onFailure(int responseCode) {
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                         if (responseCode == 4097) {
                             CustomToast.ShowCustomToast(R.string.read_time_out_tip);
                         }
@@ -272,7 +275,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
 
                     @Override
                     public void onFailure(int responseCode) {
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                         if (responseCode == 4097) {
                             CustomToast.ShowCustomToast(R.string.read_time_out_tip);
                         }
@@ -350,7 +353,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                                     view.addNewRouteDialog(routerName);
                                     view.dismissLoginDialog();
                                 } else {
-                                    com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                                    ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                                     if (responseCode==19&&sendNumber<=3) {
                                         LocalICompletionListener listener=this;
                                         Observable.timer(intervalsTime, TimeUnit.MILLISECONDS).subscribe(aLong-> {
@@ -367,7 +370,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                 }
                       @Override
                       public void onFailure(int responseCode) {
-                          com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                          ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                           view.dismissBindToast();
                           if (!plus) {
                               CustomToast.ShowCustomToast(R.string.common_login_fail_tip);
@@ -408,7 +411,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                 public void onFailure(int responseCode) {
                     view.dismissBindToast();
                     view.showNotSupportDialog();
-                    com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                    ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                 }
             });
         }
@@ -432,7 +435,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
             @Override
             public void onFailure(int responseCode) {
                 requestMeshPwdSta(basic);
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
             }
         });
     }
@@ -499,7 +502,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
 
                 @Override
                 public void onFailure(int responseCode) {
-                    com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                    ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                     upAccount();
                 }
             });
@@ -668,7 +671,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                 }
 
                 if (responseCode == 9000 + Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal()) {
-                    com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                    ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                 }
                 toMain();
 
@@ -749,11 +752,11 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                         });
                     }else if (sendNumber>3){
                         CustomToast.ShowCustomToast(R.string.read_time_out_tip);
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                     }
                     else {
                         CustomToast.ShowCustomToast(R.string.connectdevices_tip_unbindfailed);
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                     }
                 }
             });
@@ -783,7 +786,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
 
             @Override
             public void onFailure(int responseCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
             }
         });
     }
@@ -845,7 +848,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                         fragmentListener.connectedRouter();
                     }
 
-                    com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                    ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
 
                 }
             });
@@ -910,7 +913,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                         }else {
                             CustomToast.ShowCustomToast(R.string.read_time_out_tip);
                         }
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
                     }
                 }
             });
@@ -929,7 +932,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
     }
 
     private void delayShow(){
-        Observable.timer(200L,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        delayShowSubscription = Observable.timer(200L,TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 view.showLoadingDialog();
@@ -937,9 +940,15 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
         });
     }
 
+    private void cancelDelayShow(){
+        if(delayShowSubscription!=null&&!delayShowSubscription.isUnsubscribed())
+            delayShowSubscription.unsubscribe();
+    }
+
 
     @Override
     public void getSupportType(){
+        bindQueryNumber=1;
         devIsBind();
     }
     /**
@@ -959,7 +968,8 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
             @Override
             public void onFailure(int responseCode) {
                 LogUtil.i("--------responseCode",responseCode+"");
-                if (responseCode==19) {
+                if (responseCode==19&&bindQueryNumber<=3) {
+                    bindQueryNumber++;
                     delay();
                 }
             }
@@ -1012,7 +1022,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                     @Override
                     public void onAuthFailed(int errorCode) {
                         view.dismissLoadingDialog();
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), errorCode);
                     }
                 });
                 //自动绑定新路由器
@@ -1022,7 +1032,7 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
             @Override
             public void onFailure(int responseCode) {
                 view.dismissLoadingDialog();
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
 
             }
         });
@@ -1057,13 +1067,15 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                     @Override
                     public void onAuthSuccess() {
 
+                        cancelDelayShow();
                         view.dismissLoadingDialog();
                     }
 
                     @Override
                     public void onAuthFailed(int errorCode) {
+                        cancelDelayShow();
                         view.dismissLoadingDialog();
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                        ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), errorCode);
                     }
                 });
 
@@ -1071,8 +1083,9 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
 
 			@Override
 			public void onFailure(int responseCode) {
+                cancelDelayShow();
                 view.dismissLoadingDialog();
-				com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+				ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), responseCode);
 
 			}
 		});
