@@ -35,8 +35,8 @@ public class OfflineRouterHelpFragment extends BaseFragment {
      */
     boolean isResumed;
     /**
-     * Nothing in this class sets it back to false, so after the first onDestroyView this instance
-     * stops polling.
+     * Set in onDestroyView and cleared again when the view is recreated, so polling stops while
+     * there is no view.
      */
     boolean isDestroyed =false;
 
@@ -53,6 +53,7 @@ public class OfflineRouterHelpFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        isDestroyed = false;
     }
 
     @Override
