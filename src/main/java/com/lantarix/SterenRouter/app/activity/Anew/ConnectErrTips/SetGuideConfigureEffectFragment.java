@@ -11,6 +11,7 @@ import com.lantarix.SterenRouter.network.net.util.SharedPreferencesUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -28,6 +29,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
 	public static  boolean  isCompleteAutoConnected = true;
 	private String mWifi;
 	private String mPassword;
+	private Subscription mTimerSubscription;
 
 	@Override
 	public int getLayoutID() {
@@ -38,8 +40,8 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
 	public void onStart() {
 		super.onStart();
 		LogUtil.i(TAG,"设置下发成功，等待重连");
-        // 45 * 1000 ms is a 45 second wait. The timer is not cancelled with the fragment.
-        Observable.timer(45*1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
+        // 45 * 1000 ms is a 45 second wait. The timer is cancelled in onStop and started again here.
+        mTimerSubscription = Observable.timer(45*1000, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // The NullPointerException catch covers a missing saved password, which is
@@ -61,6 +63,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
                     wiFiUtil.reconnectWiFiAsync(mWifi,mPassword,mListener);
                 }catch (NullPointerException ex){
                     ex.printStackTrace();
+                    AndroidSchedulers.mainThread().createWorker().schedule(() -> mListener.failure(-1));
                 }
             }
         }, new Action1<Throwable>() {
@@ -71,6 +74,15 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
         });
 
 
+	}
+
+	@Override
+	public void onStop() {
+		if (mTimerSubscription != null) {
+			mTimerSubscription.unsubscribe();
+			mTimerSubscription = null;
+		}
+		super.onStop();
 	}
 
 	@Override
