@@ -65,8 +65,8 @@ public class SetGuideErrorFragment extends BaseFragment {
     }
 
     /**
-     * Android recreates fragments through the no-arg constructor, so errtype set here does not
-     * survive recreation unless setErrtype is called again.
+     * Android recreates fragments through the no-arg constructor, so errtype set here is carried
+     * over recreation through the saved instance state.
      */
     public SetGuideErrorFragment(ERRTYPE errtype) {
         this.errtype = errtype;
@@ -81,9 +81,20 @@ public class SetGuideErrorFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (errtype != null) {
+            outState.putSerializable("errtype", errtype);
+        }
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 
         super.onActivityCreated(savedInstanceState);
+        if (errtype == null && savedInstanceState != null) {
+            errtype = (ERRTYPE) savedInstanceState.getSerializable("errtype");
+        }
         // Image and texts are chosen once here. Calling setErrtype later changes only where the
         // button leads, not what is shown.
         switch (errtype) {
