@@ -150,6 +150,7 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
                     public void onSuccess(BaseResult response) {
                         Protocal0100Parser protocal0100Parser = (Protocal0100Parser) response;
                         if (getSn2().equals(protocal0100Parser.sn)) {
+                            application.setBasicInfo(protocal0100Parser);
                             NetWorkUtils.getInstence().setmLinkType(Constants.LinkType.LOCAL_LINK);
                             initFragment();
                         } else {
@@ -183,6 +184,8 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
                 });
             }
             application.setAliyunPushDate(null);
+            hideLoadingDialog();
+            onBackPressed();
         }
     }
 
