@@ -27,6 +27,8 @@ public class ConnectedOneDeviceSpeedPresenter extends BaseModel implements Conne
 
     boolean running;
 
+    int generation;
+
     Subscriber timerSubscriber;
 
     String mac;
@@ -43,7 +45,9 @@ public class ConnectedOneDeviceSpeedPresenter extends BaseModel implements Conne
 
     @Override
     public void start() {
-        // Each call starts a new request chain; only the running flag stops later iterations.
+        // Each call starts a new request chain and retires any earlier chain; the running flag
+        // stops later iterations.
+        generation++;
         running = true;
         initView();
     }
@@ -59,10 +63,15 @@ public class ConnectedOneDeviceSpeedPresenter extends BaseModel implements Conne
     }
 
     private void initView() {
+        final int gen = generation;
         mRequestService.getOlHosts(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult rst) {
+                if (gen != generation) {
+                    return;
+                }
                 ArrayList<OlHostDev> arr = ((Protocal1000Parser) rst).olHostDevArray;//获取在线列表
+                boolean found = false;
                 for (OlHostDev dev : arr) {
                     // The MAC is matched as an exact, case-sensitive string.
                     if (dev.getMac().equals(mac)) {//找到设备信息
@@ -79,16 +88,17 @@ public class ConnectedOneDeviceSpeedPresenter extends BaseModel implements Conne
                         //显示设备信息
                         view.showDeviceInfo(dev.getMac(), dev.getIp(), dev.getState() == CmdRouterListAResult.DevInfo
                                 .OnlineState.OFFLINE ? -1 : dev.getAccess_type(), dev.getOnline_time());
+                        found = true;
                         break;
                     }
-                    if (arr.indexOf(dev) == arr.size() - 1) {//若找不到该设备，则构建离线设备来显示
-                        OlHostDev offlineDev = new OlHostDev(11);
-                        offlineDev.setMac(mac);
-                        offlineDev.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
-                        view.showSpeedRate("0", "0", 0);
-                        view.showOnlineTipsSwitch(dev.getTrust() == 0, View.GONE);
-                        view.showDeviceInfo(mac, "0.0.0.0", -1, 0);
-                    }
+                }
+                if (!found) {//若找不到该设备，则构建离线设备来显示
+                    OlHostDev offlineDev = new OlHostDev(11);
+                    offlineDev.setMac(mac);
+                    offlineDev.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
+                    view.showSpeedRate("0", "0", 0);
+                    view.showOnlineTipsSwitch(offlineDev.getTrust() == 0, View.GONE);
+                    view.showDeviceInfo(mac, "0.0.0.0", -1, 0);
                 }
                 //倒计时
                 Observable.timer(3, TimeUnit.SECONDS)
