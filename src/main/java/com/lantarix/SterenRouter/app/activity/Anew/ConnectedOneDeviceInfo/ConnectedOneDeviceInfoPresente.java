@@ -33,6 +33,11 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
             public void onSuccess(BaseResult result) {
                 // The callback assumes the result is always a Protocal1000Parser.
                 ArrayList<OlHostDev> olHostDevArray = ((Protocal1000Parser) result).olHostDevArray;
+                if (olHostDevArray.isEmpty()) {
+                    view.setIPAndMac(mac,"0.0.0.0");
+                    view.setConnectType(-1);
+                    view.setOnlineTime(0);
+                }
                 for (OlHostDev dev : olHostDevArray) {
                     // The comparison is exact and case-sensitive against the mac passed in.
                     if (mac.equals(dev.getMac())) {
