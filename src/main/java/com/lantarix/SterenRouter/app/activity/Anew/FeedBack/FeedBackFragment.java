@@ -328,6 +328,7 @@ public class FeedBackFragment extends BaseFragment implements OnClickListener, F
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    fileImage.remove(fileName);
                     return false;
                 } finally {
                     if (out != null) {
@@ -421,6 +422,7 @@ public class FeedBackFragment extends BaseFragment implements OnClickListener, F
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                fileImage.remove(fileName);
                 return false;
             } finally {
                 if (out != null) {
@@ -755,7 +757,7 @@ public class FeedBackFragment extends BaseFragment implements OnClickListener, F
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         LogUtil.i(TAG, "requestCode=" + requestCode + "permissions=" + Arrays.toString(permissions) + "grantResults=" + Arrays.toString(grantResults));
-        boolean showOpenCamera = true;
+        boolean showOpenCamera = grantResults.length > 0;
         for (int gr : grantResults) {
             // -1 is PackageManager.PERMISSION_DENIED. Any single denial cancels the follow-up
             // action.
