@@ -19,6 +19,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -108,12 +109,13 @@ public class FeedBackPresenter extends BaseModel implements FeedBackContract.Pre
         final SharedPreferences sharedPreferences = mContext.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         // Resolves only when no address is cached.
         if (!sharedPreferences.contains("ip")){
+            final AtomicReference<InetAddress> resolved = new AtomicReference<InetAddress>();
             Thread thread = new Thread(new Runnable() {
 
                 @Override
                 public void run() {
                     try {
-                        ip = InetAddress.getByName("feedback-service.example");
+                        resolved.set(InetAddress.getByName("feedback-service.example"));
                     } catch (UnknownHostException e) {
                         e.printStackTrace();
                     }
@@ -124,6 +126,7 @@ public class FeedBackPresenter extends BaseModel implements FeedBackContract.Pre
                 // Blocks the caller for at most 3000 ms. If the lookup is slow or fails, ip stays
                 // null and nothing is stored, so the next call retries.
                 thread.join(3000);
+                ip = resolved.get();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 if(ip != null) {
                     editor.putString("ip", "http://" + ip.getHostAddress() + ":1024/data/lua");
