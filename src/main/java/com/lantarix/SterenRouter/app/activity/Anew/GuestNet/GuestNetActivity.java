@@ -538,7 +538,7 @@ public class GuestNetActivity extends BaseActivity implements View.OnClickListen
                 case R.id.id_guest_net_limit_time:
                     // A time of 0 opens on the no-limit row. Otherwise option index k selects row
                     // k-1, matching the reordered list.
-                    showLimitTimeTip(parser.getLimitTime()==0?-1:parser.getTimeoptions().indexOf(parser.getLimitTime())-1);
+                    showLimitTimeTip((parser.getLimitTime()==0||parser.getLimitTime()==-1)?-1:parser.getTimeoptions().indexOf(parser.getLimitTime())-1);
                     break;
                 case R.id.id_guest_net_limit_speed:
                     showLimitSpeedTip(parser.getRatetToptions().contains(parser.getLimitRate())?
@@ -559,12 +559,17 @@ public class GuestNetActivity extends BaseActivity implements View.OnClickListen
             case R.id.id_dialogplus_ok:
                 //对手动数据进行检测
                 int value;
-                // Empty input counts as 0, which means no limit. Non-empty text must parse as an
-                // int, or Integer.valueOf throws.
+                // Empty input counts as 0, which means no limit. Non-empty text that does not
+                // parse as an int is rejected with the range tip.
                 if (TextUtils.isEmpty(handLimitInput.getEditableText())) {
                     value=0;
                 } else {
-                    value= Integer.valueOf(handLimitInput.getEditableText().toString());
+                    try {
+                        value= Integer.valueOf(handLimitInput.getEditableText().toString());
+                    } catch (NumberFormatException e) {
+                        CustomToast.ShowCustomToast(getString(R.string.router_toolbox_guest_share_rate_range_tip, String.valueOf(presente.getGUestInfo().getMaxLimit()/128)));
+                        return;
+                    }
                 }
 
                 //校验手动输入数值
