@@ -202,7 +202,7 @@ public class InternetBaseInfoActivity extends BaseActivity {
 
         @Override
         public LteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(context).inflate(R.layout.new_item_internet_base_info_lte, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.new_item_internet_base_info_lte, parent, false);
             return new LteViewHolder(view);
         }
 
