@@ -153,6 +153,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
     private TextView                            rebootResetDialogAutoConnectTip;
     public DialogPlus                           mRebootOrResetCenterDialog;
     private Subscription                        subscription;
+    private Subscription                        timerSubscription;
 
     /**
      * The loading dialog stays up until handleWanInfo or error 4097/4098 closes it.
@@ -216,6 +217,12 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
         // Dismissing here keeps the loading dialog from outliving the activity's window.
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
+        }
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
+        if (subscription != null) {
+            subscription.unsubscribe();
         }
         super.onDestroy();
     }
@@ -287,7 +294,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
 
             case R.id.internet_settings_wan1_btn_dhcp: {
                 detail1 = UcMWan.proto_wan_basic_detail.newBuilder()
-                        .setInterface(1).setType(UcMWan.NETWORKTYPE.DYNAMIC).build();
+                        .setInterface(protocal0601Parser.mWanBasicInfos[0].wan_Interface).setType(UcMWan.NETWORKTYPE.DYNAMIC).build();
             }
             break;
 
@@ -732,7 +739,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
             rebootResetDialogAutoConnectTip.setText(R.string.toolbox_content_restart);
             // The dialog appears after a 500 ms delay. The interval is kept in subscription so
             // that it can stop itself once the countdown ends.
-            Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            timerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(time -> {
                         mRebootOrResetCenterDialog.show();
                         subscription = Observable.interval(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
