@@ -86,7 +86,8 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
                     switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                         @Override
-                        public void onCheckedChanged(CompoundButton v, boolean isChecked) {
+                        public void onCheckedChanged(final CompoundButton v, final boolean isChecked) {
+                            final CompoundButton.OnCheckedChangeListener self = this;
                             showSaveDialog();
                             requestService.setLedStatus(isChecked,new ICompletionListener() {
 
@@ -99,6 +100,10 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
                                 @Override
                                 public void onFailure(int netId) {
                                     hideSaveDialog();
+                                    // Put the switch back to the state the router still has, without sending it again.
+                                    v.setOnCheckedChangeListener(null);
+                                    v.setChecked(!isChecked);
+                                    v.setOnCheckedChangeListener(self);
                                     boolean handled = ErrorHandle.handleRespCode(LedActivity.this, netId);
                                     if (!handled) {
                                         // These two codes show the other-login dialog, but only
@@ -123,7 +128,7 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
                 hideLoadingDialog();
 
                 if(null != switchBtn){
-                    switchBtn.setVisibility(android.view.View.VISIBLE);
+                    switchBtn.setVisibility(android.view.View.GONE);
                 }
 
                 boolean handled = ErrorHandle.handleRespCode(LedActivity.this, netId);
