@@ -310,7 +310,7 @@ public class MainPresenter extends BaseModel implements MainContract.mainPresent
                 } else {
                     for (int i = 0; i < flist.length; ++i) {
                         if (flist[i].isDirectory()) {
-                            cacheSize += getCacheSize(flist[i]);
+                            cacheSize += getDirSize(flist[i]);
                         } else {
                             cacheSize += flist[i].length();
                         }
@@ -333,9 +333,9 @@ public class MainPresenter extends BaseModel implements MainContract.mainPresent
                 boolean success = true;
                 for (int i = 0; i < files.length; ++i) {
                     if (files[i].isDirectory()) {
-                        success = deleteFile(files[i]);
+                        success = deleteFile(files[i]) && success;
                     } else {
-                        success = files[i].delete();
+                        success = files[i].delete() && success;
                     }
                 }
                 return success;
@@ -344,6 +344,17 @@ public class MainPresenter extends BaseModel implements MainContract.mainPresent
             }
         }
         return true;
+    }
+
+    private long getDirSize(File dir) {
+        long size = 0;
+        File[] flist = dir.listFiles();
+        if (flist != null) {
+            for (File f : flist) {
+                size += f.isDirectory() ? getDirSize(f) : f.length();
+            }
+        }
+        return size;
     }
 
     private long getFrescoCatchSize() {
