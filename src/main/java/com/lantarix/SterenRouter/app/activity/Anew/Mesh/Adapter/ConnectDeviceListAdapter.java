@@ -153,7 +153,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
         // connectTime is in seconds. The calendar holds the moment that many seconds before now.
         int connectTime = bean.getCondtionTime();
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(System.currentTimeMillis() - (connectTime * 1000));
+        calendar.setTimeInMillis(System.currentTimeMillis() - (connectTime * 1000L));
         String time = "";
         // When online, under 360 s shows "just now" and under an hour shows whole minutes (1500 s
         // gives 25). Otherwise the date and time of that moment are shown. Offline rows always
