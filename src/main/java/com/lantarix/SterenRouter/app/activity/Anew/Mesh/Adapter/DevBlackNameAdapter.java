@@ -120,7 +120,7 @@ public class DevBlackNameAdapter extends RecyclerView.Adapter<DevBlackNameAdapte
     private String getMarks(String mac){
         if(devicMarkses != null){
             for(Onhosts.DevicMarks devicMarks:devicMarkses){
-                if(mac.equals(devicMarks.getEthaddr())){
+                if(mac.equals(devicMarks.getEthaddr()) && !TextUtils.isEmpty(devicMarks.getRemark())){
                     return devicMarks.getRemark();
                 }
             }
