@@ -82,7 +82,7 @@ public class AddDevToNewFamilyRuleActivity extends BaseActivity<AddDevToNewFamil
                     CustomToast.ShowCustomToast(R.string.mesh_family_group_name_all_space_tip);
                     return;
                 }
-                // This dialog is hidden only through setSuccess or setFailed.
+                // This dialog is hidden only through setSuccess, setFailed or setUserFailed.
                 showSaveDialog();
                 if (devFamilyRuleIndexInFamilyGroup != -1) {
                     presenter.moveDevToNewFamilyRule(devFamilyRuleIndexInFamilyGroup, name);
@@ -169,7 +169,7 @@ public class AddDevToNewFamilyRuleActivity extends BaseActivity<AddDevToNewFamil
 
     @Override
     public void setUserFailed(int failedInt) {
-
+        hideSaveDialog();
     }
 
 
