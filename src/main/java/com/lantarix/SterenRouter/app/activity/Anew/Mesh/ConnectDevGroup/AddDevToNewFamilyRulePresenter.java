@@ -153,12 +153,14 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
         });
     }
 
-    private void setFamilyGroup(Family.familyGroup group) {
+    private void setFamilyGroup(final Family.familyGroup group) {
         // The result reaches the view through setSuccess or setFailed, and both close the save
         // dialog.
         mRequestService.SetFmlyGrp(group, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                familyGroup = group;
+                initFamilyGroupData();
                 mView.setSuccess();
             }
 
@@ -169,12 +171,16 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
         });
     }
 
-    private void setUserGroup(Family.UserGroup group) {
-        // The result is reported through setUserSuccess or setUserFailed.
+    private void setUserGroup(final Family.UserGroup group, final Family.familyGroup nextFamilyGroup) {
+        // The result is reported through setUserSuccess or setUserFailed. The family group refers
+        // to the new user id, so it is written only once the user group is stored.
         mRequestService.SetUsrGrp(group, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                userGroup = group;
+                initUserGroupData();
                 mView.setUserSuccess();
+                setFamilyGroup(nextFamilyGroup);
             }
 
             @Override
@@ -199,13 +205,10 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
                 .setName(devName)
                 .setId(useId)
                 .build();
-        userGroup = userGroup.toBuilder()
+        Family.UserGroup newUserGroup = userGroup.toBuilder()
                 .addDev(deviceInfo)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        // This write and the family-group write below are sent back to back without waiting. Only
-        // the family-group result closes the dialog.
-        setUserGroup(userGroup);
 
         int familyId = mCanUseFamliyId.get(0);
         Family.familyRule familyRule = Family.familyRule.newBuilder()
@@ -216,15 +219,21 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
                 .addAllRefTmId(new ArrayList<>())
                 .setTmGrpEnable(false)
                 .build();
-        familyGroup = familyGroup.toBuilder()
+        Family.familyGroup newFamilyGroup = familyGroup.toBuilder()
                 .addFamilyRule(familyRule)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        setFamilyGroup(familyGroup);
+        // The family group is sent after the user group is stored. A user-group failure ends at
+        // setUserFailed and sends nothing more.
+        setUserGroup(newUserGroup, newFamilyGroup);
     }
 
     @Override
     public void moveDevToNewFamilyRule(int familyRuleIndexInFamilyGroup, String ruleName) {
+        if (currFamilyRule == null || mCanUseFamliyId == null || mCanUseFamliyId.size() == 0) {
+            mView.setFailed(546);
+            return;
+        }
         // Copied into an ArrayList because the list from getRefUsrIdList cannot be modified.
         List<Integer> refUserList = new ArrayList<>();
         refUserList.addAll(currFamilyRule.getRefUsrIdList());
@@ -254,12 +263,12 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
         // Replaces the old rule at the given index with the version that no longer has the device,
         // then appends the new rule. The index must point at currFamilyRule and be within the
         // list.
-        familyGroup = familyGroup.toBuilder()
+        Family.familyGroup newFamilyGroup = familyGroup.toBuilder()
                 .setTimestamp(System.currentTimeMillis())
                 .setFamilyRule(familyRuleIndexInFamilyGroup, currFamilyRule)
                 .addFamilyRule(familyRule)
                 .build();
-        setFamilyGroup(familyGroup);
+        setFamilyGroup(newFamilyGroup);
     }
 
 
