@@ -150,7 +150,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
      */
     @Override
     public void deleteTimeRule() {
-        if(-1 != timeRuleIndexInTimeRuleList && currTimeRule != null){
+        if(-1 != timeRuleIndexInTimeRuleList && currTimeRule != null && -1 != familyRuleIndexInFamilyRuleList){
             // Only the rule list is carried into the new group; the rule is removed by index and
             // the timestamp set to now.
             Family.TimeGroup time = Family.TimeGroup.newBuilder().addAllTmRule(timeGroup.getTmRuleList()).build();
