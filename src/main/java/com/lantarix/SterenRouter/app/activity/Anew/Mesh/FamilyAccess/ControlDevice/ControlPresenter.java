@@ -166,7 +166,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int ResponseCode) {
-
+                mView.ErrorHandle(ResponseCode);
             }
         });
     }
@@ -195,7 +195,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     public void deleteFamilyRule() {
         // This relies on getUserGroup and getTimeGroup having filled mAllDevices and timeRuleList,
         // because dealRemoveData iterates both.
-        if (familyRuleList != null && familyRuleList.size() > 0) {
+        if (familyRuleList != null && familyRuleList.size() > 0 && mAllDevices != null
+                && timeRuleList != null) {
             // Must run before the builders below, since the user and time groups are rebuilt from
             // the pruned lists.
             dealRemoveData();
@@ -214,7 +215,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     .addAllTmRule(timeRuleList)
                     .setTimestamp(System.currentTimeMillis()).build();
             // Three separate requests with no ordering between them. Each re-fetches its own group
-            // on success, and failures are not reported.
+            // on success; a user or time group failure is reported through ErrorHandle.
             setFamilyGroup(familyGroup, false);
             setUserGroup(userGroup);
             setTimeGroup(timeGroup);
@@ -252,6 +253,10 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
      */
     @Override
     public void changeFamilyRuleDeviceInfoList(boolean isAdd, List<Family.DeviceInfo> selectDeviceInfoArrayList) {
+        if (familyGroup == null || mDevices == null) {
+            mView.ErrorHandle(546);
+            return;
+        }
         // The caches are updated first, and the rule's device ids are then rebuilt from mDevices.
         dealDeviceList(isAdd, selectDeviceInfoArrayList);
 
@@ -347,7 +352,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int ResponseCode) {
-
+                mView.ErrorHandle(ResponseCode);
+                getUserGroup();
             }
         });
     }
@@ -363,7 +369,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int ResponseCode) {
-
+                mView.ErrorHandle(ResponseCode);
             }
         });
     }
