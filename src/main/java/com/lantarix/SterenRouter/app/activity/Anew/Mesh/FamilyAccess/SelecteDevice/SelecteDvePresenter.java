@@ -29,8 +29,8 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     private List<G0.USR_INFO> newG0user;
     private List<Onhosts.hostInfo> newHosts;
     /**
-     * Working copy of the user group's device list. It is replaced on each user-group response,
-     * and the create methods append new entries to it.
+     * Working copy of the user group's device list. It is replaced on each user-group response and
+     * each successful user-group write, and createNewG0FamilyRule appends new entries to it.
      */
     private List<Family.DeviceInfo> devices;
     /**
@@ -96,6 +96,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                                 // loop can keep walking the same list.
                                 if (g0user.getMac().equals(devInfo.getEthaddr())) {
                                     iterator.remove();
+                                    break;
                                 }
                             }
                         }
@@ -183,6 +184,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                             if (allId.contains(devInfo.getId()))
                                 if (host.getEthaddr().equals(devInfo.getEthaddr())) {
                                     iterator.remove();
+                                    break;
                                 }
                         }
 
@@ -256,11 +258,12 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
         // lowest id from 0 to 9 not already used.
         getCanUseFamilyId(mFamilyGroup);
         List<Integer> mCanUseUserid = new ArrayList<>();
-        // Each selected host needs its own free user id. With too few, the view is shown failure
-        // 546 and nothing is sent.
-        if (mCanUseUserId.size() < mSelectedItem.size()) {
+        // Each selected host needs its own free user id. With too few, or with no free rule id, the
+        // view is shown failure 546 and nothing is sent.
+        if (mCanUseUserId.size() < mSelectedItem.size() || mCanFamilyId.isEmpty()) {
             mView.showSetFailed(546);
         } else {
+            List<Family.DeviceInfo> newDevices = new ArrayList<>(devices);
 
             for (int i = 0; i < mSelectedItem.size(); i++) {
                 Onhosts.hostInfo host = mSelectedItem.get(i);
@@ -272,13 +275,13 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                         .setEthaddr(host.getEthaddr())
                         .setName(host.getName())
                         .build();
-                devices.add(deviceInfo);
+                newDevices.add(deviceInfo);
                 mCanUseUserid.add(id);
             }
             // The user group sent holds the existing devices plus the new ones, while the rule
             // references only the new ids.
             Family.UserGroup mUserGroup = Family.UserGroup.newBuilder()
-                    .addAllDev(devices)
+                    .addAllDev(newDevices)
                     .setTimestamp(System.currentTimeMillis())
 
                     .build();
@@ -305,6 +308,10 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     @Override
     public void createNewG0FamilyRule(List<G0.USR_INFO> mSelectedItem, Family.familyGroup mFamilyGroup, String familyName) {
         getCanUseFamilyId(mFamilyGroup);
+        if (mCanFamilyId.isEmpty()) {
+            mView.showSetFailed(546);
+            return;
+        }
         List<Integer> mCanUseUserid = new ArrayList<>();
 
         for (int i = 0; i < mSelectedItem.size(); i++) {
@@ -366,6 +373,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                getCanUseUserId(userGroup.getDevList());
             }
 
             @Override
@@ -425,8 +433,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     }
 
     /**
-     * A failure only errors the combined stream. Unlike the other requests, it does not call
-     * showHostError.
+     * A failure errors the combined stream and, like the other requests, calls showHostError.
      */
     private Observable<Protocal2204Parser> getFamilyGroup() {
         return Observable.create(subscriber -> mRequestService.GetFmlyGrp(new ICompletionListener() {
@@ -439,6 +446,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
             @Override
             public void onFailure(int i) {
                 subscriber.onError(new Throwable("" + i));
+                mView.showHostError(i);
 
             }
         }));
