@@ -129,8 +129,8 @@ public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapte
 
     public int getSelecteNum() {
         int hadSelecte = 0;
-        // Only positions 0 to 29 are counted.
-        for (int i = 0; i < 30; i++) {
+        // Every position in the current list is counted.
+        for (int i = 0; i < getItemCount(); i++) {
             if (isItemChecked(i))
                 hadSelecte++;
         }
