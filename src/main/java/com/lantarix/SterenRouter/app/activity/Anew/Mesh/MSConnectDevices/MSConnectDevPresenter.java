@@ -135,6 +135,14 @@ public class MSConnectDevPresenter extends BaseModel implements MSConnectDevCont
             }
 
             @Override
+            public void onStart() {
+                if (mSubscriber != null && !mSubscriber.isUnsubscribed()) {
+                    mSubscriber.unsubscribe();
+                }
+                mSubscriber = this;
+            }
+
+            @Override
             public void onError(Throwable e) {
                 // A failed round shows zero counts, the format filled with 0 and 0.
                 view.showOnlineNum(String.format(TenApplication.getApplication().getString(R.string.mesh_devlist_num), 0, 0));
