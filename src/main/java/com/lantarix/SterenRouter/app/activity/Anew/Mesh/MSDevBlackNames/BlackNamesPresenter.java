@@ -67,7 +67,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
     @Override
     public void deleteDev(Macfilter.mf_lists mf) {
         // On success the blacklist is fetched again, so the view shows what the router now holds.
-        // On failure nothing is reported to the view.
+        // On failure the code goes to ErrorHandle, which closes the save dialog and tells the user.
         mRequestService.SetMacfilter(mf, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
@@ -77,7 +77,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
 
             @Override
             public void onFailure(int code) {
-
+                view.ErrorHandle(code);
             }
         });
     }
@@ -98,7 +98,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
             }
             @Override
             public void onFailure(int code) {
-
+                view.ErrorHandle(code);
             }
         });
     }

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.lantarix.SterenRouter.app.R;
 import com.lantarix.SterenRouter.app.activity.Anew.Mesh.Adapter.DevBlackNameAdapter;
 import com.lantarix.SterenRouter.app.activity.Anew.base.BaseActivity;
+import com.lantarix.SterenRouter.app.view.CustomToast;
 import com.lantarix.SterenRouter.network.net.data.protocal.localprotobuf.Macfilter;
 import com.lantarix.SterenRouter.network.net.data.protocal.localprotobuf.Onhosts;
 
@@ -220,6 +221,7 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 
     @Override
     public void ErrorHandle(int stateCode) {
-
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.common_save_failed);
     }
 }
