@@ -168,7 +168,7 @@ public class EquipmentDetailsActivity extends BaseActivity implements View.OnCli
         // The reply can arrive after the user has left, so views are not touched once the activity
         // is finishing.
         if (!isFinishing()) {
-            if (isOnline) {
+            if (isOnline && !sn.equals("")) {
                 // Role 1 gets the primary label and every other value the secondary one. A
                 // non-empty location replaces either label.
                 mDefaultName = mRole == 1 ? getString(R.string.master_device_node_primary) : getString(R.string.master_device_node_secondary);
