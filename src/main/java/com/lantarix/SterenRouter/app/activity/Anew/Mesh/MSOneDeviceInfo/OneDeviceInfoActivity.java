@@ -131,8 +131,8 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
         }
 
 
-        // refreshView sets rlLimit visibility again from the capability check, so that result
-        // replaces the one set above.
+        // refreshView sets rlLimit visibility again from the capability check, keeping it hidden
+        // in bridge mode.
         refreshView();
 
     }
@@ -151,7 +151,7 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
         tvDevDownload.setText("" + NewUtils.formateSpeedKB_toMb(dRate));
         tvDevUpload.setText("" + NewUtils.formateSpeedKB_toMb(uRate));
 
-        rlLimit.setVisibility(Utils.IsModleCmdAlive(2334) ? View.VISIBLE : View.GONE);
+        rlLimit.setVisibility(mode != BRIDGE && Utils.IsModleCmdAlive(2334) ? View.VISIBLE : View.GONE);
 
         int resourseId = Utils.getDeviceLogId(hostInfo.getEthaddr());
         String otherName = Utils.getDevTypeName(mac);
