@@ -38,6 +38,10 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
      * family rules against this id.
      */
     private int devId = -1;
+    /**
+     * Incremented by start so that replies and timers from an earlier polling chain stop there.
+     */
+    private int pollGen;
 
     OneDevicePresenter(OneDeviceContract.oneDeviceView view, String mac) {
         this.mView = view;
@@ -48,6 +52,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     public void start() {
         // Set before the first request so that its reply schedules the next poll.
         isContiune = true;
+        pollGen++;
         getHostList();
         getLimit(mac);
     }
@@ -58,6 +63,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     }
 
     private void getHostList() {
+        final int gen = pollGen;
         mRequestService.GetHostList(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -68,7 +74,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                 }
                 // onFailure does nothing, so a failed host-list request ends the polling loop
                 // until start runs again.
-                if (isContiune) {
+                if (isContiune && gen == pollGen) {
                     delayInfo();
                 }
             }
@@ -83,9 +89,12 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     private void delayInfo() {
         // Each successful reply schedules exactly one follow-up request 5 seconds later on the
         // main thread, so polls run one after another and never overlap.
+        final int gen = pollGen;
         Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    getHostList();
+                    if (gen == pollGen) {
+                        getHostList();
+                    }
                 });
     }
 
@@ -181,7 +190,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.showGetError(errorCode);
             }
         });
     }
