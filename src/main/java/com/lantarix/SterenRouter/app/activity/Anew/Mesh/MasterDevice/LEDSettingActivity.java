@@ -148,6 +148,8 @@ public class LEDSettingActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onFailure(int errorCode) {
                 PopUtil.hideSavePop();
+                flag = 1 - status;
+                tlbLedSet.setChecked(flag == 1);
                 CustomToast.ShowCustomToast(R.string.common_modify_failed);
             }
         });
