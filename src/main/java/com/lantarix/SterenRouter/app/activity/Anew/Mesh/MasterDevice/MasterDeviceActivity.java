@@ -160,7 +160,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
     }
 
     /**
-     * mInfo must be set before this runs.
+     * mInfo may be null when the screen was opened without node info.
      */
     private void initValues() {
         switch (status) {
@@ -180,6 +180,10 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
 
         }
 
+        if (mInfo == null) {
+            tvTitleName.setText(mDefaultName);
+            return;
+        }
         //1.Location, if not set, show placeholder
         tvSetLocation.setText(TextUtils.isEmpty(mInfo.getLocation()) ? getString(R.string.common_none_data) : mInfo.getLocation());
         // 2. location as title, default name otherwise
