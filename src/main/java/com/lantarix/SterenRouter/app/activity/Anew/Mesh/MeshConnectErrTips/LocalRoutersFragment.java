@@ -283,6 +283,8 @@ public class LocalRoutersFragment extends BaseFragment {
             public void onFailure(int errorCode) {
                 if (errorCode == 4098 || errorCode == 4097) //本地路由器连接断开 路由器断电
                     CustomToast.ShowCustomToast(R.string.mesh_connect_dev_failed);
+                else
+                    CustomToast.ShowCustomToast(R.string.common_login_fail_tip);
             }
         });
     }
@@ -326,6 +328,9 @@ public class LocalRoutersFragment extends BaseFragment {
      * @param router
      */
     public void showNoLoginRouterTips(final RouterData router) {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(activity, RouterManageActivity.class);
         intent.putExtra("ROUTER", router);
         startActivity(intent);
