@@ -85,12 +85,14 @@ public class MeshUnloginRouterFragment extends BaseFragment {
         if (router != null && router.deviceType == 2) {
             String productType = Utils.getProductType(fw, sn);
             int resId = activity.getResources().getIdentifier("ic_cloud_node_" + productType, "mipmap", activity.getPackageName());
-            if (resId == 0) {
+            if (resId != 0) {
+                ivRouterIcon.setImageResource(resId);
+                return;
             }
         } else {
             Utils.getProductType(fw, sn);
         }
-        // The icon ends up as the generic unknown image whichever branch ran above.
+        // The generic unknown image is shown when no cloud node icon was found above.
         ivRouterIcon.setImageResource(R.mipmap.ic_icon_big_unknown);
     }
 
