@@ -332,7 +332,7 @@ public class NoConnectionFragment extends BaseFragment implements OnClickListene
                             mWiFiName = commandString.substring(index + 2, index1);
                             int index2 = commandString.indexOf("P:");
                             int index3 = commandString.indexOf(";", index2 + 2);
-                            mWiFiPass = commandString.substring(index2 + 2, index3);
+                            mWiFiPass = index2 < 0 ? "" : commandString.substring(index2 + 2, index3);
                             wifi.startScan();
                             // The current network is dropped only when getWifiInfo reports one,
                             // that is, when it is neither null nor "NULL".
