@@ -138,7 +138,7 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
      * With no routers found it retries in 6 seconds. With several, the view lists them and the
      * check repeats in 12 seconds. With exactly one, it switches to a local link on that router's
      * ip. It then opens MainActivity when the router has no mesh value, or reports connectedRouter
-     * when it has one. onError schedules nothing, so polling stops until start runs again.
+     * when it has one. onError retries in 6 seconds.
      */
     public void getAllLocalRouter() {
         if (continueSend) {
@@ -149,6 +149,7 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
 
                 @Override
                 public void onError(Throwable e) {
+                    delayTime(6);
                 }
 
                 @Override
