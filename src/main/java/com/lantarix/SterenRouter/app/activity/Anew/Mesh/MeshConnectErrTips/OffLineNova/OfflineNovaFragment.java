@@ -198,6 +198,7 @@ public class OfflineNovaFragment extends BaseFragment implements OfflineNovaFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
+        viewDestroyed = false;
         return view;
     }
 
