@@ -81,6 +81,8 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
 
                         @Override
                         public void onError(Throwable e) {
+                            LogUtil.e(className, "getAllLocalRouter error =" + e);
+                            offlineNovaView.delayTime(6);
                         }
 
                         @Override
