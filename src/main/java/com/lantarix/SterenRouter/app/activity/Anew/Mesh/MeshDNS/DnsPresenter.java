@@ -285,14 +285,14 @@ public class DnsPresenter extends BaseModel implements DnsContract.dnsPresenter 
         if (isWAN2Open){
             if (mWan2Mode == RUSSIA_PPTP || mWan2Mode == RUSSIA_PPPOE || mWan2Mode == RUSSIA_L2TP) {
                 Wan.IpnetCfg.Builder ipnetCfg = mWAN2NetCfg.toBuilder();
-                if (!isWan1AutoDNS) {
-                    ipnetCfg.setDns1(mWan1DnsList2.get(0)).setDns2(mWan1DnsList2.get(1));
+                if (!isWan2AutoDNS) {
+                    ipnetCfg.setDns1(mWan2DnsList2.get(0)).setDns2(mWan2DnsList2.get(1));
                 }
-                mSubIpNet2 =  ipnetCfg.setAutomic(isWan1AutoDNS).build();
+                mSubIpNet2 =  ipnetCfg.setAutomic(isWan2AutoDNS).build();
             } else {
-                Wan.WanDnsCfg.Builder dnsCfg = Wan.WanDnsCfg.newBuilder().setAutomic(isWan1AutoDNS);
-                if (!isWan1AutoDNS) {
-                    dnsCfg.setDns1(mWan1DnsList2.get(0)).setDns2(mWan1DnsList2.get(1));
+                Wan.WanDnsCfg.Builder dnsCfg = Wan.WanDnsCfg.newBuilder().setAutomic(isWan2AutoDNS);
+                if (!isWan2AutoDNS) {
+                    dnsCfg.setDns1(mWan2DnsList2.get(0)).setDns2(mWan2DnsList2.get(1));
                 }
                 mSubDnsCfg2 = dnsCfg.build();
             }
