@@ -505,7 +505,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
         public void success() {
             LogUtil.d(className, "重连成功");
             // Keeps the popup 1.5 s longer before the success message.
-            Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(
+            Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     aLong -> PopUtil.hideSavePop(true, R.string.common_connect_successfully)
             );
         }
@@ -515,7 +515,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
             PopUtil.hideSavePop();
             // The popup closes at once. The break dialog appears after 500 ms here plus 1200 ms in
             // showBreak, about 1.7 s in all.
-            Observable.timer(500, TimeUnit.MILLISECONDS)
+            subscribe = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             aLong -> showBreak()
@@ -566,13 +566,21 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
                     })
                     .create();
         }
-        Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        subscribe = Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
                         mBreak.show();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
