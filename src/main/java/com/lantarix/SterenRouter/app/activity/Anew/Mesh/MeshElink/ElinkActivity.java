@@ -114,5 +114,6 @@ public class ElinkActivity extends BaseActivity<ElinkContract.elinkPresenter> im
     @Override
     public void setResultError(int err) {
         PopUtil.hideSavePop();
+        showElinkStatus(mStatus ? 0 : 1);
     }
 }
