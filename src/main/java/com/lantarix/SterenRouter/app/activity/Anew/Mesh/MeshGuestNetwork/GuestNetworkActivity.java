@@ -263,14 +263,14 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
             WlanCfg Info = WlanCfg.newBuilder()
                     .setSsid(wifiName)
                     .setPasswd(password)
-                    .setBand(protocal1903Parser != null ?
+                    .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 0 ?
                             protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : MESH_WIFI_TYPE.MESH_WIFI_2G)
                     .setTimeout(timeOut)
                     .build();
             WlanCfg Info5 = WlanCfg.newBuilder()
                     .setSsid(wifiName)
                     .setPasswd(password)
-                    .setBand(protocal1903Parser != null ?
+                    .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 1 ?
                             protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : MESH_WIFI_TYPE.MESH_WIFI_5G)
                     .setTimeout(timeOut)
                     .build();
