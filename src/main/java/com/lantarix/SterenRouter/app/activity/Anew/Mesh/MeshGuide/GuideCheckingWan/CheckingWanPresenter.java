@@ -73,6 +73,9 @@ public class CheckingWanPresenter extends BaseModel implements CheckingWanContra
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (isActivityDestory) {
+                            return;
+                        }
                         // This allows 3 retries after the first request: 4 requests and about 9 s
                         // of delay in total. Only the status from the last attempt decides which
                         // screen follows.
@@ -109,6 +112,9 @@ public class CheckingWanPresenter extends BaseModel implements CheckingWanContra
                             getWanPortCfg();
                         } else {
                             view.showRetryView();
+                            isChecking = false;
+                            mGetWanCount = 0;
+                            mRetryCount = 0;
                         }
                     }
                 });
