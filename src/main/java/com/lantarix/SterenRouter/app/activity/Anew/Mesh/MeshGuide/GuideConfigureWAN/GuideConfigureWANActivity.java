@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -75,6 +76,7 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
     private boolean hasMtu;//是否需要mtu
     private Wan.WanPortCfg wanPortCfg;//馬來西亞混合模式，不管是ppope還是dhcp都需要先赋值過去
     private Wan.MalaysiaCfg malaysiaCfg;//馬來西亞混合模式需要把dhcp和pppoe的數據傳遞過去
+    private Subscription troubleSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -258,7 +260,10 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
 
         // The jump waits 1.2 s so the pop is seen closing before TroubleShootingActivity opens.
         // The intent is final so the callback can use it.
-        Observable.timer(1200, TimeUnit.MILLISECONDS)
+        if (troubleSubscription != null) {
+            troubleSubscription.unsubscribe();
+        }
+        troubleSubscription = Observable.timer(1200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -326,6 +331,9 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
         super.onDestroy();
         // Stops presenter results from reaching this destroyed screen.
         presenter.detachView();
+        if (troubleSubscription != null) {
+            troubleSubscription.unsubscribe();
+        }
     }
 
 
