@@ -224,6 +224,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
             mRequestService.GetWanDiag(new ICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult response) {
+                    diag = null;
                     Wan.nWanDiag nWanDiag = ((Protocal1804Parser) response).getnWanDiag();
                     if (nWanDiag != null) {
                         List<Wan.WanDiag> diagsList = nWanDiag.getDiagsList();
@@ -235,6 +236,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                         mErrcode = diag.getErrcode();
                         mStatus = diag.getStatus();
                         if (Wan.MESH_CONN_ERR.AUTH_ERROR == mErrcode) { // 用户名密码错误
+                            resetRetryCount();
                             wanView.showAuthError(true);
                             wanView.hidePopWindow();
                         } else if (Wan.MESH_CONN_ERR.SERVER_ERROR == mErrcode
@@ -273,6 +275,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                                     getMeshId();
                                     break;
                                 case UNPLUGED: // 网线未插入
+                                    resetRetryCount();
                                     wanView.showTroubleType(0, 0);
                                     break;
                                 // Any other status ends the flow without retrying or updating the
@@ -323,6 +326,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                         // Binding runs asynchronously and is not awaited, so showNextStep is
                         // called before the cloud requests complete.
                         bindCloudAccount(meshId);
+                        resetRetryCount();
                         wanView.showNextStep(meshId);
                     } else if (mRetryGetMeshIdCount < MAX_GET_MESH_ID_COUNT) {
                         mRetryGetMeshIdCount++;
