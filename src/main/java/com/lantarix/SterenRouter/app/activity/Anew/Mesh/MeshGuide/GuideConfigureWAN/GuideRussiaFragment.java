@@ -459,8 +459,10 @@ public class GuideRussiaFragment extends BaseFragment implements CompoundButton.
                 s.delete(Utils.editTextFilter(PASSWORD_MAX_LEN, s.toString()), s.length());
                 String strAccount = editRussiaAccount.getText().toString();
                 String filteredAccount = filterChinese(filterChar(strAccount));
-                if (!strAccount.equals(filteredAccount))
+                if (!strAccount.equals(filteredAccount)) {
                     editRussiaAccount.setText(filteredAccount);
+                    editRussiaAccount.setSelection(filteredAccount.length());
+                }
             }
         });
 
