@@ -24,6 +24,7 @@ import butterknife.OnTextChanged;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.lantarix.SterenRouter.app.R;
 import com.lantarix.SterenRouter.app.activity.Anew.Mesh.HowToAdd.AddOtherNovaActivity;
@@ -285,9 +286,9 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     };
 
     /**
-     * The dialog is built once and reused, so its SSID and password text is fixed at first
-     * creation. mBreak is shared with showManualConnectWiFiDialog, so whichever dialog is built
-     * first is the one shown.
+     * The dialog is cleared from mBreak once dismissed, so each new showing is built with the
+     * current SSID and password. mBreak is shared with showManualConnectWiFiDialog, so a dialog
+     * that is still showing is the one shown.
      */
     private void showDialogWiFi() {
         if (mBreak == null) {
@@ -298,6 +299,14 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
             wifiPwd.setText(getString(R.string.mesh_setting_wifi_dialog_pwd_format, mPassword));
             mBreak = DialogPlus.newDialog(context)
                     .setCancelable(true)
+                    .setOnDismissListener(new OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogPlus dialog) {
+                            if (mBreak == dialog) {
+                                mBreak = null;
+                            }
+                        }
+                    })
                     .setGravity(Gravity.CENTER)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
@@ -309,8 +318,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
                                 case R.id.btn_dialog_connect:
                                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
                                     startActivity(intent);
-                                    // Dismissed but kept in mBreak, so the next call shows the
-                                    // same dialog again.
+                                    // Dismissing clears mBreak, so the next call builds a new
+                                    // dialog.
                                     dialog.dismiss();
                                     break;
                                 default:
