@@ -93,8 +93,8 @@ public class HighDeviceModelActivity extends BaseActivity<HighDeviceModelContrac
         // so the listener fires with an equal value and sends nothing. Only a user toggle that
         // differs is saved.
         if (mStatus != isChecked && !isFinishing()) {
-            // This is set before the reply arrives. setModelError only hides the popup, so after a
-            // failed save the switch and mStatus keep the new value.
+            // This is set before the reply arrives. After a failed save, setModelError sets the
+            // switch and mStatus back to the previous value.
             mStatus = isChecked;
             PopUtil.showSavePop(context, R.string.common_saving);
             // Sent as 1 for on and 0 for off.
@@ -114,6 +114,8 @@ public class HighDeviceModelActivity extends BaseActivity<HighDeviceModelContrac
     public void setModelError(int code) {
         if (!isFinishing()) {
             PopUtil.hideSavePop();
+            mStatus = !mStatus;
+            meshHighDevSwitch.setChecked(mStatus);
         }
     }
 
