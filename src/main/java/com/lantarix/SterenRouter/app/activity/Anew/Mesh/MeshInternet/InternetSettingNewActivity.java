@@ -524,6 +524,8 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
     }
 
     private void submitWanCfg() {
+        wanPortCfg = null;
+        wanPortCfg2 = null;
         if (isMalaysiaMode) {
             if (mode == DHCP) {
                 switch (ispType) {
@@ -537,7 +539,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                         break;
                     case 4:
                         // Both VLAN ids are checked before parsing. On failure a toast is shown
-                        // and wanPortCfg keeps whatever it held before.
+                        // and wanPortCfg stays null.
                         if (!DetectedDataValidation.VerifyMalaysiaWanIdOrLanIdLength(malaysiaDHCPWanIdET.getText().toString())) {
                             CustomToast.ShowCustomToast(getString(R.string.wan_id_over_range));
                             return;
@@ -702,7 +704,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         @Override
         public void success() {
             LogUtil.d(className, "重连成功");
-            Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+            Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 PopUtil.hideSavePop(true, R.string.common_connect_successfully);
                 gotoMain();
             });
