@@ -22,7 +22,7 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
 
     InternetSettingContract.internetSettingView view;
     /**
-     * Counts failed SetWanCfg attempts; it is reset only on success, so it stays between 0 and 3.
+     * Counts failed SetWanCfg attempts; it is reset on success and when a failure is reported, so it stays between 0 and 3.
      */
     private int retry = 0;
 
@@ -79,6 +79,7 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                     // failure is reported: four sends in all.
                     retry++;
                 } else {
+                    retry = 0;
                     view.showSetFailed(responseCode);
                 }
             }
@@ -116,7 +117,7 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                 if (nWanDiag != null) {
                     List<Wan.WanDiag> diags = nWanDiag.getDiagsList();
                     sta1 = diags.size() > 1? diags.get(1).getStatus():sta1;
-                    sta = diags.get(0).getStatus();
+                    sta = diags.size() > 0? diags.get(0).getStatus():sta;
                 }
                 // Connected if either of the first two WAN diags reports CONNECTED.
                 view.showStatus((sta== Wan.MESH_CONN_STA.CONNECTED || sta1== Wan.MESH_CONN_STA.CONNECTED)? Wan.MESH_CONN_STA.CONNECTED: Wan.MESH_CONN_STA.DISCONNECT);
