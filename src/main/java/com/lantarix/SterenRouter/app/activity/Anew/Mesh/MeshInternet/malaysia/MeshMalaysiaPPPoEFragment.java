@@ -323,7 +323,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
         } else {
             mtu = etPppoeMtu.getText().toString();
         }
-        if(Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492){
+        if(!isOld && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)){
             CustomToast.ShowCustomToast(R.string.ms_net_setting_mtu_tip);
             return null;
         }
@@ -376,7 +376,6 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
                     .setUname(mName)
                     .setPasswd(mPass)
                     .setDns(dnsCfg)
-                    .setMtu(Integer.valueOf(mtu))
                     .setServerName(mServer)
                     .setServiceName(mService)
                     .build();
@@ -384,9 +383,13 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
             adslCfg = Wan.AdslCfg.newBuilder()
                     .setUname(mName)
                     .setPasswd(mPass)
-                    .setMtu(Integer.valueOf(mtu))
                     .setServerName(mServer)
                     .setServiceName(mService)
+                    .build();
+        }
+        if (!isOld) {
+            adslCfg = adslCfg.toBuilder()
+                    .setMtu(Integer.valueOf(mtu))
                     .build();
         }
         // Starts from the loaded config, so its other fields are kept. Mode is forced to 2, and
@@ -426,7 +429,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
             isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) &&
                     !TextUtils.isEmpty(etPppoePass.getText());
         }else{
-            if (mLan.equals(EN) || mLan.equals(UK)) {
+            if (!(mLan.equals(ZH) || mLan.equals(RU) || mLan.equals(TW))) {
                 isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) &&
                         !TextUtils.isEmpty(etPppoePass.getText()) &&
                         !TextUtils.isEmpty(etPppoeMtu.getText());
