@@ -453,7 +453,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
     }
 
     /**
-     * Saving is enabled only when every required field is non-empty. The contents themselves are
+     * Saving is enabled only in the Russian UI and when every required field is non-empty. The contents themselves are
      * validated later in getSubmitData.
      */
     private void isBtnEnable() {
@@ -485,7 +485,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
         }
         // This guards calls made before onActivityCreated sets activity.
         if (activity != null) {
-            activity.isSaveBtnEnable(isEnable, idx);
+            activity.isSaveBtnEnable(isEnable && "ru".equals(mLan), idx);
         }
     }
 
