@@ -117,8 +117,12 @@ public class IptvActivity extends BaseActivity<IptvContract.iptvPersenter> imple
 
     @Override
     public void setResultError(int error) {
-        // Hides the popup without a success message, and the switch keeps its new position.
+        // Hides the popup without a success message and puts the switch back to its saved position.
         PopUtil.hideSavePop();
+        mStatus = !mStatus;
+        if (!isFinishing()) {
+            iptvBtn.setChecked(mStatus);
+        }
     }
 
 }
