@@ -1114,7 +1114,7 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
 
         // The query is skipped once newMxpInfo has been cleared by checkAddStatus or
         // closePopWindow.
-        Observable.timer(4, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        Observable.timer(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if (newMxpInfo != null) {
