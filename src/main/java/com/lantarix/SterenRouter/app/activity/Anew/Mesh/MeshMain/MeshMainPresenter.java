@@ -341,7 +341,7 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
             }
             for (int i = 0; i < flist.length; i++) {
                 if (flist[i].isDirectory()) {
-                    size = size + getCacheSize(flist[i]);
+                    size = size + getDirSize(flist[i]);
                 } else {
                     size = size + flist[i].length();
                 }
@@ -369,9 +369,9 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
             File[] children = dir.listFiles();
 
             if (null != children && children.length != 0) {
-                success = false;
+                success = true;
                 for (int i = 0; i < children.length; i++) {
-                    success = children[i].isDirectory() ? deleteFile(children[i]) : children[i].delete();
+                    success = (children[i].isDirectory() ? deleteFile(children[i]) : children[i].delete()) && success;
                 }
 
             }
@@ -379,6 +379,20 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
         }
         return success;
 
+    }
+
+    private long getDirSize(File f) {
+        long size = 0;
+        if (f.length() != 0) {
+            File flist[] = f.listFiles();
+            if (flist == null) {
+                return 0;
+            }
+            for (int i = 0; i < flist.length; i++) {
+                size = size + (flist[i].isDirectory() ? getDirSize(flist[i]) : flist[i].length());
+            }
+        }
+        return size;
     }
 
     private long getFrescoCatchSize() {
