@@ -164,7 +164,10 @@ public class PortDeviceListActivity extends BaseActivity<PortDevContract.portDev
 
     @Override
     public void showHostError(int errorCode) {
-        // Only logs; a failed host list request shows no toast.
+        // A failed host list request shows a toast and keeps Next disabled.
+        CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
+        btnNext.setEnabled(false);
+        btnNext.setTextColor(getResources().getColor(R.color.mesh_btn_save_disabled_color));
         LogUtil.i("kamisama", "showHostError");
     }
 
@@ -260,6 +263,7 @@ public class PortDeviceListActivity extends BaseActivity<PortDevContract.portDev
                 holder.mOtherName.setText(Utils.getFiveFormatName(otherName));
                 holder.deviceType.setImageResource(R.mipmap.device_logo_other_no_shadow);
             }else {
+                holder.mOtherName.setVisibility(View.GONE);
                 holder.deviceType.setImageResource(resId);
             }
             holder.deviceIp.setText(ip);
