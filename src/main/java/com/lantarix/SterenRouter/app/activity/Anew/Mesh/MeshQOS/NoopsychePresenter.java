@@ -82,10 +82,11 @@ public class NoopsychePresenter extends BaseModel implements NoopsycheContract.n
                 }
             }
 
-            // This failure hides the dialog without a toast, unlike a null rule.
+            // This failure hides the dialog and shows the same toast as a null rule.
             @Override
             public void onFailure(int sendCode) {
                 ((BaseActivity) view).hideLoadingDialog();
+                CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
             }
         });
 
