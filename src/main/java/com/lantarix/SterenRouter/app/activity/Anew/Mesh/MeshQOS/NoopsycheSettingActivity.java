@@ -234,7 +234,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
                 wan1DownKB = mQosRule.getDown();
                 wan1UpKB = mQosRule.getUp();
                 if (mQosRule.getWanList() != null) {
-                    wanCfgs = mQosRule.getWanList();
+                    wanCfgs = new ArrayList<>(mQosRule.getWanList());
                 }
             }
         }
@@ -297,6 +297,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         mStatus = isChecked;
         initView();
+        isBtnEnable();
     }
 
 
@@ -393,9 +394,9 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
     InputFilter speedInputFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Counts the whole existing text plus the new input, even when the input replaces a
-            // selection. An edit that would go past four characters is dropped.
-            int number = dest.length() + source.length();
+            // Counts the existing text left after any replaced selection plus the new input. An
+            // edit that would go past four characters is dropped.
+            int number = dest.length() - (dend - dstart) + (end - start);
             if (number > MAX_LEN) return EMPTY_STR;
             // A "0" typed into an empty field is removed, so a value cannot start with zero.
             if (source.toString().startsWith(START_CHAR) && dest.length() == 0) {//首个数字是 0 ，则不在第一位置填充 0
