@@ -126,5 +126,7 @@ public class FastRoamingActivity extends BaseActivity<FastRoamingContract.fastRo
     @Override
     public void setResultError(int errorCode) {
         PopUtil.hideSavePop();
+        // Nothing was saved, so restore the previous state without uploading again.
+        showRoamingStatus(!mStatus);
     }
 }
