@@ -183,7 +183,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
                             // Ignores further taps for 1500 ms so one router switch is not started
                             // several times. Both completion and error release the lock.
                             Observable.timer(1500, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(s -> mClickLocked = false, e -> mClickLocked = false);
                             EventConstant.recordCustomEvent("manageDeviceListDetial");
                             presenter.switchRouter(data);
@@ -667,6 +667,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
