@@ -290,6 +290,7 @@ public class MeshRoutersPresenter  extends BaseModel implements MeshRoutersContr
         mRequestService.getSysBaisicInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                circle = 0;
                 Protocal0100Parser protocal0100Parser =(Protocal0100Parser) baseResult;
                 mApp.setBasicInfo(protocal0100Parser);
                 if (Utils.goToMain()) {
@@ -494,7 +495,7 @@ public class MeshRoutersPresenter  extends BaseModel implements MeshRoutersContr
         mRequestService.cloudSnListDelQ(meshes, sns, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
-
+                sendNumber = 0;
                 view.refreshRouterList(2);
             }
 
