@@ -287,8 +287,11 @@ public class RouterListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // Stored so the popup's click handlers can find the router after the popup
                     // opens.
-                    mMenuPos = getAdapterPosition();
-                    showMenuLayout(v);
+                    int pos = getAdapterPosition();
+                    if (pos >= 0) {
+                        mMenuPos = pos;
+                        showMenuLayout(v);
+                    }
                 }
             });
         }
