@@ -69,6 +69,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
 
     private boolean isSupportDaylight;
     private Subscription subscription;
+    private int previousEnable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
         isSupportDaylight = Arrays.asList("AL", "AD", "AM", "AT", "AZ", "BE", "BA", "BG", "BY", "CH", "CY", "CZ", "DE",
                 "DK", "EE", "ES", "FI", "FR", "GB", "GE", "GR", "HR", "HU", "IS", "IE", "IT", "KZ", "LV", "LI",
                 "LT", "LU", "MK", "MT", "MD", "MC", "ME", "NL", "NO", "PL", "PT", "RO", "RU", "RS", "SM", "SK", "SI", "SE", "TR", "UA",
-                "VA", "YK").contains(countryName);
+                "VA", "XK").contains(countryName);
     }
 
     @OnClick({R.id.btn_back, R.id.switch_btn, R.id.timezone_choice_layout})
@@ -99,6 +100,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
                 showSaveDialog();
                 // mMeshTimeZone is set only from a poll reply, so this writes back the last value
                 // read from the device. Only the enable flag changes: 1 when checked, 0 when not.
+                previousEnable = mMeshTimeZone.getEnable();
                 mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(switchDaylightBtn.isChecked() ? 1 : 0).build();
                 presenter.setTimezone(mMeshTimeZone);
                 break;
@@ -212,8 +214,8 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
         hideSaveDialog();
         if (!isFinishing()) {
             //setDaylight failed
-            switchDaylightBtn.setChecked(!switchDaylightBtn.isChecked());
-            mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(switchDaylightBtn.isChecked() ? 1 : 0).build();
+            switchDaylightBtn.setChecked(previousEnable == 1);
+            mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(previousEnable).build();
         }
     }
 
@@ -318,15 +320,24 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
      */
     public String getJson(String fileName, Context context) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
