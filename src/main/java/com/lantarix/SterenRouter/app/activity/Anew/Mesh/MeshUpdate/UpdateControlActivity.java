@@ -467,6 +467,9 @@ implements UpdateContract.updataView{
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         // Detaches the view so the presenter stops calling back into this screen.
         presenter.detachView();
     }
