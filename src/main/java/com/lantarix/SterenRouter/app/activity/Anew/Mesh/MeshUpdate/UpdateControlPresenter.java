@@ -351,7 +351,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                         // never moves backwards and is capped at MAX_PROGRESS. For
                                         // example, 300 of 1200 gives 25, and a later report of 20
                                         // still shows 25.
-                                        int progress = (recoverd * 100) / total;
+                                        int progress = (int) ((long) recoverd * 100 / total);
                                         int mProgress = progress > mLastProgress ? progress : mLastProgress;
                                         mProgress = MAX_PROGRESS > mProgress ? mProgress : MAX_PROGRESS;
                                         view.showDownloadInfo(mProgress, left);
@@ -545,6 +545,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             @Override
             public void onSuccess(BaseResult baseResult) {
                 final Protocal0001Parser MsgParser1 = (Protocal0001Parser) baseResult;
+                Count = 0;
                 mStatus = MsgParser1.status;
                 // This listener is handed on so that each Status can schedule the same poll again.
                 dispatchStatus(MsgParser1, this);
@@ -563,12 +564,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                         view.dismissDialog();
                         CustomToast.ShowCustomToast(R.string.common_upgrade_failed);
                     } else {
-                        new Timer().schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                mRequestService.getUpdateStatus(retryListener);
-                            }
-                        }, 1000);
+                        continueRequest(retryListener);
                     }
                 } else {
                     // The listener is passed on so that the default case can keep polling through
@@ -595,7 +591,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
      * A null listener schedules nothing. All continued polls share one Timer thread.
      */
     private void continueRequest(final ICompletionListener listener, int time) {
-        if (listener != null) {
+        if (listener != null && !isActivityDestory) {
             if (mContinueSendTimer == null) mContinueSendTimer = new Timer();
             mContinueSendTimer.schedule(new TimerTask() {
                 @Override
@@ -627,6 +623,14 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     @Override
     public void detachView() {
         isActivityDestory = true;
+        if (updateTimer != null) {
+            updateTimer.cancel();
+            updateTimer = null;
+        }
+        if (mContinueSendTimer != null) {
+            mContinueSendTimer.cancel();
+            mContinueSendTimer = null;
+        }
     }
 
     private abstract class Status {
@@ -660,7 +664,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             int total = MsgParser1.update_status.fw_size;
             if (total > 0) {
                 // Unlike the multi-node path, this progress is neither kept monotonic nor capped.
-                int progress = MsgParser1.update_status.recved * 100 / total;
+                int progress = (int) ((long) MsgParser1.update_status.recved * 100 / total);
                 int left = MsgParser1.update_status.sec_left;
                 view.showDownloadInfo(progress, left);
                 continueRequest(listener);
