@@ -92,28 +92,28 @@ public class UpdateInfoActivity extends BaseActivity {
                 // description entries are ordered by language
                 UcMOlUpgrade.description_info descInfo;
                 // The index is chosen by language: zh 0, tw 2, uk 3, ru 4, de 5, anything else 1.
-                // The list must reach that index; for "de", get(5) needs six entries.
+                // If the list does not reach that index, mDesc stays null and the list shows no rows.
                 switch (mLan) {
                     case ZH:
-                        descInfo = descInfoList.get(0);
+                        descInfo = descAt(descInfoList, 0);
                         break;
                     case TW:
-                        descInfo = descInfoList.get(2);
+                        descInfo = descAt(descInfoList, 2);
                         break;
                     case UK:
-                        descInfo = descInfoList.get(3);
+                        descInfo = descAt(descInfoList, 3);
                         break;
                     case RU:
-                        descInfo = descInfoList.get(4);
+                        descInfo = descAt(descInfoList, 4);
                         break;
                     case DE:
-                        descInfo = descInfoList.get(5);
+                        descInfo = descAt(descInfoList, 5);
                         break;
                     default:
-                        descInfo = descInfoList.get(1);
+                        descInfo = descAt(descInfoList, 1);
                         break;
                 }
-                mDesc = descInfo.getDescriptionList();
+                mDesc = descInfo == null ? null : descInfo.getDescriptionList();
             }
             mLastVersion = mVersionInfo.getNewestFwVer();
             tvVersionTime.setText(mVersionInfo.getUpdateDate());
@@ -123,6 +123,10 @@ public class UpdateInfoActivity extends BaseActivity {
         tvNewVersion.setText(mLastVersion);
         mAdapter = new MyListAdapter();
         lvDescription.setAdapter(mAdapter);
+    }
+
+    private static UcMOlUpgrade.description_info descAt(List<UcMOlUpgrade.description_info> list, int index) {
+        return index < list.size() ? list.get(index) : null;
     }
 
     @OnClick(R.id.iv_gray_back)
