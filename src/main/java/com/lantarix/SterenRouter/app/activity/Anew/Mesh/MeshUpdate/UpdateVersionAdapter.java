@@ -139,7 +139,11 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
                 public void onClick(View v) {
                     // mRecyclerItem must be set before the first tap. It receives null when no
                     // upgrade info applies.
-                    mRecyclerItem.onClick(getUpgradeInfo(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mRecyclerItem.onClick(getUpgradeInfo(pos));
                 }
             });
         }
