@@ -390,7 +390,9 @@ public class MainPresenterUtils {
         // blockNum 0, the fourth skipped call makes it 4 and clears the flag, so the fifth call
         // scans.
         if (NetWorkUtils.getInstence().isGetAllLocalRouter()) {
-            subscriber.onNext(new ArrayList<RouterData>());
+            if (subscriber != null) {
+                subscriber.onNext(new ArrayList<RouterData>());
+            }
             blockNum++;
             if (blockNum > 3) {
                 NetWorkUtils.getInstence().setGetAllLocalRouter(false);
@@ -567,7 +569,7 @@ public class MainPresenterUtils {
                                     data.setAddr(new CmdWhereRouteAResult(host, 9000));
                                     // With no mesh_id, placeholders are used: Go gets "meshIdG0"
                                     // and type 2, mesh gets "meshId" and type 1, others type 0
-                                    // with no mesh. With a mesh_id, deviceType is not set here.
+                                    // with no mesh. With a mesh_id, only Go gets type 2 here.
                                     if (TextUtils.isEmpty(mesh)) {
                                         if (Utils.isGoDevice(protocal0100Parser)) {
                                             data.deviceType = 2;
@@ -580,6 +582,8 @@ public class MainPresenterUtils {
                                                 data.deviceType = 0;
                                             }
                                         }
+                                    } else if (Utils.isGoDevice(protocal0100Parser)) {
+                                        data.deviceType = 2;
                                     }
                                     data.setMesh(mesh);
                                     data.guide_done = protocal0100Parser.guide_done;
@@ -656,6 +660,7 @@ public class MainPresenterUtils {
 
                 } else {
                     LogUtil.i("routerScan", "noRouter router.size=" + routers.size());
+                    SocketManagerLocal.getInstance().resetSocket(socketHost);
                     NetWorkUtils.getInstence().setGetAllLocalRouter(false);
                     subscriber.onNext(routers);
                 }
