@@ -382,7 +382,8 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         channelSSIDEt.setText(mWlanCfg24g.getSsid());
         channelPWDET.setText(mWlanCfg24g.getPasswd());
         tv24GChannel.setText(String.valueOf(channelCfgList.get(0).getChannel()));
-        tv5GChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
+        if (channelCfgList.size() > 1)
+            tv5GChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
         channelLayout.setVisibility(View.VISIBLE);
         tvSave.setVisibility(View.VISIBLE);
         btnAdd.setVisibility(View.GONE);
@@ -738,6 +739,12 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         List<Wlan.WlanCfg> wlans = new ArrayList<>();
         String ssid = channelSSIDEt.getText().toString();
         String pwd = channelPWDET.getText().toString();
+        ssidWifi = ssid;
+        passwordWifi = pwd;
+        mWifi24GName = ssid;
+        mWifi5GName = ssid;
+        mWifi24GPass = pwd;
+        mWifi5GPass = pwd;
         for (int i = 0; i < mWlanList.size(); i++) {
             Wlan.WlanCfg wlanCfg = Wlan.WlanCfg.newBuilder()
                     .mergeFrom(mWlanList.get(i))
@@ -820,14 +827,17 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                         mWiFiGHz = mWiFi.getWiFiGHz();
                     }
                     mWiFi.startScan();
+                    String reconnectPass = passwordWifi;
                     if (!isDualFrequencyOpen && mWiFiGHz == WIFI_5G) {
                         //5g wifi
                         mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi5GName, mWifi5GPass, 3));
                         mReconnectName = mWifi5GName;
+                        reconnectPass = mWifi5GPass;
                         LogUtil.i(className, "------5g reconnect wifi = " + mWifi5GName);
                     } else if (!isDualFrequencyOpen && mWiFiGHz == WIFI_24G) {
                         mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi24GName, mWifi24GPass, 3));
                         mReconnectName = mWifi24GName;
+                        reconnectPass = mWifi24GPass;
                         LogUtil.i(className, "------24g reconnect wifi = " + mWifi24GName);
                     } else {
                         mWiFi.addNetWork(mWiFi.createWifiInfo(ssidWifi, passwordWifi, 3));
@@ -836,7 +846,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                     }
                     // The application keeps the name being rejoined.
                     application.setmSsid(mReconnectName);
-                    mWiFi.reconnectWiFiAsync(mReconnectName, passwordWifi, mReconnectListener);
+                    mWiFi.reconnectWiFiAsync(mReconnectName, reconnectPass, mReconnectListener);
                 });
     }
 
@@ -851,6 +861,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                 // Local link timing: on Q and above, a 10 s wait and then connectAsync. Older
                 // versions wait 1 s, show success, wait 1 s more, switch to the reconnecting text
                 // and then call connectAsync.
+                mBreak = null;
                 int showSaveTime = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q ? 10000 : 1000;
                 Observable.timer(showSaveTime, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
