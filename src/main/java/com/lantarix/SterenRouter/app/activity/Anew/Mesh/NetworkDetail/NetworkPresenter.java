@@ -84,6 +84,9 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
 
                     @Override
                     public void call(Long aLong) {
+                        if( isActivityDestory ) {
+                            return;
+                        }
                         if( mGetWANCount < MAX_RETRY_COUNT ) {
                             mGetWANCount++;
                             getWan();
