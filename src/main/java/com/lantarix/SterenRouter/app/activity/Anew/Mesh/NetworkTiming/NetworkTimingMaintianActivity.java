@@ -429,6 +429,8 @@ public class NetworkTimingMaintianActivity  extends BaseActivity<MaintanceContra
             // Only the last cell has no divider.
             if(position == data.size()-1){
                 holer.line.setVisibility(View.GONE);
+            }else{
+                holer.line.setVisibility(View.VISIBLE);
             }
             // Absent keys read as 0 and draw unselected.
             if(intArray.get(position) == 0){
