@@ -237,6 +237,7 @@ private void setTvErrorTip(String str){
                 window.dismiss();
             else
                 goBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -318,7 +319,7 @@ private void setTvErrorTip(String str){
                     continue;
                 }
             }
-            if(!canInputPwd&&(endTime-errorDevInfo.stopTime)>180000L)
+            if(!canInputPwd&&(endTime-edvs.stopTime)>180000L)
                 errorDevIt.remove();
         }
         cancelTimer();
