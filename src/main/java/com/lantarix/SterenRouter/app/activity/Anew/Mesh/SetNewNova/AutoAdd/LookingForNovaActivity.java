@@ -147,7 +147,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (mxpInfo != null) {
+                        if (mxpInfo != null && !isFinishing()) {
                             presenter.querryNodeResult(mxpInfo);
                         }
                     }
@@ -279,6 +279,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
     public void showFoundSuccess(List<Node.MxpInfo> mxpInfoList) {
         if (!isFinishing()) {
             count = 0;
+            mxpInfo = null;
             // The last undeclined role 2 node wins. For example, with A declined and B new, B is
             // offered; with only A, mxpInfo stays null. sn ends as the last role 2 serial and is
             // reset below.
