@@ -18,6 +18,7 @@ import com.lantarix.SterenRouter.network.net.util.LogUtil;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -41,6 +42,7 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
      * passed on as the "type" extra.
      */
     private int mGetSNWay = -1;
+    private Subscription mNextSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,11 +80,14 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
         intent.putExtra("type", mGetSNWay);
         intent.putExtra("addSuccess", addSuccess);
         intent.putExtra("nodeStatus", isNodeOnLine);
-        Observable.timer(1200, TimeUnit.MILLISECONDS)
+        mNextSubscription = Observable.timer(1200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (isFinishing()) {
+                            return;
+                        }
                         startActivity(intent);
                         finish();
                     }
@@ -90,6 +95,14 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        if (mNextSubscription != null) {
+            mNextSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initViews() {
