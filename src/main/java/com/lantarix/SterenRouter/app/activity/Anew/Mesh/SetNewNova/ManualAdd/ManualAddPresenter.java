@@ -64,10 +64,10 @@ public class ManualAddPresenter extends BaseModel implements ManualAddContract.m
                         if (isContinue && mCheckCount < 15) {
                             querryNodeResult();
                             mCheckCount++;
-                            // Error 0x1001 sets the count to mCheckStatusCount + 2 instead of
-                            // adding one.
+                            // Error 0x1001 raises the count to at least mCheckStatusCount + 2
+                            // instead of adding one.
                             if (code == 0x1001) {
-                                mCheckCount = mCheckStatusCount + 2;
+                                mCheckCount = Math.max(mCheckCount, mCheckStatusCount + 2);
                             }
                         } else {
                             mCheckCount = 0;
