@@ -39,7 +39,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
 
             @Override
             public void onFailure(int responseCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
         });
     }
@@ -58,7 +58,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
 
             @Override
             public void onFailure(int responseCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
             }
         });
     }
@@ -76,7 +76,7 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
 
             @Override
             public void onFailure(int responseCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(responseCode);
+                view.ErrorHandle(responseCode);
                 // Passing null still hides the view's loading dialog and keeps its current rows.
                 view.refeshAccounts(null);
             }
