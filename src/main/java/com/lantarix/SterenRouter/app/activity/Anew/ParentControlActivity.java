@@ -237,7 +237,7 @@ public class ParentControlActivity extends BaseActivity implements View.OnClickL
             if(sb.toString().length() == 0){
                 return "";
             }else {
-                return sb.toString().substring(0, sb.toString().length() - 2);
+                return sb.toString().substring(0, sb.toString().length() - 1);
             }
 
         }
@@ -347,6 +347,7 @@ public class ParentControlActivity extends BaseActivity implements View.OnClickL
                             // Flips the switch back after a failed save. This fires
                             // onCheckedChanged but not onClick, so no new request is sent.
                             parentControlSwitch.setChecked(!parentControlSwitch.isChecked());
+                            parser.setPcSwitch(0,parentControlSwitch.isChecked() ? 1 : 0);
                         }
 
                         boolean handled = ErrorHandle.handleRespCode(ParentControlActivity.this, netId);
