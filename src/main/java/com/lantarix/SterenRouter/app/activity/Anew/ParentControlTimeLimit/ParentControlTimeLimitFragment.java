@@ -214,13 +214,13 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements View
                         public void onClick(DialogPlus dialogPlus, View view) {
                             //这个是最少选一天的代码
                             int[] days = dialogAdapter.getCheckDays();
-                            // This check applies to every click in the dialog. With no day
-                            // checked, the toast shows and nothing else happens.
+                            // This check applies to every click in the dialog except cancel. With
+                            // no day checked, the toast shows and nothing else happens.
                             for (int i = 0; i < 7; i++) {
                                 if (days[i] == 1) {
                                     break;
                                 }
-                                if (i == 6) {
+                                if (i == 6 && view.getId() != R.id.choose_day_btn_cancel) {
                                     CustomToast.ShowCustomToast(R.string.common_week_select_tip);
                                     return;
                                 }
@@ -296,7 +296,7 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements View
             if (stringBuilder.toString().length() == 0) {
                 return "";
             } else {
-                return stringBuilder.toString().substring(0, stringBuilder.toString().length() - 2);
+                return stringBuilder.toString().substring(0, stringBuilder.toString().length() - 1);
             }
         }
     }
