@@ -114,6 +114,7 @@ public class BlackAndWhiteListFragment extends BaseFragment implements View.OnCl
     public void refreshUrlList(ArrayList<String> urls, boolean isWhiteList) {
         // The adapter is created once. The remove callback looks up the URL in the presenter's
         // current list when the row is clicked, and a position outside that list is ignored.
+        if (mUrlList == null || emptyLine == null) return;
         if (urlAdapter == null) {
             urlAdapter = new ParentUrlAdapter(urls, getActivity());
             mUrlList.setAdapter(urlAdapter);
@@ -157,7 +158,7 @@ public class BlackAndWhiteListFragment extends BaseFragment implements View.OnCl
     public void finish() {
         // This does not close the activity. It turns the switch off and hides the URL section, for
         // example after the last URL has been deleted.
-        if (getActivity() != null) {
+        if (getActivity() != null && mUrlLimitSwitch != null && idParentUrlContain != null) {
             mUrlLimitSwitch.setChecked(false);
             idParentUrlContain.setVisibility(View.GONE);
         }
