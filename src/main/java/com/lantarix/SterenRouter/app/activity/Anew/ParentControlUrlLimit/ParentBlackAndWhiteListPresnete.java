@@ -72,6 +72,8 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
     @Override
     public void modifyUrls(String suburl, boolean isDelete) {
         suburl = suburl.toLowerCase();
+        final UcMParentControl.parent_control_rule oldRule = rule;
+        final ArrayList<String> oldUrls = new ArrayList<>(urls);
         if (isDelete)
             urls.remove(suburl);
         else {
@@ -111,6 +113,10 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
             public void onFailure(int errorCode) {
                 com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
                 CustomToast.ShowCustomToast(R.string.common_save_failed);
+                rule = oldRule;
+                urls.clear();
+                urls.addAll(oldUrls);
+                view.refreshUrlList(urls,!rule.hasUrlLimitType() || rule.getUrlLimitType() == 1);
             }
         });
 
