@@ -145,7 +145,7 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
                 }
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) {
-                        size = size + getCacheSize(files[i]);
+                        size = size + getDirSize(files[i]);
                     } else {
                         size = size + files[i].length();
                     }
@@ -157,6 +157,21 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
             if (size <= 0) {
                 size = 0;
             }
+        }
+        return size;
+    }
+
+    /**
+     * Sums file lengths under dir in bytes, recursing into subdirectories, without the Fresco size.
+     */
+    private long getDirSize(File dir) {
+        long size = 0;
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return 0L;
+        }
+        for (File file : files) {
+            size += file.isDirectory() ? getDirSize(file) : file.length();
         }
         return size;
     }
@@ -181,9 +196,9 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
             } else {
                 for (int i = 0; i < files.length; i++) {
                     if (files[i].isDirectory()) {
-                        isdelete = deleteFile(files[i]);
+                        isdelete = deleteFile(files[i]) && isdelete;
                     } else {
-                        isdelete = files[i].delete();
+                        isdelete = files[i].delete() && isdelete;
                     }
                 }
             }
