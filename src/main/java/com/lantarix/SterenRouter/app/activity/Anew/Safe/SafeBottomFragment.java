@@ -134,6 +134,7 @@ public class SafeBottomFragment extends BaseFragment implements View.OnClickList
         requestService.setAutoSafeStates(autoStateParser.getGuard_info(), new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult data) {
+                if (getActivity() != null)
                 ((SafeActivity) getActivity()).freshUpView(index==0?button.isChecked()?9:-9
                        :index==1?button.isChecked()?11:-11
                         :index==2?button.isChecked()?8:-8
@@ -144,6 +145,11 @@ public class SafeBottomFragment extends BaseFragment implements View.OnClickList
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         // Runs 500 ms after success on the main thread. Timer errors are ignored.
+                        if (idSafeCheckAttack == null || idSafeCheckHijack == null
+                                || idSafeCheckManagePassword == null
+                                || idSafeCheckWifiPassword == null) {
+                            return;
+                        }
                         idSafeCheckAttack.setEnabled(true);
                         idSafeCheckHijack.setEnabled(true);
                         idSafeCheckManagePassword.setEnabled(true);
