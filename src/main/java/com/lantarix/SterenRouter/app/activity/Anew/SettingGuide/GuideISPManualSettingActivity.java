@@ -106,8 +106,6 @@ public class GuideISPManualSettingActivity extends BaseActivity {
                 proto_wan_basic_detail
         };
 
-        toNextActivity(SettingGuideSetPasswordActivity.class);
-
         requestService.setWanInfo(0, proto_wan_basic_details, new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
