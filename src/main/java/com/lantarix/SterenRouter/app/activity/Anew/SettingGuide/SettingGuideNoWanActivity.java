@@ -43,6 +43,8 @@ public class SettingGuideNoWanActivity extends BaseActivity {
      */
     Subscriber retrySubscription;
     LocalICompletionListener wanStateListener;
+    /** Set when polling halts while paused, so onResume starts it again. */
+    volatile boolean wanPollingStopped;
 
 
     @Override
@@ -63,8 +65,18 @@ public class SettingGuideNoWanActivity extends BaseActivity {
         // Cancels a pending timer so no poll starts while paused.
         if (retrySubscription != null && !retrySubscription.isUnsubscribed()) {
             retrySubscription.unsubscribe();
+            wanPollingStopped = true;
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (wanPollingStopped) {
+            wanPollingStopped = false;
+            checkingWanState();
+        }
     }
 
     @Override
@@ -118,10 +130,12 @@ public class SettingGuideNoWanActivity extends BaseActivity {
 
             @Override
             public void onNext(Long aLong) {
-                // A timer that fires while the activity is not resumed ends the polling without a
-                // request.
+                // A timer that fires while the activity is not resumed skips the request; polling
+                // starts again in onResume.
                 if (resumed) {
                     checkingWanState();
+                } else {
+                    wanPollingStopped = true;
                 }
             }
         });
