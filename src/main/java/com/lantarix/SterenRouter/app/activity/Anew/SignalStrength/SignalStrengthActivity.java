@@ -180,7 +180,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
                     default:
                         break;
                 }
-                if (nowProgress != mLastProgress) {
+                if (nowProgress != 5 && nowProgress != mLastProgress) {
                     modifyBtn.setEnabled(true);
                     modifyBtn.setTextColor(getResources().getColor(R.color.basic_orange_bg));
                 } else {
@@ -223,7 +223,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
         mLastProgress = (mChannelCnt == 6) ? 0 : 50;
         initStrengthView();
 
-        ErrorHandle.handleRespCode(((Activity) context), respCode);
+        boolean handled = ErrorHandle.handleRespCode(((Activity) context), respCode);
 
         // Code 82 hides the power controls and shows the tips text instead.
         if (respCode == 82) {
@@ -232,7 +232,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
             powerWrap.setVisibility(View.GONE);
         }
 
-        if (ErrorHandle.handleRespCode(this, respCode)) {
+        if (handled) {
             return;
         }
         // 9004 and 9018 are reached only when handleRespCode returned false.
@@ -461,6 +461,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
                 respCode != 86 &&
                 respCode != 85) {
 
+            hideSaveDialog();
             try {
                 modifyBtn.setEnabled(true);
                 mSeekBar.setProgress(mLastProgress);
