@@ -350,6 +350,8 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
                     initUpdateInfo();
                     return;
                 }
+                downloadPrivacy(url);
+                mView.showPrivateInfo(url, verId);
             }
 
             @Override
@@ -426,7 +428,6 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
                     }
                 } catch (Exception e) {
                     mApp.setmSupport("");
-                    mApp.setCloudSupportBean(null);
                     return;
                 }
             }
