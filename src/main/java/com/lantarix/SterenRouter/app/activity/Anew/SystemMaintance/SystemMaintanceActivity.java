@@ -88,6 +88,10 @@ public class SystemMaintanceActivity extends BaseActivity<SystemMaintanceContrac
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if (mRebootInfo == null) {
+            compoundButton.setChecked(status == 1);
+            return;
+        }
         // Acts only when the toggle differs from status, so setChecked in showRebootInfo, which
         // runs after status is updated, does not send the same value back to the router.
         if (status != (b ? 1 : 0)) {
@@ -103,8 +107,7 @@ public class SystemMaintanceActivity extends BaseActivity<SystemMaintanceContrac
     }
 
     private void submitData() {
-        // Sends the new enable flag together with the last fetched time, which is 0 until the
-        // first fetch arrives.
+        // Sends the new enable flag together with the last fetched time.
         UcMSystem.proto_schedule_reboot_info scheduleRebootInfo = UcMSystem.proto_schedule_reboot_info.newBuilder().setEnable(status).setTime(time).build();
         presenter.setRebootInfo(scheduleRebootInfo);
         // The dialog is hidden by showSetSuccess or showSetFailure.
