@@ -85,7 +85,7 @@ public class ToolBoxUpFragment extends BaseFragment {
     public ToolBoxUpFragment setBackground(int backgroundColor) {
         this.backgroundColor = backgroundColor;
         if (idToolboxUp != null){
-            idToolboxUp.setBackgroundColor(getResources().getColor(R.color.guest_net_red));
+            idToolboxUp.setBackgroundColor(backgroundColor);
         }
         return this;
     }
