@@ -608,6 +608,10 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         {
             mDownLoadDialog.dismiss();
         }
+        if (subscription != null && !subscription.isUnsubscribed())
+        {
+            subscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -694,6 +698,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         alphaChangeAnimatorMore.setDuration(duration);
         alphaChangeAnimatorMore
                 .setInterpolator(new AccelerateDecelerateInterpolator());
+        alphaChangeAnimatorMore.start();
         // Set immediately, not when the animation ends, so the click handler reads the new state
         // right away.
         moreExpanded = true;
@@ -745,6 +750,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         alphaChangeAnimatorMore.setDuration(duration);
         alphaChangeAnimatorMore
                 .setInterpolator(new AccelerateDecelerateInterpolator());
+        alphaChangeAnimatorMore.start();
         moreExpanded = false;
     }
 
