@@ -569,9 +569,11 @@ public class ToolsBoxPresenter extends BaseModel implements ToolsBoxContract.Too
                         } else {
                             final ICompletionListener retryListener = this;
                             // Each error-19 retry uses its own Timer, not mContinueSendTimer.
-                            new Timer().schedule(new TimerTask() {
+                            final Timer retryTimer = new Timer();
+                            retryTimer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    retryTimer.cancel();
                                     mRequestService.getUpdateStatus(retryListener);
                                 }
                             }, 1000);
