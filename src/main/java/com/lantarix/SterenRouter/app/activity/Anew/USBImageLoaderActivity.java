@@ -25,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -293,7 +294,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                CustomToast.ShowCustomToast(R.string.usb_tip_operation_failed);
             }
         });
 
@@ -474,16 +475,24 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
      */
     public void shareSingleImage(int position) {
 
+        String shareUrl = null;
+        try {
+            shareUrl = USB_IP + USB_CGI_STOK + "/admin/datamanager/download?path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(position).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         ImageRequest request = ImageRequestBuilder
-                .newBuilderWithSource(Uri.parse(USB_IP + USB_CGI_STOK + "/admin/datamanager/download?path=" + currentPath + "/" + photoFiles.get(position).getName()))
+                .newBuilderWithSource(Uri.parse(shareUrl))
                 .setResizeOptions(photoFiles.get(position).getSize() > 5 * 1024 ? fullSizeOptions : thumbnailOptions)
                 .setAutoRotateEnabled(true)
                 .build();
         // getResult only returns an image that is already decoded and ready. A null result shows
         // the failed-cache toast, with no wait for a download.
-        CloseableReference<CloseableImage> imageReference = Fresco.getImagePipeline().fetchDecodedImage(request, this).getResult();
+        DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, this);
+        CloseableReference<CloseableImage> imageReference = dataSource.getResult();
         // Sharing needs a writable local folder, because the image is written to a file before it
         // is sent.
+        try {
         if (sdCanWrite) {
 
             if (imageReference != null) {
@@ -512,8 +521,12 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                             outputStream.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         }
                         // The file URI is broadcast to the media scanner so the copy shows up in
                         // the gallery.
@@ -539,15 +552,25 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
         } else {
             CustomToast.ShowCustomToast(R.string.usb_tip_no_sd_not_download);
         }
+        } finally {
+            CloseableReference.closeSafely(imageReference);
+            dataSource.close();
+        }
     }
 
     /**
      * 下载图片
      */
     private void downloadImage(final int position) {
-        String Url = USB_IP + USB_CGI_STOK + "/admin/datamanager/download?path=" + currentPath + "/" + photoFiles.get(position).getName();
+        String Url = null;
+        try {
+            Url = USB_IP + USB_CGI_STOK + "/admin/datamanager/download?path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(position).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         // Path is captured so the finish callback logs and scans the folder used at request time.
         final String savePath = Path;
+        final String fileName = photoFiles.get(position).getName();
         if (sdCanWrite) {
             // The same containment rule applies to downloads, so a file name can only land
             // directly under Path.
@@ -573,7 +596,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                             LogUtil.d("finish", savePath);
                             context.sendBroadcast(
                                     new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                            Uri.parse("file://" + savePath + "/" + photoFiles.get(mImageViewPager.getCurrentItem()).getName())));  //使媒体库刷新文件
+                                            Uri.parse("file://" + savePath + "/" + fileName)));  //使媒体库刷新文件
                         }
 
                         @Override
@@ -610,7 +633,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                     CustomToast.ShowCustomToast(getString(R.string.common_delete_successfully));
                     // This removes from the static list, which is also the list the adapter reads.
                     // The adapter is replaced below rather than notified.
-                    photoFiles.remove(mImageViewPager.getCurrentItem());
+                    photoFiles.remove(currentIndex);
                     LogUtil.e("photoFiles.size", photoFiles.size() + "--" + currentIndex);
                     // When the last image is removed, there is nothing left to show, so the
                     // activity closes.
