@@ -137,7 +137,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
                         msg.setData(data);
                         requestHandler.sendMessage(msg);
                     } else {
-                        handleErrorCode(userLoginBean.getCode(), operateCode, path);
+                        handleErrorCode(userLoginBean.getCode(), operateCode, path, info);
                     }
                 }
             }
@@ -250,8 +250,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
         }
     }
     /**
-     * A file that already exists locally is opened without downloading. Otherwise it is downloaded
-     * first and then opened.
+     * Any earlier local copy is removed, so the file is downloaded first and then opened.
      */
     private void openTxt(int operateCode, String savePath, String packetDir, String fileName) {
         LogUtil.e("skyHuang","fileFolder" + savePath + "\n--currentPath=" + packetDir + "\n--name" + fileName +
@@ -274,9 +273,12 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
         }
         url += encodeURI;
         File addFile = new File(savePath + "/" + fileName);
-        // Only savePath plus the file name is checked, so any earlier download with that name is
-        // reused.
-        if (addFile.exists()) {  //只要不是第一次開啓文檔，直接開啓檔案
+        // An earlier download with that name may come from another folder or be out of date, so
+        // it is removed and the file is downloaded again.
+        if (addFile.exists()) {
+            addFile.delete();
+        }
+        if (addFile.exists()) {  //刪除失敗時，直接開啓檔案
             openTxtFile(addFile);
         } else {
             NoHttpRequestManager.requestDownload(operateCode, url, savePath, fileName, false, true, Constants.USB_COOKIE, new DownloadListener() {
