@@ -255,7 +255,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
 
     @Override
     public void showChooseDayDialog() {
-        // The dialog and adapter are built once, on the first tap, and reused afterwards.
+        // The dialog and adapter are built on the first tap and reused until cancel discards them.
         if (dayDialog == null) {
             dayAdapter = new DialogAdapter(getResources().getStringArray(R.array.week_everyday), checkedDays, this);
             View header = LayoutInflater.from(this).inflate(R.layout.layout_headerview_chooseday, null);
@@ -281,8 +281,9 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
                                 case R.id.choose_day_btn_cancel:
                                     if (timeParser != null) {
                                         // Cancel restores checkedDays from the last confirmed
-                                        // mask.
+                                        // mask; the next open builds a new adapter from it.
                                         initCheckDays(timeParser.day);
+                                        dayDialog = null;
                                     }
                                     dialog.dismiss();
                                     break;
