@@ -344,7 +344,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
             ssid = "";
             if (mWifiInfo.wifiDetail.length == 2) {
                 m5GPrefix = mWifiInfo.wifiDetail[1].prefix;
-                if (m24GPrefix.equals(""))
+                if (m5GPrefix.equals(""))
                     ssid5gEt.setHint(R.string.wifi_ssid_hint);
                 ssid = mWifiInfo.wifiDetail[1].ssid;
                 tv5gPrefix.setText(m5GPrefix.trim());
@@ -474,6 +474,9 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                             CustomToast.ShowCustomToast(getString(R.string.wifi_setting_tip_password_no_empty_5g));
                             return;
                         }
+                    } else {
+                        savedSsid5g = ssid5g;
+                        savedPwd5g = password5g;
                     }
                     // When nothing differs from the loaded values, success is shown and no request
                     // is sent. Under enable == -100 the hidden switch states are left out of the
@@ -797,9 +800,12 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
     }
 
     /**
-     * Built once and cached in mBreak, so the SSID text is fixed when the dialog is first built.
+     * Rebuilt on each call and kept in mBreak, so the SSID text follows the latest save.
      */
     private void showBreakDialog() {
+        if (mBreak != null && mBreak.isShowing())
+            mBreak.dismiss();
+        mBreak = null;
         if (mBreak == null) {
             View break_view = LayoutInflater.from(context).inflate(R.layout.ms_dialog_break_connect, null);
             TextView tv_wifi_name = (TextView) break_view.findViewById(R.id.tv_dialog_wifi_name);
@@ -845,6 +851,9 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
     }
 
     private void showDialogWiFi() {
+        if (mBreak != null && mBreak.isShowing())
+            mBreak.dismiss();
+        mBreak = null;
         if (mBreak == null) {
             View break_view = LayoutInflater.from(context).inflate(R.layout.ms_dialog_break_connect_wifi, null);
             TextView tv_wifi_ssid = (TextView) break_view.findViewById(R.id.tv_wifi_ssid);
@@ -920,9 +929,9 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
         } else {
             switch24gLayout.setVisibility(View.VISIBLE);
             switch5gLayout.setVisibility(View.VISIBLE);
-            switch24gBtn.setChecked(mWifiInfo.wifiDetail[0].enable == 1);
+            switch24gBtn.setChecked(mWifiInfo.wifiDetail[0].enable == 1 || mWifiInfo.wifiDetail[0].enable == -100);
             if (mWifiInfo.wifiDetail.length == 2) {
-                switch5gBtn.setChecked(mWifiInfo.wifiDetail[1].enable == 1);
+                switch5gBtn.setChecked(mWifiInfo.wifiDetail[1].enable == 1 || mWifiInfo.wifiDetail[0].enable == -100);
             }
             dividingLine.setVisibility(View.VISIBLE);
         }
