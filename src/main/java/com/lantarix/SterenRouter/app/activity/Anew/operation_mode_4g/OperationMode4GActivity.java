@@ -221,7 +221,7 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
             autoConnectText.setText(R.string.toolbox_content_restart);
 
             // The dialog appears after a 500 ms delay, then the bar advances once per second.
-            Observable.timer(500, TimeUnit.MILLISECONDS)
+            subscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(l -> {
                         mRebootOrResetCenterDialog.show();
@@ -265,6 +265,17 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mRebootOrResetCenterDialog != null && mRebootOrResetCenterDialog.isShowing()) {
+            mRebootOrResetCenterDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void ErrorHandle(int errorCode) {
