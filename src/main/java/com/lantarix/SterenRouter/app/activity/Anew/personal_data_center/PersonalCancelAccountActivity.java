@@ -178,6 +178,7 @@ public class PersonalCancelAccountActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
+                onNext(new ArrayList<RouterData>());
             }
 
             @Override
