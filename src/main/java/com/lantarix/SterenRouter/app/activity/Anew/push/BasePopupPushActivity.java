@@ -33,6 +33,7 @@ import com.lantarix.SterenRouter.network.net.util.SharedPreferencesUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -51,6 +52,7 @@ public abstract class BasePopupPushActivity<T extends BasePresenter> extends App
     protected final String tag = getClass().getSimpleName();
     protected IRequestService requestService;
     protected T presenter;
+    private Subscription autoHideSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,15 +92,14 @@ public abstract class BasePopupPushActivity<T extends BasePresenter> extends App
                         }
                     }
                 });
-        // Every call schedules its own 15 s auto-hide. These timers are never cancelled, so one
-        // from an earlier call can close a dialog shown again later.
+        // Every call restarts the 15 s auto-hide, replacing the timer of any earlier call.
         delayDissmis();
     }
 
     public void hideLoadingDialog() {
         // Cleared even when the dialog is not yet visible, to cancel a pending delayed show.
         isShowLoading = false;
-        if (null != loadingDialog && loadingDialog.isShowing() && !BasePopupPushActivity.this.isFinishing()) {
+        if (null != loadingDialog && loadingDialog.isShowing()) {
             // dismiss can throw IllegalArgumentException once the dialog window is detached. That
             // case is ignored here.
             try {
@@ -118,7 +119,7 @@ public abstract class BasePopupPushActivity<T extends BasePresenter> extends App
     }
 
     public void hideSaveDialog() {
-        if (null != savingDialog && savingDialog.isShowing() && !BasePopupPushActivity.this.isFinishing()) {
+        if (null != savingDialog && savingDialog.isShowing()) {
             try {
                 savingDialog.dismiss();
             } catch (IllegalArgumentException e) {
@@ -129,7 +130,10 @@ public abstract class BasePopupPushActivity<T extends BasePresenter> extends App
 
     private void delayDissmis() {
         // Upper bound of 15 s on either dialog. Timer errors are only printed.
-        Observable.timer(15, TimeUnit.SECONDS)
+        if (autoHideSubscription != null) {
+            autoHideSubscription.unsubscribe();
+        }
+        autoHideSubscription = Observable.timer(15, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                             if (!BasePopupPushActivity.this.isFinishing()) {
