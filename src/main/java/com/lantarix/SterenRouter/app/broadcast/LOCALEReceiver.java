@@ -13,6 +13,8 @@ import com.lantarix.SterenRouter.network.net.data.protocal.BaseResult;
 import com.lantarix.SterenRouter.network.net.socket.SocketManagerAssignServer;
 import com.lantarix.SterenRouter.network.net.util.LogUtil;
 
+import java.util.Locale;
+
 /**
  * Reacts to system language changes so that push messages follow the new locale.
  */
@@ -33,7 +35,7 @@ public class LOCALEReceiver extends BroadcastReceiver {
                     public void onAuthSuccess() {
                         // Sends the new language and location with the lowercased username and
                         // push token. Success and failure results are ignored.
-                        application.getRequestService().pushRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH, application.getUsername().toLowerCase(), NetWorkUtils.getInstence().getPushToken(), "Android", Utils.getLanguageAndLocation(), "1", new ICompletionListener() {
+                        application.getRequestService().pushRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH, application.getUsername().toLowerCase(Locale.ROOT), NetWorkUtils.getInstence().getPushToken(), "Android", Utils.getLanguageAndLocation(), "1", new ICompletionListener() {
                             @Override
                             public void onSuccess(BaseResult obj) {
                             }
