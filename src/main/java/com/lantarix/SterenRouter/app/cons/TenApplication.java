@@ -314,7 +314,7 @@ public class TenApplication extends MultiDexApplication {
                                            // activity except SplashActivity is expected to extend
                                            // BaseActivity, or the cast fails.
                                            Activity currentactivity = ActivityStackManager.getTheLastActvity();
-                                           if (!(currentactivity instanceof SplashActivity))
+                                           if (currentactivity != null && !(currentactivity instanceof SplashActivity))
 
                                                ((BaseActivity) currentactivity).reFreshActivity(true);
                                        }
