@@ -116,6 +116,7 @@ public class TendaDataProvider extends ContentProvider {
                 // values are inserted in its place. If the insert fails, id is -1 and the returned
                 // URI ends in -1.
                 id = db.insertWithOnConflict(TABLE_ROUTER_AUTH_INFO, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                getContext().getContentResolver().notifyChange(uri, null);
                 return Uri.withAppendedPath(uri, String.valueOf(id));
             }
             default: {
@@ -132,6 +133,7 @@ public class TendaDataProvider extends ContentProvider {
             case MATCH_ROUTER_AUTH_INFO: {
                 // A null selection deletes every row; the number of rows removed is returned.
                 deleteCnt = db.delete(TABLE_ROUTER_AUTH_INFO, selection, selectionArgs);
+                getContext().getContentResolver().notifyChange(uri, null);
                 break;
             }
             default: {
@@ -149,6 +151,7 @@ public class TendaDataProvider extends ContentProvider {
                 // CONFLICT_NONE means that setting router_id to a value another row already holds
                 // raises a constraint error instead of replacing that row.
                 updateCnt = mDBHelper.getWritableDatabase().updateWithOnConflict(TABLE_ROUTER_AUTH_INFO, values, selection, selectionArgs, SQLiteDatabase.CONFLICT_NONE);
+                getContext().getContentResolver().notifyChange(uri, null);
                 break;
             }
             default: {
