@@ -67,14 +67,15 @@ public class ConnectionService extends Service {
             mSendThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Loops for the life of the process. An interrupt is only logged, and the loop
-                    // takes the next request.
+                    // Loops until the thread is interrupted. An interrupt is logged and ends the
+                    // loop.
                     while (true) {
                         try {
                             BaseRequestData dataInpt = NetWorkUtils.mRequestDeque.take();
                             sendRequest(dataInpt);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -92,6 +93,7 @@ public class ConnectionService extends Service {
                             sendMessageLocalServer(dataInpt);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -109,6 +111,7 @@ public class ConnectionService extends Service {
                             sendMessageDeviceServer(dataInpt);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -126,6 +129,7 @@ public class ConnectionService extends Service {
                             sendAssignServerMessgae(dataInpt);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -138,6 +142,10 @@ public class ConnectionService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mSendThread != null) mSendThread.interrupt();
+        if (mLocalSendThread != null) mLocalSendThread.interrupt();
+        if (mDevicesSendThread != null) mDevicesSendThread.interrupt();
+        if (mAssignSendThread != null) mAssignSendThread.interrupt();
         super.onDestroy();
     }
 
@@ -194,7 +202,7 @@ public class ConnectionService extends Service {
             LogUtil.i(className,"Error:ConnectionService 1 4098");
             msg.what = 4098;
             msg.obj = data.getListener();
-            LogUtil.i(className,"listener:"+data.getListener().toString());
+            LogUtil.i(className,"listener:"+data.getListener());
             // The message and request types travel only for the error log in the handler.
             msg.arg1 = data.getMessageType();
             msg.arg2 = data.getRequestType();
