@@ -34,18 +34,20 @@ import java.util.concurrent.LinkedBlockingDeque;
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class JobConnectionService extends JobService {
     private static final String TAG="JobConnectionService";
-    private Thread mSendThread;
-    private Thread mLocalSendThread;
-    private Thread mDevicesSendThread;
-    private Thread mAssignSendThread;
+    // Threads and queues are static so that a service instance created again reuses the live
+    // threads instead of starting a second set on the shared request queue.
+    private static Thread mSendThread;
+    private static Thread mLocalSendThread;
+    private static Thread mDevicesSendThread;
+    private static Thread mAssignSendThread;
     /**
      * These deques have no capacity bound, so offer() on them does not fail for lack of room.
      */
-    private LinkedBlockingDeque<BaseRequestData> mLocalRequestDeque =
+    private static LinkedBlockingDeque<BaseRequestData> mLocalRequestDeque =
             new LinkedBlockingDeque<>();
-    private LinkedBlockingDeque<BaseRequestData> mDevicesRequestDeque =
+    private static LinkedBlockingDeque<BaseRequestData> mDevicesRequestDeque =
             new LinkedBlockingDeque<>();
-    private LinkedBlockingDeque<BaseRequestData> mAssignRequestDeque =
+    private static LinkedBlockingDeque<BaseRequestData> mAssignRequestDeque =
             new LinkedBlockingDeque<>();
     private SocketManagerDevicesServer mSoMgrCloudRouter;
     private SocketManagerLocal mSoMgrLocal;
@@ -103,7 +105,7 @@ public class JobConnectionService extends JobService {
     /**
      * Runs on every job run and start command. The socket managers, network observer and
      * request-manager reset are redone each time, but a thread is recreated only if it is missing
-     * or has ended. The check sees only this instance's fields.
+     * or has ended. The fields are static, so the check also sees threads of an earlier instance.
      */
     private void initThread(){
         mSoMgr = SocketManagerAssignServer.getInstance();
@@ -226,7 +228,7 @@ public class JobConnectionService extends JobService {
             LogUtil.i(TAG,"Error:ConnectionService 1 4098");
             msg.what = 4098;
             msg.obj = data.getListener();
-            LogUtil.i(TAG,"listener:"+data.getListener().toString());
+            LogUtil.i(TAG,"listener:"+data.getListener());
             msg.arg1 = data.getMessageType();
             msg.arg2 = data.getRequestType();
             resultErrHandler.sendMessage(msg);
