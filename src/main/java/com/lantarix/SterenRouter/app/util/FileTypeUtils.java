@@ -45,15 +45,15 @@ public class FileTypeUtils {
     }
 
     /**
-     * An extension match wins over a mimetype match, and the mimetype is looked up as a plain key,
-     * so "dir" selects the folder icon. Both the extension and mimetype must be non-null because
+     * An extension match wins over a mimetype match unless the mimetype is "dir", and the mimetype
+     * is looked up as a plain key, so "dir" selects the folder icon. Both the extension and mimetype must be non-null because
      * toLowerCase is called on them.
      */
     public static int getFileType(String name, String mimetype) {
         String exe = Utils.getExtFromFileName(name);
         Integer value = fileExtToIcons.get(exe.toLowerCase());
         Integer value2 = fileExtToIcons.get(mimetype.toLowerCase());
-        if (value != null) {
+        if (value != null && !"dir".equalsIgnoreCase(mimetype)) {
             return value;
         } else if (value2 != null) {
             return value2;
