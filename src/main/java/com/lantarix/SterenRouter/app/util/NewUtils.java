@@ -41,9 +41,9 @@ public class NewUtils {
         if (velocity < max) {
             fileSize = Utils.getValidFloatOneDecimal(velocity) + "  KB/s";
         } else if (velocity < max * 1024) {
-            fileSize = Utils.getValidFloatOneDecimal(velocity / max) + "  MB/s";
+            fileSize = Utils.getValidFloatOneDecimal(velocity / (float) max) + "  MB/s";
         } else {
-            fileSize = Utils.getValidFloatOneDecimal(velocity / max / 1024) + "  GB/s";
+            fileSize = Utils.getValidFloatOneDecimal(velocity / (float) max / 1024) + "  GB/s";
         }
         return fileSize;
     }
@@ -56,7 +56,7 @@ public class NewUtils {
 
         result = result * 8;
         float showValue = (float) (1.0 * Math.round(1.0f * result / 1024 * 10) / 10);
-        if (showValue > 0 && showValue < 0.1f) {
+        if (result > 0 && showValue < 0.1f) {
             return "0.1 " + TenApplication.getApplication().getResources().getString(R.string.net_up_unit);
         }
         return showValue + " " + TenApplication.getApplication().getResources().getString(R.string.net_up_unit);
