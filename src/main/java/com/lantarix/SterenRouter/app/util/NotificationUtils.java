@@ -300,6 +300,7 @@ public class NotificationUtils {
             }
 
             btnLogin.setText(R.string.common_login);
+            mLoginDialogPlus.show();
 
             Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
