@@ -13,9 +13,9 @@ public class FadeInTransformer implements ViewPager.PageTransformer {
         int pageHeight = page.getHeight();
         int pageWidth = page.getWidth();
 
-        // Scale never goes above 0.5: pages to the right stay at 0.5, and pages to the left shrink
-        // below 0.5 once past -0.5 (0.3 at -0.7).
-        float scaleFactor = Math.min(position > 0 ? 1f : Math.abs(1 + position), 0.5f);
+        // Scale never goes below 0.5: pages to the right stay at full size, and pages to the left shrink
+        // toward 0.5 (0.7 at -0.3, 0.5 from -0.5 onward).
+        float scaleFactor = Math.max(position > 0 ? 1f : Math.abs(1 + position), 0.5f);
 
         page.setScaleX(scaleFactor);
         page.setScaleY(scaleFactor);
