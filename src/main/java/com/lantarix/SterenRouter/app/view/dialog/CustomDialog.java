@@ -370,7 +370,7 @@ public class CustomDialog extends Dialog implements DialogInterface,
         if (!hasHint) {
             mTitle = (TextView) findViewById(R.id.dialog_title);
             if (!TextUtils.isEmpty(mStrTitle)) {
-                if (titleColor == R.color.reboot_red) {
+                if (titleColor == mContext.getResources().getColor(R.color.reboot_red)) {
                     mTitle.setTextColor(-0x10000);
                 }
                 if (hasOmit) {
@@ -402,12 +402,13 @@ public class CustomDialog extends Dialog implements DialogInterface,
         }
         if (mHasEditText) {
             mDialogEditText = (CleanableEditText) findViewById(R.id.dialog_edit_text);
+            mUrlEditText = mDialogEditText;
             mDialogEditText.setVisibility(View.VISIBLE);
             // These hints are applied in order, so with several flags set the later hint (URL,
             // then rename name) overwrites the earlier one.
             if (loginDialog) {
                 mDialogEditText.setHint(R.string.router_login_hint);
-                mDialogEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mDialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
 
             if (addUrlDialog) {
