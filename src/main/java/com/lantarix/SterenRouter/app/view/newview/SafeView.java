@@ -41,6 +41,7 @@ public class SafeView extends View {
     Animation rotateAnimation;
     Bitmap rovalBitmap, shieldBitmap;
     private AnimationEndListener animationEndListener;
+    private boolean endNotified;
 
     public void setAnimationEndListener(AnimationEndListener animationEndListener) {
         this.animationEndListener = animationEndListener;
@@ -85,6 +86,9 @@ public class SafeView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (rovalBitmap == null || shieldBitmap == null) {
+            init();
+        }
         measuredWidth = getMeasuredWidth();
         measuredHeight = getMeasuredHeight();
         // The sizes are re-read here because onMeasure stores the raw spec sizes, not the square
@@ -155,9 +159,10 @@ public class SafeView extends View {
                     canvas.rotate(10, 0, measuredHeight / 2);
                 }
                 canvas.save();
-                // This runs on every redraw while progress is 1, so the listener can be called
-                // more than once.
-                if (progress == 1 && animationEndListener != null) {
+                // This runs on every redraw while progress is 1, so the listener is called only
+                // once per fill.
+                if (progress == 1 && animationEndListener != null && !endNotified) {
+                    endNotified = true;
                     animationEndListener.call();
                 }
                 break;
@@ -175,6 +180,7 @@ public class SafeView extends View {
         animationState = 3;
         progress = 1;
         mark = percent;
+        endNotified = false;
         clearAnimation();
         invalidate();
     }
@@ -189,6 +195,7 @@ public class SafeView extends View {
                 .subscribe((aLong) -> {
                     mark = percent;
                     animationState = 3;
+                    endNotified = false;
                     startAniamtion3();
                 }, (throwable) -> {
                 });
@@ -270,7 +277,8 @@ public class SafeView extends View {
     }
 
     /**
-     * The bitmaps are recycled and nulled here, so this view must not be drawn again afterwards.
+     * The bitmaps are recycled and nulled here; onDraw decodes them again if the view is drawn
+     * afterwards.
      */
     @Override
     public void destroyDrawingCache() {
@@ -278,9 +286,13 @@ public class SafeView extends View {
         if (rotateAnimation != null)
             rotateAnimation.cancel();
         clearAnimation();
-        rovalBitmap.recycle();
-        rovalBitmap = null;
-        shieldBitmap.recycle();
-        shieldBitmap = null;
+        if (rovalBitmap != null) {
+            rovalBitmap.recycle();
+            rovalBitmap = null;
+        }
+        if (shieldBitmap != null) {
+            shieldBitmap.recycle();
+            shieldBitmap = null;
+        }
     }
 }
