@@ -135,7 +135,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
     private void delayAction(int delay, int index, int count, String[] data, Subscriber<? super Integer> subscriber) {
         // In "one" mode, step 1 waits one and a half delays. For example, delay 200 gives 300 ms.
-        Observable.timer((state.equals("one") && index == 1 ? delay / 2 + delay : delay), TimeUnit.MILLISECONDS)
+        subscriber.add(Observable.timer((state.equals("one") && index == 1 ? delay / 2 + delay : delay), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
@@ -144,7 +144,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
                     else setText(data[index % 10]);
                     // Digits 9, 8, 6, 5 and 4 change the level colour, while 7, 3, 2, 1 and 0
                     // leave it as it is. The index <= 9 guard keeps the lookup inside the array.
-                    if (animationSafeLevelListener != null && index <= 9)
+                    if (animationSafeLevelListener != null && index <= 9 && data == resources)
                         switch (Integer.valueOf(data[index])) {
                             case 9:
                                 animationSafeLevelListener.setGreen();
@@ -181,7 +181,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
                     subscriber.onNext(1);
                     LogUtil.e("ccccccccccccccccccccccc", e.toString());
                 }, () -> {
-                });
+                }));
     }
 
     public interface AnimationSafeLevelListener {
