@@ -87,9 +87,9 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
         }
 
         holder.selectedStateView.setVisibility(routerData.isSelected() ? View.VISIBLE : View.GONE);
-        // Holders are reused, so the box is cleared on every bind. It does not reflect what is
-        // already in sns.
-        holder.selectCheckBox.setChecked(false);
+        // Holders are reused, so the box is reset on every bind to reflect what is already in
+        // sns.
+        holder.selectCheckBox.setChecked(sns.contains(routerData));
         holder.logoView.setImageResource(resId);
         // Only non-mesh routers that are cloud ones, or local ones bound to the cloud, can be
         // picked in edit mode. Other rows always show the logo.
@@ -143,12 +143,12 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
 
     public void updateItemDatas(ArrayList<RouterData> list, int position) {
         routers.addAll(position, list);
-        super.notifyItemChanged(position);
+        super.notifyItemRangeInserted(position, list.size());
     }
 
     public void updateItemDatas(ArrayList<RouterData> list) {
         routers.addAll(0,list);
-        super.notifyItemChanged(0);
+        super.notifyItemRangeInserted(0, list.size());
     }
     public void updateItemDatas(RouterData data){
         // Appends and notifies the new last index; for example, size 3 becomes 4 and index 3 is
@@ -174,6 +174,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
 
     public void clearSns(){
         sns.clear();
+        isUnbindSelectLocalCloud = false;
     }
 
     public boolean isUnbindSelectLocalCloud() {
