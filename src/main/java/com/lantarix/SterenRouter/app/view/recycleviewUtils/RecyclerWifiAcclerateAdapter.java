@@ -29,7 +29,7 @@ public class RecyclerWifiAcclerateAdapter extends RecyclerView.Adapter<RecyclerW
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate, parent, false);
         return new MyHolder(view);
     }
 
