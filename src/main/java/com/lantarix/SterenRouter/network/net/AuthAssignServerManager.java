@@ -69,19 +69,19 @@ public class AuthAssignServerManager {
 
 	public void doAuth(AuthMode mode, boolean isAutoRegiste, OnAuthSuccessListener listener) {
 
-		doAuth(mode, listener);
-
 		this.isAutoRegiste = isAutoRegiste;
 		this.hasPush = true;
+
+		doAuth(mode, listener);
 
 	}
 
 	public void doAuth(AuthMode mode, boolean isAutoRegiste, boolean hasPush, OnAuthSuccessListener listener) {
 
-		doAuth(mode, listener);
-
 		this.isAutoRegiste = isAutoRegiste;
 		this.hasPush = hasPush;
+
+		doAuth(mode, listener);
 	}
 
 	private void doAuth(AuthMode mode, final OnAuthSuccessListener listener) {
@@ -172,6 +172,8 @@ public class AuthAssignServerManager {
 
 		if (evp_key == null || evp_iv == null) {
 
+			mCurrentState = AuthState.NOT_AUTH;
+			listener.onAuthFailed(-1);
 			return;
 		}
 
