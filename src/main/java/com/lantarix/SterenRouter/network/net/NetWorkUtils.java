@@ -98,14 +98,19 @@ public class NetWorkUtils {
     }
 
     public static ICompletionListener getListenerById(int id) {
-        ICompletionListener listener = mListenerMap.remove(id);
+        ICompletionListener listener;
+        synchronized (mListenerMap) {
+            listener = mListenerMap.remove(id);
+        }
         if (listener != null)
             mIdQueue.add(id);
         return listener;
     }
 
     public static void putListener(final int id, final ICompletionListener listener) {
-        mListenerMap.put(Integer.valueOf(id), listener);
+        synchronized (mListenerMap) {
+            mListenerMap.put(Integer.valueOf(id), listener);
+        }
         try {
             //若10s没有，就当请求失败处理
             Observable.timer(10, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
@@ -113,7 +118,11 @@ public class NetWorkUtils {
                 public void call(Long aLong) {
                     LogUtil.i(TAG, "TIMEOUT 4097 id:" + id);
                     //这里需要移除，否则会收到回调
-                    occurException(id, 4097);
+                    synchronized (mListenerMap) {
+                        if (mListenerMap.get(id) != listener)
+                            return;
+                        occurException(id, 4097);
+                    }
                 }
             }, new Action1<Throwable>() {
                 @Override
@@ -442,7 +451,7 @@ public class NetWorkUtils {
             }
             RouterData router = new RouterData();
             router.setMesh(mesh).setSn(sn).setLocal(true).setSsid(devssid).setFirm(firm).setOnline(true);
-            boolean isSelected = sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn) || !TextUtils.isEmpty(mesh) && mesh.equals(NetWorkUtils.getInstence().getBaseInfo().mesh_id);
+            boolean isSelected = (!TextUtils.isEmpty(sn) && sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn)) || !TextUtils.isEmpty(mesh) && mesh.equals(NetWorkUtils.getInstence().getBaseInfo().mesh_id);
             router.setSelected(isSelected).setAddr(where);
 
             LogUtil.i(TAG, "[ssid] = " + devssid + "[ips] = " + ip + "[meshId] = " + mesh + "[sn] = " + sn + "[firm] = " + firm);
