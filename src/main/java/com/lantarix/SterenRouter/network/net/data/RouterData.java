@@ -162,13 +162,16 @@ public class RouterData implements Serializable,Comparable<RouterData> {
 	}
 
 	/**
-	 * Sorts higher level first, and within one level the later bindtime first. It never returns 0,
-	 * not even against itself, so no two entries compare equal.
+	 * Sorts higher level first, and within one level the later bindtime first. It returns 0 only
+	 * when level and bindtime are both equal.
 	 */
 	@Override
 	public int compareTo(RouterData another) {
 		if (this.getLevel() == another.getLevel()){
-			if (bindtime <= another.bindtime){
+			if (bindtime == another.bindtime){
+				return 0;
+			}
+			if (bindtime < another.bindtime){
 				return 1;
 			}
 		}else {
