@@ -25,6 +25,7 @@ public class BaseRequestData {
     protected ICompletionListener mListener;
     protected GeneratedMessage message;
     protected int id;
+    private boolean mCompressed;
 
     /**
      * The map is turned into JSON bytes. If createJson returns null, the payload is null and the
@@ -102,10 +103,11 @@ public class BaseRequestData {
         if(mRequest == null) {
             requestDataSize = 0;
         } else {
-            if(socketManagerAssignServer.isCompress()) {
+            if(socketManagerAssignServer.isCompress() && !mCompressed) {
                 // Compression replaces the stored payload, so getRequest returns the compressed
                 // bytes afterwards.
                 mRequest = ZLibUtils.compress(mRequest);
+                mCompressed = true;
             }
             requestDataSize = mRequest.length;
         }
@@ -178,6 +180,11 @@ public class BaseRequestData {
     public boolean equals(Object o) {
         return o != null && o instanceof BaseRequestData &&
                 mMessageType == ((BaseRequestData)o).mMessageType && mRequestType == ((BaseRequestData)o).mRequestType;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mMessageType + mRequestType;
     }
 
     @Override
