@@ -35,8 +35,10 @@ public class NetUtils {
         } catch (SocketException e) {
             LogUtil.e(TAG,"cloud header头部异常");
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         for (int i = 0; i < rawHeadData.length; i++) {
