@@ -24,7 +24,7 @@ public class NetworkObserver extends Thread {
     private String TAG = NetworkObserver.class.getCanonicalName();
 
     private Context mContext;
-    private Listener mListener;
+    private volatile Listener mListener;
 
     public NetworkObserver(Context context, Listener listener) {
         mContext = context;
@@ -122,7 +122,7 @@ public class NetworkObserver extends Thread {
                     LogUtil.i(TAG, "Receive message from" + receivePacket.getAddress().toString());
                     // The first HEADER_LENGTH bytes are the MeshUdpHeader; only the rest is parsed
                     // as TLV.
-                    HashMap<TlvMeshUdp.TlvType, TlvMeshUdp> info = MeshTlvUtils.parseByteArrayToTlvMeshUdps(BytesUtils.subBytes(receivePacket.getData(), MeshUdpHeader.HEADER_LENGTH));
+                    HashMap<TlvMeshUdp.TlvType, TlvMeshUdp> info = MeshTlvUtils.parseByteArrayToTlvMeshUdps(Arrays.copyOfRange(receivePacket.getData(), MeshUdpHeader.HEADER_LENGTH, Math.max(MeshUdpHeader.HEADER_LENGTH, receivePacket.getLength())));
                     handleIncomingData(info, receivePacket.getAddress().toString());
                 }
             }
@@ -134,7 +134,10 @@ public class NetworkObserver extends Thread {
     }
 
     private void handleIncomingData(HashMap<TlvMeshUdp.TlvType, TlvMeshUdp> map, String remoteIp) {
-        mListener.onMesssageReceived(remoteIp, map);
+        Listener listener = mListener;
+        if (listener != null) {
+            listener.onMesssageReceived(remoteIp, map);
+        }
     }
 
     /**
@@ -147,7 +150,10 @@ public class NetworkObserver extends Thread {
 
         String ip = String.format("%d.%d.%d.%d", (ipAddress & 0xff), (ipAddress >> 8 & 0xff),
                 (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
-        mListener.onLocalIpGet(ip);
+        Listener listener = mListener;
+        if (listener != null) {
+            listener.onLocalIpGet(ip);
+        }
         return String.format("%d.%d.%d.%d", (ipAddress & 0xff), (ipAddress >> 8 & 0xff),
                 (ipAddress >> 16 & 0xff), (ipAddress >> 24 & 0xff));
     }
