@@ -208,6 +208,7 @@ public abstract class BaseSocketManager {
 			if (!connect()) {
 				LogUtil.i(TAG, "Error SocketManager send 4098");
 				occurException(id, 4098);
+				return;
 			}
 		} 
 		LogUtil.e(TAG, "err send2");
