@@ -53,14 +53,16 @@ public class NotificationUtils {
     }
 
     /**
-     * Built on the first call only. Later calls reuse it, so its click handlers keep the activity
-     * passed the first time.
+     * Built again whenever a different activity is passed. Calls for the same activity reuse it,
+     * so its click handlers keep the activity it was built for.
      */
     private static CustomDialog updateDialog;
+    private static Activity updateDialogActivity;
 
     public static void showAppForceUpdateDialog(final Activity activity) {
         int[] buttons = {R.string.cancel, R.string.splash_update_btn};
-        if (updateDialog == null) {
+        if (updateDialog == null || updateDialogActivity != activity) {
+            updateDialogActivity = activity;
             updateDialog = new CustomDialog(activity, R.string.software_update_app_title, R.string
                     .error_tip_app_version_low_android, buttons);
             updateDialog.setOnPositiveClickListener(new DialogInterface.OnClickListener() {
