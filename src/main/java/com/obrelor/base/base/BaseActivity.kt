@@ -214,7 +214,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     override fun onResume() {
-        // instance holds the last resumed BaseActivity and is not cleared on pause or destroy.
+        // instance holds the last resumed BaseActivity until that activity is destroyed.
         curActivity = this
         super.onResume()
     }
@@ -231,6 +231,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy, while the window still exists.
         recycleDialog()
+        if (curActivity === this) curActivity = null
         super.onDestroy()
     }
 
