@@ -18,6 +18,8 @@ open class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
      */
     var mLoadingDialog: LoadingDialog? = null
 
+    private var mLoadingDialogOwner: Activity? = null
+
     override fun onCreate() {
         super.onCreate()
         // Set first so get() works for everything initialised below. get() throws if called before
@@ -39,24 +41,30 @@ open class BaseApplication : Application(), ActivityLifecycleSimpleCallbacks {
             // Every new ComponentActivity replaces the shared dialog, so it always belongs to the
             // most recently created one.
             mLoadingDialog = LoadingDialog(activity)
+            mLoadingDialogOwner = activity
         }
     }
 
     override fun onActivityStarted(activity: Activity) {
         if (activity is ComponentActivity) {
-            // Only fills the gap when no dialog exists yet. Otherwise it keeps the one built in
-            // onActivityCreated.
-            if (mLoadingDialog == null) {
+            // Rebuilds the dialog when none exists or it belongs to another activity. Otherwise it
+            // keeps the one built in onActivityCreated.
+            if (mLoadingDialog == null || mLoadingDialogOwner !== activity) {
                 mLoadingDialog = LoadingDialog(activity)
+                mLoadingDialogOwner = activity
             }
         }
     }
 
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Any activity's destruction recycles the shared dialog, whichever activity owns it. The
-        // reference is not cleared.
-        mLoadingDialog?.recycleDialog()
+        // Only the owning activity's destruction recycles the shared dialog, and the reference is
+        // cleared.
+        if (mLoadingDialogOwner === activity) {
+            mLoadingDialog?.recycleDialog()
+            mLoadingDialog = null
+            mLoadingDialogOwner = null
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
