@@ -91,6 +91,12 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         isVisibleUser = false
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view needs lazyInit and initLiveEventBus to run again.
+        isLoaded = false
+    }
+
     /**
      * 界面销毁回调
      */
