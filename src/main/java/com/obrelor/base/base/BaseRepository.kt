@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseRepository {
     suspend fun <T> doRequest(call: suspend () -> BaseResponse<T>): BaseResponse<T> {
-        return withContext(Dispatchers.IO + Job()) {
+        return withContext(Dispatchers.IO) {
             try {
                  call.invoke()
             } catch (throwable: Throwable) {
