@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.elvishew.xlog.XLog
 import com.obrelor.base.utils.NetworkUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -78,9 +80,15 @@ open class BaseViewModel : ViewModel() {
         val job = viewModelScope.launch {
             if (showLoading)
                 showLoadDialog(msg)
-            block()
-            if (showLoading)
-                hideLoadDialog()
+            try {
+                block()
+            } catch (e: Exception) {
+                // A failing block is logged instead of crashing the app; cancellation is not logged.
+                if (e !is CancellationException) XLog.e("launch failed", e)
+            } finally {
+                if (showLoading)
+                    hideLoadDialog()
+            }
         }
         mAutoJob.add(job)
 
