@@ -148,10 +148,11 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         mLogThread = new Thread(() -> {
             InputStream is = null;
             FileOutputStream fos = null;
+            Process process = null;
             try {
                 // Copies logcat output until its stream ends, starting a new file after each 30
                 // MiB.
-                Process process = Runtime.getRuntime().exec("logcat");
+                process = Runtime.getRuntime().exec("logcat");
                 is = process.getInputStream();
                 fos = openOutputStream();
                 byte[] data = new byte[1024];
@@ -174,6 +175,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 e.printStackTrace();
             } finally {
                 closeOutputStream(fos);
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
+                }
+                if (process != null) {
+                    process.destroy();
+                }
             }
         });
         mLogThread.start();
