@@ -200,6 +200,7 @@ fun View.setWidthHeight(width: Int, height: Int) {
     val layoutParams = this.layoutParams
     layoutParams.width = width
     layoutParams.height = height
+    this.layoutParams = layoutParams
 }
 
 fun View.isClickOut(ev: MotionEvent, call: ((out: Boolean) -> Unit)? = null): Boolean {
