@@ -17,7 +17,7 @@ class DownloadHttpRepository(callBack: DownloadCallBack) {
     private val okHttpClient: OkHttpClient =
         OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor { message -> XLog.d("download $message") }
-                        .setLevel(HttpLoggingInterceptor.Level.BODY))
+                        .setLevel(HttpLoggingInterceptor.Level.HEADERS))
                 .addInterceptor(ProgressInterceptor(callBack))
                 .connectTimeout(timeout, TimeUnit.SECONDS)
                 .build()
