@@ -1,5 +1,6 @@
 package com.obrelor.base.http.download
 
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,7 +13,8 @@ class ProgressInterceptor(private val callBack: DownloadCallBack) : Interceptor 
         // A length of -1 (unknown, e.g. chunked) or 0 fails the request, because progress needs a
         // known total.
         if (contentLength <= 0) {
-            throw Exception("the length of the content can't download because it's less than zero")
+            response.close()
+            throw IOException("the length of the content can't download because it's less than zero")
         }
         return response.newBuilder().body(body).build()
     }
