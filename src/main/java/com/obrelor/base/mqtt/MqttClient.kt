@@ -15,8 +15,8 @@ import com.obrelor.base.utils.EncryptUtil
 import com.obrelor.base.utils.LocalExecutors
 import com.obrelor.base.utils.NetworkUtil
 
-import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.ConcurrentLinkedQueue
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,7 +57,7 @@ class MqttClient(
   private var mConnectTask: Job? = null
   
   // Messages published while disconnected, resent after the next connect
-  private var needResendData: Queue<Triple<String, ByteArray, String>> = LinkedList()
+  private var needResendData: Queue<Triple<String, ByteArray, String>> = ConcurrentLinkedQueue()
   private var mHandler: Handler? = null
   
   init {
