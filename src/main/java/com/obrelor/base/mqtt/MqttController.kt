@@ -42,6 +42,8 @@ class MqttController private constructor() {
                 listener.onConnected()
                 return
             }
+            it.close()
+            synchronized(MqttController::class.java) { mCallbackArr.remove(it) }
         }
         mOptionArr[config.clientId] = config
         mClientArr[config.clientId] = MqttClient(this, config, listener).apply {
@@ -49,7 +51,7 @@ class MqttController private constructor() {
             // topics up in it.
             mTopicMap = getTopics()
         }.also {
-            mCallbackArr[it] = mutableListOf()
+            synchronized(MqttController::class.java) { mCallbackArr[it] = mutableListOf() }
         }
     }
 
@@ -60,6 +62,8 @@ class MqttController private constructor() {
             // A client bound to another address is dropped and recreated
             if (this != null && getIpaddr() != config.ipAddr) {
                 mClientArr.remove(clientId)
+                this.close()
+                synchronized(MqttController::class.java) { mCallbackArr.remove(this) }
                 return@run null
             }
             this
@@ -67,7 +71,7 @@ class MqttController private constructor() {
         client ?: let {
             client = MqttClient(this, config).also {
                 mClientArr[clientId] = it
-                mCallbackArr[it] = mutableListOf()
+                synchronized(MqttController::class.java) { mCallbackArr[it] = mutableListOf() }
             }
         }
         mTopicMap = client!!.getTopics()
@@ -82,7 +86,7 @@ class MqttController private constructor() {
             mClientArr.remove(clientId).also {
                 it?.close()
             }?.let {
-                mCallbackArr.remove(it)
+                synchronized(MqttController::class.java) { mCallbackArr.remove(it) }
             }
         }
     }
