@@ -97,7 +97,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity<BasePresenter> 
             mRequestService.cloudVaEmailReq(mUserName.toLowerCase(), "", 3, languageLocation, new ICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult result) {
-                    showCountDown();
+                    if (!isDestroyed()) showCountDown();
                 }
 
                 @Override

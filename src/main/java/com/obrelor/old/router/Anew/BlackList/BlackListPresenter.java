@@ -126,27 +126,33 @@ public class BlackListPresenter extends BaseModel implements BlackListContract.P
             // list sends none. The flag is a one-element array because the anonymous callbacks
             // cannot assign a captured local.
             final boolean[] suc = {true};
+            final int[] pending = {mTmpList.size()};
+            if (mTmpList.isEmpty()) finishRemoveAll(true);
             for (OlHostDev hostDevice : mTmpList) {
                 mRequestService.SetRubNetAccessUserOperate(hostDevice.getMac(), null, UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST, new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
-
+                        if (--pending[0] == 0) finishRemoveAll(suc[0]);
                     }
 
                     @Override
                     public void onFailure(int errorCode) {
                         suc[0] = false;
                         mView.ErrorHandle(errorCode);
+                        if (--pending[0] == 0) finishRemoveAll(suc[0]);
                     }
                 });
             }
-            mView.dismissSaveDialog();
-            if(suc[0]){
-                CustomToast.ShowCustomToast(R.string.common_delete_successfully);
-            }else {
-                CustomToast.ShowCustomToast(R.string.message_delete_failure);
-            }
-            requestBlackList();
         }
+    }
+
+    private void finishRemoveAll(boolean success) {
+        mView.dismissSaveDialog();
+        if(success){
+            CustomToast.ShowCustomToast(R.string.common_delete_successfully);
+        }else {
+            CustomToast.ShowCustomToast(R.string.message_delete_failure);
+        }
+        requestBlackList();
     }
 }

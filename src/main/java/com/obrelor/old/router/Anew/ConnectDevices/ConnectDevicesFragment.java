@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.orhanobut.dialogplus.DialogPlus;
@@ -218,6 +219,7 @@ public class ConnectDevicesFragment extends BaseFragment<FragmentConnectedDevice
             Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long result) -> {
+                        if (getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) return;
                         replaceFragment(frag);
                         LogUtil.e("Activity has destroyed", "replaceFragment" + frag + "+500");
                     }, e -> {
@@ -422,7 +424,7 @@ public class ConnectDevicesFragment extends BaseFragment<FragmentConnectedDevice
     @Override
     public void addNetERR() {
         addDeviceList(false);
-        connectDevicesListFragment.wanErrHandle(3);
+        if (connectDevicesListFragment != null) connectDevicesListFragment.wanErrHandle(3);
     }
 
     @Override

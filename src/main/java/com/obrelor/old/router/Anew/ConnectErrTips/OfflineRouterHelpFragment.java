@@ -43,6 +43,7 @@ public class OfflineRouterHelpFragment extends BaseFragment<FragmentOfflineRoute
         super.onResume();
         LogUtil.i(TAG, "onResume");
         isCuntinueSend = true;
+        isDestroy = false;
         initNetWork();
     }
 

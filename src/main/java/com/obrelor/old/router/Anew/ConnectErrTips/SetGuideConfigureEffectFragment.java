@@ -47,6 +47,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
     private TextView rebootResetDialogTip;
     private TextView rebootResetDialogAutoConnectTip;
     private Subscription subscription;
+    private Subscription wifiTimer, routerTimer;
 
     public SetGuideConfigureEffectFragment() {
         mListener = new WiFiUtil.ReconnectListener() {
@@ -90,8 +91,8 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
             mBinding.tvTips.setText(R.string.wifi_connecting_again);
             // Without a reboot, the Wi-Fi reconnect starts at 45 s and MainActivity takes over at
             // 50 s, whatever the reconnect result.
-            connectWiFi(45 * 1000);
-            connectedRouter(50 * 1000);
+            wifiTimer = connectWiFi(45 * 1000);
+            routerTimer = connectedRouter(50 * 1000);
         }
     }
 
@@ -154,10 +155,10 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
         });
     }
 
-    private void connectWiFi(int time) {
+    private Subscription connectWiFi(int time) {
         // No observeOn here, so the scan and reconnect run on RxJava's computation scheduler, not
         // the main thread.
-        Observable.timer(time, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
+        return Observable.timer(time, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 try {
@@ -181,8 +182,8 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
         });
     }
 
-    private void connectedRouter(int time) {
-        Observable.timer(time, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+    private Subscription connectedRouter(int time) {
+        return Observable.timer(time, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 // The timer can fire after the activity is gone or finishing; in that case the
@@ -192,6 +193,14 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
                 isCompleteAutoConnected = true;
             }
         }, throwable -> isCompleteAutoConnected = true);
+    }
+
+    @Override
+    public void onStop() {
+        // The plain-path timers are started again by onStart.
+        if (wifiTimer != null) wifiTimer.unsubscribe();
+        if (routerTimer != null) routerTimer.unsubscribe();
+        super.onStop();
     }
 
     @Override

@@ -16,7 +16,8 @@ public class SetGuideErrorFragment extends BaseFragment<FragmentSetGuideErrSetEr
 
         /**
          * Must be set before onActivityCreated. The no-argument constructor leaves it null, and a
-         * switch on a null enum throws NullPointerException.
+         * switch on a null enum throws NullPointerException; it is carried over recreation through
+         * the saved instance state.
          */
         private ERRTYPE errtype;
 
@@ -36,8 +37,17 @@ public class SetGuideErrorFragment extends BaseFragment<FragmentSetGuideErrSetEr
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (errtype != null) outState.putSerializable("errtype", errtype);
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (errtype == null && savedInstanceState != null) {
+            errtype = (ERRTYPE) savedInstanceState.getSerializable("errtype");
+        }
         // This is the default text; every case below except NO_WAN keeps it only until it sets its
         // own content.
         mBinding.setGuideErrorTvContent.setText(getString(R.string.noConnect_NoGetDate_tip,"Clinet+AP"));

@@ -22,6 +22,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     ConnectedOneDeviceConstract.ConnectedOneDevUpView mView;
     String mac;
     boolean isCountinueSend;
+    int generation;
     protected ConnectedOneDeviceSpeedPresente(ConnectedOneDeviceConstract.ConnectedOneDevUpView view, String mac){
         this.mView = view ;
         this.mac = mac;
@@ -32,6 +33,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     @Override
     public void start() {
         isCountinueSend = true ;
+        generation++;
         initView();
     }
 
@@ -47,11 +49,14 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
     }
 
     private void initView() {
+        final int gen = generation;
         mRequestService.getOlHosts(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
+                if (gen != generation) return;
                 Protocal1000Parser parser = (Protocal1000Parser) result;
                 ArrayList<OlHostDev> olHosts = parser.olHostDevArray;
+                boolean found = false;
                 for (OlHostDev olHostDev : olHosts) {
                     // Hosts are matched by exact MAC string equality.
                     if (olHostDev.getMac().equals(mac)) {
@@ -67,16 +72,17 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements Connec
                         mView.showSpeedRate(""+olHostDev.getCurr_up_rate(),""+olHostDev.getCurr_down_rate(),olHostDev.getState()==CmdRouterListAResult.DevInfo.OnlineState.ONLINE?1:0);
                         // Offline hosts are reported with type -1 instead of their access type.
                         mView.showDeviceInfo(olHostDev.getMac(),olHostDev.getIp(),olHostDev.getState()==CmdRouterListAResult.DevInfo.OnlineState.OFFLINE?-1:olHostDev.getAccess_type(),olHostDev.getOnline_time());
+                        found = true;
                         break;
                     }
-                    if (olHosts.indexOf(olHostDev) == olHosts.size() - 1) {
-                        OlHostDev olHostDev0 = new OlHostDev(11);
-                        olHostDev0.setMac(mac);
-                        olHostDev0.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
-                        mView.showSpeedRate("0","0",0);
-                        mView.showOnlineTipsSwitch(olHostDev.getTrust()==0?true:false,8);
-                        mView.showDeviceInfo(mac,"0.0.0.0",-1,0);
-                    }
+                }
+                if (!found) {
+                    OlHostDev olHostDev0 = new OlHostDev(11);
+                    olHostDev0.setMac(mac);
+                    olHostDev0.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
+                    mView.showSpeedRate("0","0",0);
+                    mView.showOnlineTipsSwitch(olHostDev0.getTrust()==0?true:false,8);
+                    mView.showDeviceInfo(mac,"0.0.0.0",-1,0);
                 }
                 //无论在不在线，都可以模拟延时
                 Observable.timer(3,TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread())

@@ -29,6 +29,11 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
                 ArrayList<OlHostDev> olHostDevArray;
                 // The cast assumes getOlHosts always yields a Protocal1000Parser.
                 olHostDevArray = ((Protocal1000Parser) baseResult).olHostDevArray;
+                if (olHostDevArray.isEmpty()) {
+                    mView.setIPAndMac(mac,"0.0.0.0");
+                    mView.setConnectType(-1);
+                    mView.setOnlineTime(0);
+                }
                 for (OlHostDev olHostDev:olHostDevArray) {
                     // The comparison is exact and case-sensitive; a null mac would throw here.
                     if (mac.equals(olHostDev.getMac())){

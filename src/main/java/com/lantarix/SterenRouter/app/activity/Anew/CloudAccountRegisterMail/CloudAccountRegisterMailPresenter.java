@@ -106,7 +106,7 @@ public class CloudAccountRegisterMailPresenter extends BaseModel implements Clou
             public void onFailure(int errorCode) {
                 view.setSignBtnEnable(true);
                 view.dismissRegisterDialog();
-                com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                view.ErrorHandle(errorCode);
             }
         });
     }

@@ -1053,6 +1053,9 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                     LogUtil.i("----------平台名称",partyAccount);
                 }catch (JSONException e1){
                     e1.printStackTrace();
+                    cancelDelayShow();
+                    view.dismissLoadingDialog();
+                    return;
                 }
                 //设置平台名称
                 NetWorkUtils.getInstence().setUserName(partyAccount);

@@ -74,7 +74,7 @@ public abstract class ConnectDevicesListBasePresenter extends BaseModel {
                         // The error message is the numeric code as text, for example 5 becomes
                         // "5".
                         emitter.onError(new Throwable(errorCode + ""));
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                        view.ErrorHandle(errorCode);
                     }
                 });
             }
@@ -95,7 +95,7 @@ public abstract class ConnectDevicesListBasePresenter extends BaseModel {
             @Override
             public void onFailure(int errorCode) {
                 subscriber.onError(new Throwable(errorCode + ""));
-                com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                view.ErrorHandle(errorCode);
             }
         });
     }

@@ -135,7 +135,7 @@ public class ConnectedOneDeviceSpeedPresenter extends BaseModel implements Conne
 
             @Override
             public void onFailure(int errorCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                view.ErrorHandle(errorCode);
             }
         });
     }

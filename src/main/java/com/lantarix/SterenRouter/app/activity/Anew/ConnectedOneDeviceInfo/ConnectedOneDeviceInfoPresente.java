@@ -66,7 +66,7 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
 
             @Override
             public void onFailure(int error) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(error);
+                view.ErrorHandle(error);
             }
         });
     }

@@ -57,6 +57,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -924,11 +925,19 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
         });
     }
 
+    private Subscription mDelayShowSub;
+
+    private void cancelDelayShow() {
+        if (mDelayShowSub != null) {
+            mDelayShowSub.unsubscribe();
+        }
+    }
+
     /**
-     * Shows the loading dialog 200 ms later on the main thread; the timer is not kept in a field.
+     * Shows the loading dialog 200 ms later on the main thread; the timer is kept so it can be cancelled.
      */
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        mDelayShowSub = Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 view.showLoadingDialog();
@@ -1032,6 +1041,9 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     LogUtil.i("----------平台名称", user);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    cancelDelayShow();
+                    view.dismissLoadingDialog();
+                    return;
                 }
                 NetWorkUtils.getInstence().setUserName(user);
                 NetWorkUtils.getInstence().setPassWord("1");
@@ -1044,12 +1056,14 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                             @Override
                             public void onAuthSuccess() {
 
+                                cancelDelayShow();
                                 view.dismissLoadingDialog();
 
                             }
 
                             @Override
                             public void onAuthFailed(int errorCode) {
+                                cancelDelayShow();
                                 view.dismissLoadingDialog();
                                 view.ErrorHandle(errorCode);
                             }
@@ -1058,6 +1072,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
 
             @Override
             public void onFailure(int errorCode) {
+                cancelDelayShow();
                 view.dismissLoadingDialog();
                 view.ErrorHandle(errorCode);
             }
