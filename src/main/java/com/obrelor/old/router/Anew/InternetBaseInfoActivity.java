@@ -636,7 +636,7 @@ public class InternetBaseInfoActivity extends BaseActivity<BasePresenter> {
 
         @Override
         public LteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(mContext).inflate(com.obrelor.old.router.R.layout.new_item_internet_base_info_lte, null);
+            View view = LayoutInflater.from(mContext).inflate(com.obrelor.old.router.R.layout.new_item_internet_base_info_lte, parent, false);
             return new LteViewHolder(view);
         }
 

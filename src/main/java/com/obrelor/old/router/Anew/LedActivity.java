@@ -58,12 +58,12 @@ public class LedActivity extends BaseActivity<BasePresenter> implements View.OnC
                 mBinding.ledBtnSwitch.setOnCheckedChangeListener(null);
                 // Status 1 means the LED is on. Any other value shows the switch off.
                 mBinding.ledBtnSwitch.setChecked(parser.status == 1 ? true : false);
-                // The switch is made visible only after the query returns, on failure as well as
-                // on success.
+                // The switch is made visible only after the query returns with the router's state.
                 mBinding.ledBtnSwitch.setVisibility(View.VISIBLE);
                 mBinding.ledBtnSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        CompoundButton.OnCheckedChangeListener self = this;
                         showSaveDialog();
                         // Sends 1 for on and 0 for off, the same encoding read back from status.
                         UcMEnergy.energy_led mEnergy_led = UcMEnergy.energy_led.newBuilder().setStatus(isChecked ? 1 : 0).build();
@@ -94,6 +94,10 @@ public class LedActivity extends BaseActivity<BasePresenter> implements View.OnC
                                             return;
                                         }
                                         hideSaveDialog();
+                                        // Put the switch back to the state the router still has, without sending it again.
+                                        buttonView.setOnCheckedChangeListener(null);
+                                        buttonView.setChecked(!isChecked);
+                                        buttonView.setOnCheckedChangeListener(self);
                                         // Unhandled codes 9015 and 9029 open the
                                         // logged-in-elsewhere dialog. The save-failed toast is
                                         // shown in every failure case.
@@ -114,7 +118,7 @@ public class LedActivity extends BaseActivity<BasePresenter> implements View.OnC
             @Override
             public void onFailure(int responseCode) {
                 hideLoadingDialog();
-                mBinding.ledBtnSwitch.setVisibility(View.VISIBLE);
+                mBinding.ledBtnSwitch.setVisibility(View.GONE);
                 if (!ErrorHandle.handleRespCode(LedActivity.this, responseCode)) {
                     if (responseCode == 9015 || responseCode == 9029) {
                         CustomDialogPlus.showOtherLoginDialog(mContext);

@@ -430,9 +430,9 @@ public class GuestNetActivity extends BaseActivity<BasePresenter> implements Gue
         }
         if (info != null) {
             if (v.getId() == R.id.id_guest_net_limit_time) {
-                // Limit 0 selects the last row. Otherwise the option index minus one gives the
+                // Limit 0 or -1 selects the last row. Otherwise the option index minus one gives the
                 // row, matching the order built in showLimitTimeTip.
-                showLimitTimeTip(info.getLimitTime() == 0 ? -1 : info.getTimeoptions().indexOf(info.getLimitTime()) - 1);
+                showLimitTimeTip((info.getLimitTime() == 0 || info.getLimitTime() == -1) ? -1 : info.getTimeoptions().indexOf(info.getLimitTime()) - 1);
             } else if (v.getId() == R.id.id_guest_net_limit_speed) {
                 // A rate in the option list maps to its row (index minus one); any other rate
                 // selects the custom row, 4.
@@ -451,8 +451,14 @@ public class GuestNetActivity extends BaseActivity<BasePresenter> implements Gue
             // An empty field means 0, which is no limit.
             if (TextUtils.isEmpty(rateEditText.getEditableText()))
                 value = 0;
-            else
-                value = Integer.valueOf(rateEditText.getEditableText().toString());
+            else {
+                try {
+                    value = Integer.valueOf(rateEditText.getEditableText().toString());
+                } catch (NumberFormatException e) {
+                    CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.guest_limit_max_tip, presente.getGUestInfo().getMaxLimit() / 128));
+                    return;
+                }
+            }
             // The check is done in Mbps, with the max divided by 128; for example, a max of 12800
             // allows up to 100.
             boolean result = DetectedDataValidation.VerifyHandBandwidthControl(presente.getGUestInfo().getMaxLimit() / 128, String.valueOf(value));

@@ -279,6 +279,12 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
 
         super.onDestroy();
     }
@@ -419,9 +425,9 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
             }
         } else if (mBinding.internetSettingsWan1RadioGroup.getCheckedRadioButtonId() ==
                 R.id.internet_settings_wan1_btn_dhcp) {
-            // DHCP sends interface 1. The PPPoE and static branches copy the interface of the
-            // first entry read from the router.
-            wanBasicInfo.setInterface(1);
+            // Like the PPPoE and static branches, DHCP copies the interface of the first entry
+            // read from the router.
+            wanBasicInfo.setInterface(protocal0601Parser.mWanBasicInfos[0].wan_Interface);
             wanBasicInfo.setType(UcMWan.NETWORKTYPE.DYNAMIC);
             wanBasicInfo1 = wanBasicInfo.build();
         } else if (mBinding.internetSettingsWan1RadioGroup.getCheckedRadioButtonId() ==
@@ -1165,6 +1171,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
 
     private ProgressBar mPrpgressBar ;
     private Subscription subscription;
+    private Subscription timerSubscription;
     private int mProgress = 0;
     private final int progressMax = 120;
     private final int RESTART_TIME = 60;
@@ -1203,7 +1210,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
 
         // The dialog appears after a 500 ms delay. The one-second interval starts only once the
         // dialog is shown, so the countdown runs from the moment it becomes visible.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        timerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(x -> {
                     mRebootOrResetCenterDialog.show();
@@ -1607,7 +1614,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
                 R.id.internet_settings_wan1_btn_dhcp) {
             //dhcp
             wanBasicInfo = UcMWan.proto_wan_basic_detail.newBuilder()
-                    .setInterface(1)
+                    .setInterface(protocal0601Parser.mWanBasicInfos[0].wan_Interface)
                     .setType(UcMWan.NETWORKTYPE.DYNAMIC)
                     .setAction(action)
                     .build();

@@ -148,8 +148,7 @@ public class ConnectUserListAdapter extends RecyclerView.Adapter<ConnectUserList
         long ldelta = host.getCondtionTime();
         int delta = (int) ldelta;
         Calendar date = Calendar.getInstance();
-        // delta * 1000 is int arithmetic, so it stays exact only up to 2,147,483 seconds.
-        date.setTimeInMillis(System.currentTimeMillis() - delta * 1000);
+        date.setTimeInMillis(System.currentTimeMillis() - delta * 1000L);
         if (host.getOnline()) {
             if (delta < 360) {
                 timeFormat = NetWorkUtils.getInstence().getMain().getString(com.obrelor.resource.R.string.common_just_now);

@@ -195,7 +195,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
 
         Calendar calendar = Calendar.getInstance();
         long time = System.currentTimeMillis();
-        calendar.setTimeInMillis(time - connectTime * 1000);
+        calendar.setTimeInMillis(time - connectTime * 1000L);
         if (host.getOnline()){
             if (connectTime < 6 * 60) {
                 timeStr = NetWorkUtils.getInstence().getMain().getString(com.obrelor.resource.R.string.common_just_now);

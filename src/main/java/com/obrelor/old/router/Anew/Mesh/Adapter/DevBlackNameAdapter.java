@@ -108,13 +108,14 @@ public class DevBlackNameAdapter extends RecyclerView.Adapter<DevBlackNameAdapte
 
 
     /**
-     * Returns the remark of the first entry whose MAC equals this one exactly, case included.
-     * Returns "Unknow" when no marks are set or none match. mac must be non-null.
+     * Returns the remark of the first entry whose MAC equals this one exactly, case included, and
+     * whose remark is not empty. Returns "Unknow" when no marks are set or none match. mac must be
+     * non-null.
      */
     private String getMarks(String mac){
         if(devicMarkses != null){
             for(Onhosts.DevicMarks  devicMarks : devicMarkses){
-                if(mac.equals(devicMarks.getEthaddr())){
+                if(mac.equals(devicMarks.getEthaddr()) && !TextUtils.isEmpty(devicMarks.getRemark())){
                     return devicMarks.getRemark() ;
                 }
             }

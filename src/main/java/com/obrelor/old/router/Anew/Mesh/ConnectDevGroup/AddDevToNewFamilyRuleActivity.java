@@ -82,6 +82,7 @@ public class AddDevToNewFamilyRuleActivity extends BaseActivity<AddDevToNewFamil
 
     @Override
     public void setUserFailed(int errorCode) {
+        hideSaveDialog();
     }
 
     @Override

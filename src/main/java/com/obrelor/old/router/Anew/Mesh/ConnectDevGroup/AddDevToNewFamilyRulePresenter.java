@@ -145,6 +145,8 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
         mRequestService.SetFmlyGrp(familyGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                AddDevToNewFamilyRulePresenter.this.familyGroup = familyGroup;
+                initFamilyGroupData();
                 mView.setSuccess();
             }
 
@@ -156,11 +158,16 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
         });
     }
 
-    private void setUserGroup(Family.UserGroup userGroup) {
+    private void setUserGroup(Family.UserGroup userGroup, Family.familyGroup nextFamilyGroup) {
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                AddDevToNewFamilyRulePresenter.this.userGroup = userGroup;
+                initUserGroupData();
                 mView.setUserSuccess();
+                // The family group refers to the new device id, so it is written only once the
+                // user group is stored.
+                setFamilyGroup(nextFamilyGroup);
             }
 
             @Override
@@ -183,10 +190,9 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
                     // 设备ID
                     .setId(devUserId)
                     .build();
-            // The two groups are sent as separate requests. Only the family-group reply reaches
-            // setSuccess or setFailed.
-            userGroup = userGroup.toBuilder().addDev(deviceInfo).setTimestamp(System.currentTimeMillis()).build();
-            setUserGroup(userGroup);
+            // The family group is sent only after the user group is stored. Only the family-group
+            // reply reaches setSuccess or setFailed; a user-group failure reaches setUserFailed.
+            Family.UserGroup newUserGroup = userGroup.toBuilder().addDev(deviceInfo).setTimestamp(System.currentTimeMillis()).build();
 
             int familyRuleId = mCanUseFamliyId.get(0);
             Family.familyRule familyRule = Family.familyRule.newBuilder()
@@ -202,8 +208,8 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
                     // 关闭分组征生效调度策略
                     .setTmGrpEnable(false)
                     .build();
-            familyGroup = familyGroup.toBuilder().addFamilyRule(familyRule).setTimestamp(System.currentTimeMillis()).build();
-            setFamilyGroup(familyGroup);
+            Family.familyGroup newFamilyGroup = familyGroup.toBuilder().addFamilyRule(familyRule).setTimestamp(System.currentTimeMillis()).build();
+            setUserGroup(newUserGroup, newFamilyGroup);
         } else {
             mView.setFailed(546);
         }
@@ -211,6 +217,10 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
 
     @Override
     public void moveDevToNewFamilyRule(int oldFamliyRule, String newGroupName) {
+        if (currFamilyRule == null || mCanUseFamliyId == null || mCanUseFamliyId.size() == 0) {
+            mView.setFailed(546);
+            return;
+        }
         List<Integer> modifyList = new ArrayList<>();
         // Lists from a protobuf message cannot be modified, so the ids are copied before removing
         // any.
@@ -243,8 +253,8 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
                 .build();
         // setFamilyRule replaces the rule at that list position, so oldFamliyRule must be the
         // index of currFamilyRule in familyGroup.
-        familyGroup = familyGroup.toBuilder().setTimestamp(System.currentTimeMillis()).setFamilyRule(oldFamliyRule, currFamilyRule).addFamilyRule(newFamilyRule).build();
-        setFamilyGroup(familyGroup);
+        Family.familyGroup newFamilyGroup = familyGroup.toBuilder().setTimestamp(System.currentTimeMillis()).setFamilyRule(oldFamliyRule, currFamilyRule).addFamilyRule(newFamilyRule).build();
+        setFamilyGroup(newFamilyGroup);
     }
 
     @Override

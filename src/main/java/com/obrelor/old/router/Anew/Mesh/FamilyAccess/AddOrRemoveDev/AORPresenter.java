@@ -154,6 +154,8 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
 
                         @Override
                         public void onError(Throwable e) {
+                            e.printStackTrace();
+                            mView.ErrorHandle(546);
                         }
 
                         @Override

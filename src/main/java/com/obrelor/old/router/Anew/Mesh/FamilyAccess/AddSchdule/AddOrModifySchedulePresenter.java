@@ -124,7 +124,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
 
     @Override
     public void deleteTimeRule() {
-        if (timeRuleIndexInTimeRuleList == -1 || currTimeRule == null) {
+        if (timeRuleIndexInTimeRuleList == -1 || currTimeRule == null || familyRuleIndexInFamilyRuleList == -1) {
             return;
         }
         // Removes by the index found in the last initTimeRuleDate, so that index is only correct

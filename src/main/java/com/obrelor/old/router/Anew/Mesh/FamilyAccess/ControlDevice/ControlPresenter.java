@@ -147,7 +147,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int code) {
-
+                mView.ErrorHandle(code);
             }
         });
     }
@@ -177,9 +177,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     //删除当前规则及其关联的设备和时段
     @Override
     public void deleteFamilyRule() {
-        // familyGroup, mAllDevices and timeRuleList are used below without a check, so all three
-        // groups must already be loaded.
-        if(familyRuleList != null && familyRuleList.size() > 0) {
+        // familyGroup, mAllDevices and timeRuleList must all be loaded; otherwise the view gets 546.
+        if(familyRuleList != null && familyRuleList.size() > 0 && mAllDevices != null && timeRuleList != null) {
             // Removes the rule at the stored index from the local list. It also drops the devices
             // and time rules that rule references from the local copies sent below.
             dealRemoveData();
@@ -197,8 +196,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     .addAllTmRule(timeRuleList)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
-            // These are three independent requests. Each one refetches its own group on success,
-            // and failures are not reported.
+            // These are three independent requests. Each one refetches its own group on success; a
+            // user or time group failure is reported through ErrorHandle.
             setFamilyGroup(familyGroup, false);
             setUserGroup(userGroup);
             setTimeGroup(timeGroup);
@@ -229,7 +228,11 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     @Override
     public void changeFamilyRuleDeviceInfoList(boolean isAdded, List<Family.DeviceInfo> deviceInfoList) {
         // The local lists change first, because the rule's user ids are then rebuilt from
-        // mDevices. getUserGroup must already have filled mDevices.
+        // mDevices. Until getFamilyGroup and getUserGroup have succeeded the view gets 546.
+        if (familyGroup == null || mDevices == null) {
+            mView.ErrorHandle(546);
+            return;
+        }
         dealDeviceList(isAdded, deviceInfoList);
 
         List<Integer> usrIds = new ArrayList<>();
@@ -319,7 +322,9 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int code) {
-
+                mView.ErrorHandle(code);
+                // Refetching puts back the stored devices in place of the locally changed lists.
+                getUserGroup();
             }
         });
     }
@@ -334,7 +339,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int code) {
-
+                mView.ErrorHandle(code);
             }
         });
     }

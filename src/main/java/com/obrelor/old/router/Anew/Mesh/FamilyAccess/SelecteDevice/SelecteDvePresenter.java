@@ -40,8 +40,8 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     @Override
     public void getG0Dev() {
         // combineLatest emits only after all three requests have produced a value. Errors end here
-        // in an empty onError, so getG0Hosts and getUserGroup report their failures to the view
-        // themselves.
+        // in an empty onError, so getG0Hosts, getUserGroup and getFamilyGroup report their failures
+        // to the view themselves.
         Observable.combineLatest(getG0Hosts(), getUserGroup(), getFamilyGroup(), (clientList, usrGrp, familyLists) -> {
             List<G0.USR_INFO> mHost = clientList.getUsr_list_info().getUsrListList();
             List<Family.DeviceInfo> devices = usrGrp.getUserGroup().getDevList();
@@ -68,6 +68,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                     if (all.contains(deviceInfo.getId())
                             && dev.getMac().equals(deviceInfo.getEthaddr())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
@@ -141,6 +142,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                     if (all.contains(deviceInfo.getId())
                             && dev.getEthaddr().equals(deviceInfo.getEthaddr())) {
                         iterator.remove();
+                        break;
                     }
                 }
             }
@@ -210,16 +212,16 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     @Override
     public void createNewFamilyRule(List<Onhosts.hostInfo> hostList, Family.familyGroup familyGroup, String familyName) {
 
-        // This fills mCanFamilyId with the free ids 0 to 9. If all ten are taken the list is empty
-        // and mCanFamilyId.get(0) throws.
+        // This fills mCanFamilyId with the free ids 0 to 9. If all ten are taken the list is empty.
         getCanUseFamilyId(familyGroup);
         List<Integer> newId = new ArrayList<>();
         // Each selected host takes one free user id, in ascending order. If there are fewer free
-        // ids than hosts, error 546 is shown and nothing is sent.
-        if (mCanUseUserId.size() < hostList.size()) {
+        // ids than hosts, or no free family id, error 546 is shown and nothing is sent.
+        if (mCanUseUserId.size() < hostList.size() || mCanFamilyId.isEmpty()) {
             mView.showSetFailed(546);
             return;
         }
+        List<Family.DeviceInfo> newDevices = new ArrayList<>(devices);
         for (int i = 0; i < hostList.size(); i++) {
             Onhosts.hostInfo hostInfo = hostList.get(i);
             // For example, with ids 0, 1 and 3 already used, two hosts get 2 and 4.
@@ -229,13 +231,13 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                     .setEthaddr(hostInfo.getEthaddr())
                     .setName(hostInfo.getName())
                     .build();
-            // devices holds every device from the last GetUsrGrp. The new ones are appended, so
-            // the whole list is sent, not only the additions.
-            devices.add(deviceInfo);
+            // devices holds every device from the last GetUsrGrp. The new ones are appended to a
+            // copy, so the whole list is sent, not only the additions.
+            newDevices.add(deviceInfo);
             newId.add(userId);
         }
         Family.UserGroup userGroup = Family.UserGroup.newBuilder()
-                .addAllDev(devices)
+                .addAllDev(newDevices)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         // The new rule takes the lowest free family id. It references only the new user ids and
@@ -264,6 +266,10 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     @Override
     public void createNewG0FamilyRule(List<G0.USR_INFO> hostList, Family.familyGroup familyGroup, String familyName) {
         getCanUseFamilyId(familyGroup);
+        if (mCanFamilyId.isEmpty()) {
+            mView.showSetFailed(546);
+            return;
+        }
         List<Integer> newId = new ArrayList<>();
         // Here each G0 user keeps its own id instead of taking a free one, so there is no capacity
         // check.
@@ -329,7 +335,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-
+                getCanUseUserId(userGroup.getDevList());
             }
 
             @Override
@@ -395,8 +401,9 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
 
             @Override
             public void onFailure(int errorCode) {
-                // A family-group failure only errors the stream. The view is not told here.
+                // Like the other requests, a failure errors the stream and is passed to the view.
                 subscriber.onError(new Throwable(errorCode + ""));
+                mView.showHostError(errorCode);
 
             }
         }));

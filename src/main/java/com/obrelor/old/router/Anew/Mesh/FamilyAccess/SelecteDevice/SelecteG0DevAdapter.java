@@ -131,8 +131,8 @@ public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapte
 
     public int getSelecteNum(){
         int num = 0;
-        // Only positions 0 to 29 are counted. Checks at higher positions are not included.
-        for (int i = 0; i < 30; i++) {
+        // Every position in the current list is counted.
+        for (int i = 0; i < getItemCount(); i++) {
             if (isItemChecked(i)){
                 num++;
             }
