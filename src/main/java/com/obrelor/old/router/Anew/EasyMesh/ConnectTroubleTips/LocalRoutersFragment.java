@@ -323,9 +323,12 @@ public class LocalRoutersFragment extends BaseFragment<MsFragmentLocalRouterLayo
 
             @Override
             public void onFailure(int errorCode) {
-                // Only codes 4097 and 4098 show a message. Other status failures are silent.
+                // Codes 4097 and 4098 get the connection failure text. Every other code gets the
+                // login failure text.
                 if(errorCode == 4098 || errorCode == 4097){
                     CustomToast.ShowCustomToast(R.string.mesh_connect_dev_failed);
+                }else {
+                    CustomToast.ShowCustomToast(R.string.common_login_fail_tip);
                 }
             }
         });
@@ -360,6 +363,9 @@ public class LocalRoutersFragment extends BaseFragment<MsFragmentLocalRouterLayo
     }
 
     public void showNoLoginRouterTips(RouterData routerData) {
+        if(getActivity() == null){
+            return;
+        }
         // Routers with deviceType 3 open LoginRouterActivity. All others open
         // RouterManageActivity. The router is passed under "ROUTER" in both cases.
         Intent intent = new Intent(mContext, routerData.deviceType == 3? LoginRouterActivity.class : RouterManageActivity.class);

@@ -48,8 +48,7 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
 
     @Override
     public void pause() {
-        // A request already in flight still delivers its result. Because the flag is cleared
-        // first, that result schedules no new timer.
+        // Cancels the pending timer or the request round in flight, whichever mSubscriber holds.
         isCountinue = false;
         if (mSubscriber != null && !mSubscriber.isUnsubscribed()){
             mSubscriber.unsubscribe();
@@ -130,6 +129,14 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
                     @Override
                     public void onCompleted() {
 
+                    }
+
+                    @Override
+                    public void onStart() {
+                        if (mSubscriber != null && !mSubscriber.isUnsubscribed()){
+                            mSubscriber.unsubscribe();
+                        }
+                        mSubscriber = this;
                     }
 
                     @Override

@@ -62,7 +62,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
     @Override
     public void deleteDev(Macfilter.mf_lists mf_lists) {
            // A successful write reloads the list from the device, so the screen shows the stored
-           // result rather than what was sent. Failures produce no view callback.
+           // result rather than what was sent. Failures go to ErrorHandle.
            mRequestService.SetMacfilter(mf_lists, new ICompletionListener() {
                @Override
                public void onSuccess(BaseResult result) {
@@ -71,7 +71,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
 
                @Override
                public void onFailure(int i) {
-
+                   mView.ErrorHandle(i);
                }
            });
     }
@@ -86,7 +86,7 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
 
             @Override
             public void onFailure(int i) {
-
+                mView.ErrorHandle(i);
             }
         });
     }

@@ -9,6 +9,7 @@ import com.obrelor.old.router.Anew.Mesh.Adapter.DevBlackNameAdapter;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.old.router.databinding.MsActivityDevBlackNamesBinding;
 import com.obrelor.resource.R;
+import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Macfilter;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Onhosts;
@@ -81,7 +82,8 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 
     @Override
     public void ErrorHandle(int errorCode) {
-
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.common_save_failed);
     }
 
     @Override
@@ -130,6 +132,8 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
     public void showError(int errorNumber) {
         mBinding.emptyLayout.setVisibility(View.VISIBLE);
         mBinding.devBlackListLayout.setVisibility(View.GONE);
+        hideLoadingDialog();
+        hideSaveDialog();
     }
 
     @Override

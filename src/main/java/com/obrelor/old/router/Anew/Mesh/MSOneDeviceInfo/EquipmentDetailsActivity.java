@@ -83,7 +83,6 @@ public class EquipmentDetailsActivity extends BaseActivity<BasePresenter> implem
         }
         mBinding.tvEquipmentType.setText(access);
         if (sn.equals("")) {
-            // When the device is online, showConnectMesh later replaces this text.
             mBinding.tvEquipmentConnect.setText("N/A");
         }
 
@@ -141,7 +140,7 @@ public class EquipmentDetailsActivity extends BaseActivity<BasePresenter> implem
         // The result can arrive after the screen has closed, so views are left alone once
         // finishing.
         if (isFinishing()) return;
-        if (isOnline) {
+        if (isOnline && !sn.equals("")) {
             mDefaultName = getString(mRole == MPP ?
                     R.string.nova_defalut_gateway_node_name : R.string.nova_defalut_node_name);
             // A node location set by the user takes precedence over the role-based default name.

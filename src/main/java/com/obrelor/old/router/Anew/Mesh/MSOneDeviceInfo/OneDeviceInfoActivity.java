@@ -101,9 +101,8 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
         mBinding.header.tvDevDownload.setText(NewUtils.formateSpeedKB_toMb(downSpeed) + "");
         mBinding.header.tvDevUpload.setText(NewUtils.formateSpeedKB_toMb(upSpeed) + "");
 
-        // The limit row depends only on IsModleCmdAlive(2334), which overrides the bridge-mode
-        // visibility set in initValues.
-        mBinding.idConnectOneDeviceQosItem.setVisibility(Utils.IsModleCmdAlive(2334) ? View.VISIBLE : View.GONE);
+        // The limit row needs IsModleCmdAlive(2334) and stays hidden in bridge mode.
+        mBinding.idConnectOneDeviceQosItem.setVisibility(mode != BRIDGE && Utils.IsModleCmdAlive(2334) ? View.VISIBLE : View.GONE);
         int logId = Utils.getDeviceLogId(hostInfo.getEthaddr());
         String name = Utils.getDevTypeNmae(mac);
         if (logId == 0) {

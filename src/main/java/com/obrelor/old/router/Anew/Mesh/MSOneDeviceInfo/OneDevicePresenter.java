@@ -24,6 +24,10 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     private OneDeviceContract.oneDeviceView mView;
     private String mac;
     private int devId = -1;
+    /**
+     * Incremented by start so that replies and timers from an earlier polling chain stop there.
+     */
+    private int pollGen;
 
     OneDevicePresenter(OneDeviceContract.oneDeviceView oneDeviceView, String mac) {
         this.mView = oneDeviceView;
@@ -35,6 +39,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
         // start begins a loop that reloads the host list every 5 seconds. pause only stops the
         // next reschedule; a reply already in flight still reaches the view.
         isContiune = true;
+        pollGen++;
         getHostList();
         getLimit(mac);
     }
@@ -47,6 +52,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     }
 
     private void getHostList() {
+        final int gen = pollGen;
         mRequestService.GetHostList(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -55,7 +61,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                     List<Onhosts.hostInfo> hostsList = parser.getHostLists().getHostsList();
                     mView.showSuccess(hostsList);
                 }
-                if (isContiune) {
+                if (isContiune && gen == pollGen) {
                     delayInfo();
                 }
             }
@@ -68,9 +74,14 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     }
 
     private void delayInfo() {
+        final int gen = pollGen;
         Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> getHostList());
+                .subscribe(aLong -> {
+                    if (gen == pollGen) {
+                        getHostList();
+                    }
+                });
     }
 
     @Override
@@ -165,6 +176,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
 
             @Override
             public void onFailure(int errorCode) {
+                mView.showGetError(errorCode);
             }
         });
     }

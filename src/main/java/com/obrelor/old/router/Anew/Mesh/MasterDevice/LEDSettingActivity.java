@@ -143,6 +143,8 @@ public class LEDSettingActivity extends BaseActivity<BasePresenter> implements V
             public void onFailure(int i) {
                 // The screen stays open and a toast reports the failure.
                 PopUtil.hideSavePop();
+                flag = 1 - status;
+                mBinding.tlbLedSet.setChecked(flag == 1);
                 CustomToast.ShowCustomToast(R.string.router_usb_operation_failed_tip);
             }
         });

@@ -128,7 +128,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
     }
 
     private void initCommon() {
-        // initValues reads mInfo without a null check, so the MxpInfo extra must be present.
+        // Without the MxpInfo extra, initValues shows only the default name as the title.
         mInfo = (Node.MxpInfo) getIntent().getSerializableExtra("MxpInfo");
         meshNodeBeanList = (List<MeshNodeNumBean>) getIntent().getSerializableExtra("connectedNodeDevNumList");
         if (mInfo != null) {
@@ -168,6 +168,10 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
                     getAccessType(assocListList);
                 }
                 break;
+        }
+        if (mInfo == null) {
+            mBinding.header.tvTitleName.setText(mDefaultName);
+            return;
         }
         mBinding.tvSetLocation.setText(TextUtils.isEmpty(mInfo.getLocation()) ? getString(R.string.common_none_data) : mInfo.getLocation());
         // The title changes only when the serial has at least four characters or a location is

@@ -315,9 +315,12 @@ public class LocalRoutersFragment extends BaseFragment<MsFragmentLocalRouterLayo
 
             @Override
             public void onFailure(int errCod) {
-                // Failures other than these two codes show nothing.
+                // These two codes show the device-connect failure; every other code shows the
+                // general login-failure text.
                 if (errCod == 4098 || errCod == 4097) {
                     CustomToast.ShowCustomToast(R.string.mesh_connect_dev_failed);
+                } else {
+                    CustomToast.ShowCustomToast(R.string.common_login_fail_tip);
                 }
             }
         });
@@ -352,6 +355,9 @@ public class LocalRoutersFragment extends BaseFragment<MsFragmentLocalRouterLayo
     }
 
     public void showNoLoginRouterTips(RouterData router) {
+        if (getActivity() == null) {
+            return;
+        }
         // EasyMesh firmware or deviceType 3 opens LoginRouterActivity; anything else opens
         // RouterManageActivity.
         Intent intent = new Intent(mContext, (EMUtils.isEasyMesh(router.getFirm()) || router.deviceType == 3) ? LoginRouterActivity.class : RouterManageActivity.class);

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -49,6 +50,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
     // 弹窗
     private DialogPlus mModity;
     private DialogPlus mBreak;
+    private Subscription subscribe;
 
     private int circle = 0;
     private Advance.DhcpCfg mDhcp;
@@ -461,6 +463,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
             LogUtil.d(TAG,"重连成功");
             // Waits 1.5 s before closing the popup with the connected message.
             Observable.timer(1500, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong->{
                         PopUtil.hideSavePop(true,R.string.common_connect_successfully);
                     });
@@ -472,7 +475,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
             PopUtil.hideSavePop();
             // The popup closes at once, and after 500 ms a dialog offers the system Wi-Fi
             // settings.
-            Observable.timer(500, TimeUnit.MILLISECONDS)
+            subscribe = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong->{
                         showBreak();
@@ -510,7 +513,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
                     })
                     .create();
         }
-        Observable.timer(1200,TimeUnit.MILLISECONDS)
+        subscribe = Observable.timer(1200,TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -519,6 +522,14 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }

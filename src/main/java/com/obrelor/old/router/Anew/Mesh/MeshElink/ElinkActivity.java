@@ -93,9 +93,10 @@ public class ElinkActivity extends BaseActivity<ElinkContract.elinkPresenter> im
 
     @Override
     public void setResultError(int errorCode) {
-        // This hides the saving popup opened in onCheckedChanged. mStatus keeps the value the user
-        // chose.
+        // This hides the saving popup opened in onCheckedChanged and puts the switch back to the
+        // value the router still holds.
         PopUtil.hideSavePop();
+        showElinkStatus(mStatus ? 0 : 1);
     }
 
     @Override

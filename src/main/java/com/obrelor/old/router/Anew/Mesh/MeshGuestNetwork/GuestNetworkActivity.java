@@ -228,17 +228,17 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
             }
         } else {
             // With no loaded entries, two entries are built. Bands come from the parser when it
-            // exists, otherwise they default to 2G and 5G.
+            // has them, otherwise they default to 2G and 5G.
             Wlan.WlanCfg guestCfg24g = Wlan.WlanCfg.newBuilder()
                     .setSsid(wifiName)
                     .setPasswd(password)
-                    .setBand(protocal1903Parser != null ? protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
+                    .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 0 ? protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
                     .setTimeout(timeOut)
                     .build();
             Wlan.WlanCfg guestCfg5g = Wlan.WlanCfg.newBuilder()
                     .setSsid(wifiName)
                     .setPasswd(password)
-                    .setBand(protocal1903Parser != null ? protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
+                    .setBand(protocal1903Parser != null && protocal1903Parser.getWlanCfgAll().getWlanCount() > 1 ? protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
                     .setTimeout(timeOut)
                     .build();
             wlanList.add(guestCfg24g);

@@ -163,7 +163,7 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
         MainPresenterUtils.getInstence().getAllLocalRouter(new Subscriber<ArrayList<RouterData>>() {
             @Override
             public void onError(Throwable e) {
-
+                delayTime(6);
             }
 
             @Override

@@ -44,6 +44,7 @@ public class OfflineNovaFragment extends BaseFragment<FragmentOfflineNovaHelpBin
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        isDestroy=false;
         if (presenter == null) {
             presenter = new OfflineNovaFragmentPresenter(this);
         }

@@ -84,7 +84,7 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
 
             @Override
             public void onError(Throwable e) {
-
+                mView.delayTime(6);
             }
 
             @Override
