@@ -222,7 +222,7 @@ public class EMMainPresenter extends BaseModel implements EMMainContract.IPresen
             File[] list = file.listFiles();
             if (list==null)return 0L;
             for (int i = 0; i < list.length; i++) {
-                length = list[i].isDirectory() ? getCacheSize(list[i]) : list[i].length();
+                length = list[i].isDirectory() ? getDirSize(list[i]) : list[i].length();
                 value+= length ;
             }
         }
@@ -242,12 +242,22 @@ public class EMMainPresenter extends BaseModel implements EMMainContract.IPresen
         if (childFiles == null||childFiles.length == 0) {
             return true;
         }
-        boolean delete = false;
+        boolean delete = true;
         for (int i = 0; i < childFiles.length; i++) {
             boolean aDelete = childFiles[i].isDirectory() ? deleteFile(childFiles[i]) : childFiles[i].delete();
-            delete = aDelete;
+            delete = aDelete && delete;
         }
         return delete;
+    }
+
+    private long getDirSize(File dir) {
+        long size = 0;
+        File[] list = dir.listFiles();
+        if (list == null) return 0;
+        for (int i = 0; i < list.length; i++) {
+            size += list[i].isDirectory() ? getDirSize(list[i]) : list[i].length();
+        }
+        return size;
     }
 
     private long getFrescoCatchSize(){

@@ -341,7 +341,7 @@ public class G0MainPresenter extends BaseModel implements G0MainContract.g0MainP
 
     @Override
     public boolean deleteFile(File file) {//删除缓存的图片以及
-        boolean fd = false;
+        boolean fd = true;
 
         Fresco.getImagePipeline().clearDiskCaches();
         Fresco.getImagePipeline().clearCaches();
@@ -356,13 +356,11 @@ public class G0MainPresenter extends BaseModel implements G0MainContract.g0MainP
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                fd = deleteFile(files[i]);
+                fd = deleteFile(files[i]) && fd;
             } else {
-                fd = files[i].delete();
+                fd = files[i].delete() && fd;
             }
         }
-        // The result reflects only the last entry processed, so an earlier failure is not
-        // reported.
         return fd;
     }
 

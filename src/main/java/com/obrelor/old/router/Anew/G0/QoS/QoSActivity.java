@@ -302,7 +302,7 @@ public class QoSActivity extends BaseActivity<QosContract.qosPresenter> implemen
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // Counts the whole incoming text against the current length, so an over-long paste is
             // rejected entirely rather than cut.
-            if (dest.length() + source.length() > 4)  //最多4位
+            if (dest.length() - (dend - dstart) + (end - start) > 4)  //最多4位
             {
                 return "";
             } else if (source.toString().startsWith("0") && dest.length() == 0) {//首位不能是0

@@ -95,6 +95,8 @@ public class HighDeviceModelActivity extends BaseActivity<HighDeviceModelContrac
     public void setModelError(int code) {
         if (!isFinishing()) {
             PopUtil.hideSavePop();
+            mStatus = !mStatus;
+            mBinding.meshHighDevSwitch.setChecked(mStatus);
         }
     }
 

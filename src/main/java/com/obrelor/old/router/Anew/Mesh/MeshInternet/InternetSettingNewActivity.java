@@ -537,6 +537,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
     }
 
     private void submitWanCfg() {
+        wanPortCfg2 = null;
         if (isMalaysiaMode) {
             if (mode == DHCP) {
                 //马来西亚dhcp模式dhcp
@@ -743,7 +744,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
             LogUtil.d(TAG, "重连成功");
             // The success popup closes 1.5 s after reconnecting. gotoMain then waits another 1.2
             // s.
-            Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+            Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 PopUtil.hideSavePop(true, R.string.common_connect_successfully);
                 gotoMain();
             });

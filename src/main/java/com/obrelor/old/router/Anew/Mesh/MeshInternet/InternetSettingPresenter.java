@@ -82,6 +82,7 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                     retrySub();
                     retry=retry+1;
                 }else {
+                    retry=0;
                     mView.showSetFailed(responseCode);
                 }
             }
@@ -122,7 +123,9 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                     if(diags.size()>1){
                         status2 = diags.get(1).getStatus();
                     }
-                    status = diags.get(0).getStatus();
+                    if(!diags.isEmpty()){
+                        status = diags.get(0).getStatus();
+                    }
                 }
                 // Reports connected if either WAN entry is connected. Every other status collapses
                 // to DISCONNECT.

@@ -344,7 +344,7 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
                 return cachesize;
             for (int i = 0; i < fileList.length; i++) {
                 if (fileList[i].isDirectory()) {
-                    folderSize += getCacheSize(fileList[i]);
+                    folderSize += getDirSize(fileList[i]);
                 } else {
                     folderSize += fileList[i].length();
                 }
@@ -359,15 +359,15 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
 
     /**
      * The Fresco caches are cleared on every call, even for a null dir. Only the contents are
-     * removed, not dir itself. A null or empty dir returns true; otherwise the result reflects
-     * only the last entry processed.
+     * removed, not dir itself. A null or empty dir returns true; otherwise it is false if any
+     * entry failed to delete.
      */
     @Override
     public boolean deleteFile(File dir) {
         Fresco.getImagePipeline().clearDiskCaches();
         Fresco.getImagePipeline().clearCaches();
         Fresco.getImagePipeline().clearMemoryCaches();
-        boolean d = false;
+        boolean d = true;
         if (dir == null) {
             return true;
         }
@@ -377,12 +377,23 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                d = deleteFile(files[i]);
+                d = deleteFile(files[i]) && d;
             } else {
-                d = files[i].delete();
+                d = files[i].delete() && d;
             }
         }
         return d;
+    }
+
+    private long getDirSize(File dir) {
+        long size = 0;
+        File[] fileList = dir.listFiles();
+        if (fileList == null)
+            return 0;
+        for (int i = 0; i < fileList.length; i++) {
+            size += fileList[i].isDirectory() ? getDirSize(fileList[i]) : fileList[i].length();
+        }
+        return size;
     }
 
 

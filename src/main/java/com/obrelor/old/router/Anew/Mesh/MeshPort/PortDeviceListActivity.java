@@ -129,6 +129,9 @@ public class PortDeviceListActivity extends BaseActivity<PortDevContract.portDev
 
     @Override
     public void showHostError(int errorCode) {
+        CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
+        mBinding.header.tvNext.setEnabled(false);
+        mBinding.header.tvNext.setTextColor(getResources().getColor(com.obrelor.old.router.R.color.mesh_btn_save_disabled_color));
         LogUtil.i("kamisama", "showHostError");
     }
 

@@ -91,6 +91,7 @@ public class NoopsychePresenter extends BaseModel implements NoopsycheContract.n
             @Override
             public void onFailure(int errorCode) {
                 ((BaseActivity)mView).hideLoadingDialog();
+                CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
             }
         });
     }

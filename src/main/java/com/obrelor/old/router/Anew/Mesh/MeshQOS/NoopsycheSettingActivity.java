@@ -190,7 +190,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
                 down = mQosRule.getDown();
                 up = mQosRule.getUp();
                 if(mQosRule.getWanList() != null){
-                    wanList = mQosRule.getWanList();
+                    wanList = new ArrayList<>(mQosRule.getWanList());
                 }
             }
         }
@@ -278,11 +278,11 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
      */
     InputFilter filter = new InputFilter() {
 
-        // Drops the whole insertion when dest plus source would exceed MAX_LEN. Selected text
-        // being replaced still counts toward that total.
+        // Drops the whole insertion when the text after the edit would exceed MAX_LEN. Selected
+        // text being replaced does not count toward that total.
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            int inputLenth = dest.length() + source.length();
+            int inputLenth = dest.length() - (dend - dstart) + (end - start);
             if (inputLenth > MAX_LEN) {
                 return EMPTY_STR;
             } else {

@@ -118,7 +118,7 @@ public class FastRoamingActivity extends BaseActivity<FastRoamingContract.fastRo
     public void setResultError(int errcode) {
         // Hidden even while finishing, unlike setResultOk.
         PopUtil.hideSavePop();
-
+        showRoamingStatus(!mStatus);
     }
 
 

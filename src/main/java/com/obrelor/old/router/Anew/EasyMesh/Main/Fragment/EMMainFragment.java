@@ -939,7 +939,7 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
      */
     private void delayQuerryNodeResult() {
         rx.Observable.timer(4, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

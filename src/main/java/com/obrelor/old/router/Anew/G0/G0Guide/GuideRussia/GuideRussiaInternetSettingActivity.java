@@ -176,6 +176,7 @@ public class GuideRussiaInternetSettingActivity extends BaseActivity<GuideRussia
                 String filterChar = filterChinese(filterChar(toString));
                 if (!toString.equals(filterChar)) {
                     mBinding.etRussiaAccount.setText(filterChar);
+                    mBinding.etRussiaAccount.setSelection(filterChar.length());
                 }
             }
         });

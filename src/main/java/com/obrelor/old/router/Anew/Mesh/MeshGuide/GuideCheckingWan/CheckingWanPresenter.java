@@ -77,6 +77,8 @@ public class CheckingWanPresenter extends BaseModel implements CheckingWanContra
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (isActivityDestory)
+                            return;
                         // The timer callback runs on the main thread because it may touch the
                         // view.
                         if (mRetryCount < 3) {

@@ -113,6 +113,12 @@ public class GuideCheckingWanActivity extends BaseActivity<CheckingWanContract.c
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public void onBackPressed() {
         CustomToast.ShowCustomToast(R.string.mesh_guide_unfinish_tip);
     }

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -65,6 +66,7 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
     private MsActivityGuideConfigureWanBinding mBinding;
     private Wan.WanPortCfg wanPortCfg;
     private BaseFragment baseFragment;
+    private Subscription troubleSubscription;
 
     @Override
     public void ispTypeChoose(int position) {
@@ -246,7 +248,10 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
         intent.putExtra(NET_MODE, mode);
         intent.putExtra(ERROR_CODE, errCode);
         intent.putExtra(STATUS_CODE, connType);
-        Observable.timer(1200, TimeUnit.MILLISECONDS)
+        if (troubleSubscription != null) {
+            troubleSubscription.unsubscribe();
+        }
+        troubleSubscription = Observable.timer(1200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -324,6 +329,9 @@ public class GuideConfigureWANActivity extends BaseActivity<GuideConfigureWANCon
         super.onDestroy();
         // Tells the presenter that the view is gone.
         presenter.detachView();
+        if (troubleSubscription != null) {
+            troubleSubscription.unsubscribe();
+        }
     }
 
     @Override

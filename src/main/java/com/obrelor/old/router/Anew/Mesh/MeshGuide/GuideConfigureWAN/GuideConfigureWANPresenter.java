@@ -196,6 +196,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
             @Override
             public void onSuccess(BaseResult result) {
                 // Only the first diag entry is used.
+                diag = null;
                 Protocal1804Parser parser = (Protocal1804Parser) result;
                 Wan.nWanDiag nWanDiag = parser.getnWanDiag();
                 if (nWanDiag != null) {
@@ -209,6 +210,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                     mStatus = diag.getStatus();
                     //先判断认证错误
                     if (Wan.MESH_CONN_ERR.AUTH_ERROR == mErrcode) {
+                        resetRetryCount();
                         mView.showAuthError(true);
                         mView.hidePopWindow();
                         return;
@@ -237,6 +239,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                             break;
                         case UNPLUGED:
                             //网线未插
+                            resetRetryCount();
                             mView.showTroubleType(0, 0);
                             break;
                         case DIALING:
@@ -294,6 +297,7 @@ public class GuideConfigureWANPresenter extends BaseModel implements GuideConfig
                 // The mesh ID is accepted only when both the ID and the password are non-empty.
                 // Otherwise up to 8 more queries are made.
                 if (!TextUtils.isEmpty(meshId) && !TextUtils.isEmpty(meshPwd)) {
+                    resetRetryCount();
                     mView.showNextStep(meshId);
                 } else {
                     //判断重试次数

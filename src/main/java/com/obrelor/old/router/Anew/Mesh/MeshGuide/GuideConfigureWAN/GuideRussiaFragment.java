@@ -348,6 +348,7 @@ public class GuideRussiaFragment extends BaseFragment<MsFragmentGuideRussiaLayou
                 String str = filterChinese(filterChar(tmp));
                 if (!tmp.equals(str)) {
                     mBinding.etRussiaAccount.setText(str);
+                    mBinding.etRussiaAccount.setSelection(str.length());
                 }
             }
         });

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.obrelor.old.router.Anew.EasyMesh.base.InputUtils;
 import com.obrelor.old.router.Anew.Mesh.HowToAdd.AddOtherNovaActivity;
@@ -243,8 +244,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
         wifiUtil.reconnectWiFiAsync(Collections.singletonList(mSsid),Collections.singletonList(mPassword),mReconnectListener);
     }
     /**
-     * mBreak is shared with showManualConnectWiFiDialog. Whichever dialog was built first is
-     * reused by both until reConectedWiFi sets it to null.
+     * mBreak is shared with showManualConnectWiFiDialog. This dialog is cleared from mBreak once
+     * dismissed, so the next call is built with the current SSID and password.
      */
     private void showDialogWiFi(){
         if (mBreak == null) {
@@ -257,6 +258,14 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
             mBreak = DialogPlus.newDialog(mContext)
                     .setCancelable(true)
+                    .setOnDismissListener(new OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogPlus dialog) {
+                            if (mBreak == dialog) {
+                                mBreak = null;
+                            }
+                        }
+                    })
                     .setGravity(Gravity.CENTER)
                     .setContentHolder(new ViewHolder(contentView))
                     .setContentBackgroundResource(com.obrelor.old.router.R.drawable.ms_down_load_bg)

@@ -285,7 +285,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
         }
 
         //MTU值设置范围是576~1492，超出需提示改正
-        if(Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492){
+        if(!isOld && (Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492)){
             CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error,576,1492));
             return null;
         }
@@ -377,7 +377,6 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
                     .setUname(mName)
                     .setPasswd(mPass)
                     .setDns(dnsCfg)
-                    .setMtu(Integer.valueOf(mtu))
                     .setServerName(mServer)
                     .setServiceName(mService)
                     .build();
@@ -385,11 +384,13 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
             adslCfg = Wan.AdslCfg.newBuilder()
                     .setUname(mName)
                     .setPasswd(mPass)
-                    .setMtu(Integer.valueOf(mtu))
                     .setServerName(mServer)
                     .setServiceName(mService)
                     .build();
 
+        }
+        if(!isOld){
+            adslCfg = adslCfg.toBuilder().setMtu(Integer.valueOf(mtu)).build();
         }
         return mWanPortCfg.toBuilder()
                 .setMode(2)
@@ -433,7 +434,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
         if(isOld){
             btnIsEnable = !TextUtils.isEmpty(mBinding.etPppoeAccount.getText()) &&(!TextUtils.isEmpty(mBinding.etPppoePass.getText()));
         }else {
-            if(mLan.equals(EN) || mLan.equals(UK)){
+            if(!(mLan.equals(ZH) || mLan.equals(RU) || mLan.equals(TW))){
                 btnIsEnable = !TextUtils.isEmpty(mBinding.etPppoeAccount.getText()) &&(!TextUtils.isEmpty(mBinding.etPppoePass.getText()))&&(!TextUtils.isEmpty(mBinding.etPppoeMtu.getText()));
             }else {
                 btnIsEnable = !TextUtils.isEmpty(mBinding.etPppoeAccount.getText()) &&(!TextUtils.isEmpty(mBinding.etPppoePass.getText()))&&(!TextUtils.isEmpty(mBinding.etPppoeMtu2.getText()));

@@ -238,6 +238,7 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
                 String newStr = filterChinese(filterChar(tmp));
                 if (!tmp.equals(newStr)) {
                     mBinding.etRussiaAccount.setText(newStr);
+                    mBinding.etRussiaAccount.setSelection(newStr.length());
                 }
             }
         });
@@ -362,7 +363,7 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
         }
         // Button state is reported under idx, so the activity can tell which page it refers to.
         if (activity != null)
-            activity.isSaveBtnEnable(b, idx);
+            activity.isSaveBtnEnable(b && "ru".equals(mLan), idx);
     }
 
     @Override

@@ -837,7 +837,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
 
     private void delayQuerryNodeResult() {
         Observable.timer(4, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

@@ -84,6 +84,12 @@ public class GuideCheckingWanActivity extends BaseActivity<CheckingWanContract.c
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
 
     @OnClick({R.id.btn_back, R.id.btn_check_again, R.id.tv_other_mode})
     public void onClick(View view) {

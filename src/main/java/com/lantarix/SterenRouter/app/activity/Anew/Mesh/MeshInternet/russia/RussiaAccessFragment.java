@@ -325,8 +325,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The account field uses the same limit and filtering as the password, but the
-                // cursor is not repositioned after a replacement.
+                // The account field uses the same limit and filtering as the password.
                 String content = s.toString();
                 int filteredLen = Utils.editTextFilter(128, content);
                 s.delete(filteredLen, s.length());
@@ -338,6 +337,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
 
                 if (!text.equals(ssidContent)) {
                     etRussiaAccount.setText(ssidContent);
+                    etRussiaAccount.setSelection(ssidContent.length());
                 }
             }
         });
