@@ -148,7 +148,7 @@ public class ParentControlActivity extends BaseActivity<BasePresenter> implement
 
     /**
      * Builds "time | days", e.g. "19:0-21:0" with "1#3" gives "19:00-21:00 | " then the Monday and
-     * Wednesday labels, with the last two characters cut off.
+     * Wednesday labels, with the trailing space cut off.
      */
     private String formateLimitTime(OlHostDev ol) {
         StringBuilder time = new StringBuilder();
@@ -173,9 +173,8 @@ public class ParentControlActivity extends BaseActivity<BasePresenter> implement
             if (time.toString().length() == 0) {
                 return "";
             }
-            // Each day label is followed by one space, and the final two characters are removed.
-            // With an empty days string no label is added, so "| " is cut, leaving "19:00-21:00 ".
-            return time.toString().substring(0, time.toString().length() - 2);
+            // Each day label is followed by one space, and that final space is removed.
+            return time.toString().substring(0, time.toString().length() - 1);
         }
         return time.toString();
     }
@@ -237,6 +236,7 @@ public class ParentControlActivity extends BaseActivity<BasePresenter> implement
                     // Reverts the switch. setChecked does not re-enter onClick, so no second save
                     // is sent.
                     mBinding.idParentControlSwitch.setChecked(!mBinding.idParentControlSwitch.isChecked());
+                    parentInfo.setPcSwitch(0, mBinding.idParentControlSwitch.isChecked() ? 1 : 0);
                     if (ErrorHandle.handleRespCode(ParentControlActivity.this, errorNo)) {
                         return;
                     }

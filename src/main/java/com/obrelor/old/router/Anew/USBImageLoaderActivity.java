@@ -266,8 +266,8 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
      * Logs in again on every share or save. The stored password is used, with a fixed fallback
      * when none is saved. The returned stok is written to Constants.USB_CGI_STOK, which every
      * download, delete and image URL is built on. Only then is the operation posted to
-     * requestHandler, with path in obj and info in the data bundle. A null response and onFailed
-     * do nothing, so the action is silently dropped.
+     * requestHandler, with path in obj and info in the data bundle. A null response does nothing;
+     * onFailed shows a failure toast.
      */
     private void request(final int operateCode, final String path, final String info) {
         SharedPreferences locataionData = getSharedPreferences("loginPwd", 0);
@@ -302,7 +302,7 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                CustomToast.ShowCustomToast(com.obrelor.resource.R.string.router_usb_operation_failed_tip);
             }
         });
     }
@@ -356,13 +356,20 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
      * otherwise falls through to the cache-failure toast.
      */
     public void shareSingleImage(int pos) {
-        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?path=" + currentPath + "/" + photoFiles.get(pos).getName()))
+        String shareUrl = null;
+        try {
+            shareUrl = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(pos).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(shareUrl))
                 .setResizeOptions( photoFiles.get(pos).getSize()>1024*5 ? highResolutionResize : resizeOptions)
                 .setAutoRotateEnabled(true)
                 .build();
         DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, this);
 
         final CloseableReference<CloseableImage> imageReference = dataSource.getResult();
+        try {
         if (sdCanWrite) {
             if (imageReference != null) {
                 CloseableImage closeableImage = imageReference.get();
@@ -392,8 +399,12 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
                             out.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(com.obrelor.resource.R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(com.obrelor.resource.R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         }
                         imageUri = Uri.fromFile(file);
                         Intent shareIntent = new Intent();
@@ -416,6 +427,10 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
         } else {
             CustomToast.ShowCustomToast(com.obrelor.resource.R.string.usb_tip_no_sd_not_download);
         }
+        } finally {
+            CloseableReference.closeSafely(imageReference);
+            dataSource.close();
+        }
     }
 
 
@@ -425,8 +440,14 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
      * in the gallery.
      */
     private void downloadImage(int position) {
-        final String url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?path=" + currentPath + "/" + photoFiles.get(position).getName();
+        String url = null;
+        try {
+            url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(position).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         final String sdPath = Path;
+        final String fileName = photoFiles.get(position).getName();
         if (sdCanWrite) {
             // The same containment check as in sharing: the target name must resolve to a file
             // inside Path.
@@ -457,7 +478,7 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
                             mContext.sendBroadcast(
                                     new Intent(
                                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                            Uri.parse("file://" + sdPath + "/" + photoFiles.get(mImageViewPager.getCurrentItem()).getName())
+                                            Uri.parse("file://" + sdPath + "/" + fileName)
                                     )
                             );
 
@@ -504,7 +525,7 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
                 if (usbDirectory.getCode().equals(0)) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.common_delete_successfully));
                     // 先删除原来的
-                    photoFiles.remove(mImageViewPager.getCurrentItem());
+                    photoFiles.remove(currentItem);
                     LogUtil.e("photoFiles.size", photoFiles.size() + "--" + currentItem);
 
 

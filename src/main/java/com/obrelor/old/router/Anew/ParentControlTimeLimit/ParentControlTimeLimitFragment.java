@@ -157,13 +157,13 @@ public class ParentControlTimeLimitFragment extends BaseFragment<FragmentTimeLim
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
                             int[] checkDays = mDialogAdapter.getCheckDays();
-                            // This runs for every button in the dialog, so any click is refused
-                            // while no day is checked.
+                            // This runs for every button in the dialog except cancel, so any
+                            // other click is refused while no day is checked.
                             for (int i = 0; i < 7; i++) {//一周中没有任何一天被选中
                                 if (checkDays[i] == 1) {
                                     break;
                                 }
-                                if (i == 6) {
+                                if (i == 6 && view.getId() != com.obrelor.old.router.R.id.choose_day_btn_cancel) {
                                     CustomToast.ShowCustomToast(R.string.common_week_select_tip);
                                     return;
                                 }

@@ -74,6 +74,8 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
     public void modifyUrls(String url, boolean isRemove) {
         // Entries are compared in lower case, so adding and removing use the same form.
         url = url.toLowerCase();
+        final UcMParentControl.parent_control_rule oldRule = mRule;
+        final ArrayList<String> oldUrls = new ArrayList<>(urls);
         if (isRemove) urls.remove(url);
         else if (urls.size() == 10) {
             CustomToast.ShowCustomToast(NetWorkUtils.getInstence().getMain().getString(R.string.parentControlURL_pop_url_maxed
@@ -107,6 +109,10 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
             public void onFailure(int ret) {
                 mView.ErrorHandle(ret);
                 CustomToast.ShowCustomToast(R.string.common_save_failed);
+                mRule = oldRule;
+                urls.clear();
+                urls.addAll(oldUrls);
+                mView.refreshUrlList(urls, mRule.hasUrlLimitType() && mRule.getUrlLimitType() == 1);
             }
         });
     }

@@ -136,7 +136,8 @@ public class SafeBottomFragment extends BaseFragment<FragmentSafeCheckBottomBind
                 }
 
 
-                ((SafeActivity) getActivity()).freshUpView(progress);
+                if (getActivity() != null)
+                    ((SafeActivity) getActivity()).freshUpView(progress);
                 // Re-enables 500 ms after success on the main thread; timer errors are ignored.
                 Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((l) -> {
                     mBinding.idSafeCheckAttack.setEnabled(true);

@@ -44,6 +44,8 @@ public class SettingGuideNoWanActivity extends BaseActivity<BasePresenter> {
      */
     boolean canContinueSend;
     Subscriber mSubscriber;
+    /** Set when polling halts while paused, so onResume starts it again. */
+    volatile boolean wanPollingStopped;
     private UcMWan.RouterMalaysiaCfg malaysiaCfg;
 
     @Override
@@ -114,6 +116,10 @@ public class SettingGuideNoWanActivity extends BaseActivity<BasePresenter> {
     protected void onResume() {
         super.onResume();
         canContinueSend = true;
+        if (wanPollingStopped) {
+            wanPollingStopped = false;
+            checkingWanState();
+        }
     }
 
     @Override
@@ -123,6 +129,7 @@ public class SettingGuideNoWanActivity extends BaseActivity<BasePresenter> {
         // a pending 3-second timer.
         if (mSubscriber != null && !mSubscriber.isUnsubscribed()) {
             mSubscriber.unsubscribe();
+            wanPollingStopped = true;
         }
         super.onPause();
     }
@@ -142,7 +149,7 @@ public class SettingGuideNoWanActivity extends BaseActivity<BasePresenter> {
 
     /**
      * Each call sends one WAN query. Success and failure both schedule the next one, so polling
-     * continues until onPause.
+     * halts at onPause and starts again in onResume.
      */
     private void checkingWanState() {
         listener = new LocalICompletionListener() {
@@ -190,6 +197,8 @@ public class SettingGuideNoWanActivity extends BaseActivity<BasePresenter> {
             public void onNext(Long aLong) {
                 if (isContinueSend) {
                     checkingWanState();
+                } else {
+                    wanPollingStopped = true;
                 }
             }
         });

@@ -150,7 +150,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
                 }
                 // Saving is offered only when the picked band differs from the router's current
                 // one.
-                if(nowProgress!=mLastProgress){
+                if(nowProgress!=5 && nowProgress!=mLastProgress){
                     mBinding.signalStrengthBtnModify.setTextColor(ContextCompat.getColor(SignalStrengthActivity.this,com.obrelor.old.router.R.color.basic_orange_bg));
                     mBinding.signalStrengthBtnModify.setEnabled(true);
                 }else {
@@ -209,7 +209,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
         // otherwise.
         mLastProgress = mChannelCnt ==6 ? 0 : 50;//出错就恢复成中档
         initStrengthView();
-        ErrorHandle.handleRespCode((Activity) mContext, respCode);
+        boolean handled = ErrorHandle.handleRespCode((Activity) mContext, respCode);
         // Code 82 hides the slider and power area and shows the tips instead.
         if (82 == respCode) {
             mBinding.signalStrengthSeekBar.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
         }
         // 9015 and 9029 open the other-login dialog only when handleRespCode reports the code as
         // not handled.
-        if (!ErrorHandle.handleRespCode(this, respCode)) {
+        if (!handled) {
             if (respCode == 9015 || respCode == 9029) {
                 CustomDialogPlus.showOtherLoginDialog(mContext);
             }
@@ -423,6 +423,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
                 handleSetStrengthSuccess();
                 break;
             default:
+                hideSaveDialog();
                 try{
                     mBinding.signalStrengthBtnModify.setEnabled(true);
                     // Puts the slider back on the last band and allows another attempt.

@@ -71,6 +71,10 @@ public class SystemMaintanceActivity extends BaseActivity<SystemMaintanceContrac
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (mRebootInfo == null) {
+            buttonView.setChecked(status == 1);
+            return;
+        }
         int state = isChecked ? 1 : 0;
         // showRebootInfo sets status before it calls setChecked, so a switch change made by code
         // lands here with an equal state and is not sent back to the router.

@@ -50,7 +50,7 @@ public class ToolBoxUpFragment extends BaseFragment<FragmentToolboxUpViewBinding
     }
     public ToolBoxUpFragment setBackground(int id){
         this.backgroudId = id;
-        mBinding.idToolboxUp.setBackgroundColor(getResources().getColor(R.color.guest_net_red));
+        mBinding.idToolboxUp.setBackgroundColor(id);
         return this;
     }
     public ToolBoxUpFragment setUpIcon(int icon){

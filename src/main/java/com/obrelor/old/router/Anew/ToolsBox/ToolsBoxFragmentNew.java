@@ -524,6 +524,9 @@ public class ToolsBoxFragmentNew extends BaseFragment<FragmentToolsBoxsNewBindin
         if(mDownLoadDialog!=null && mDownLoadDialog.isShowing()){
             mDownLoadDialog.dismiss();
         }
+        if(subscription!=null && !subscription.isUnsubscribed()){
+            subscription.unsubscribe();
+        }
 
         super.onDestroy();
     }
@@ -602,6 +605,7 @@ public class ToolsBoxFragmentNew extends BaseFragment<FragmentToolsBoxsNewBindin
         ObjectAnimator mMoreItemWrap = ObjectAnimator.ofFloat(mBinding.idToolboxRouterSettingMoreItem, "alpha", new float[]{0f, 1f});
         mMoreItemWrap.setDuration(animRatio);
         mMoreItemWrap.setInterpolator(new AccelerateDecelerateInterpolator());
+        mMoreItemWrap.start();
         // Set at once, not when the animation ends, so the next tap toggles from the requested
         // state.
         isExpand = true;
@@ -653,6 +657,7 @@ public class ToolsBoxFragmentNew extends BaseFragment<FragmentToolsBoxsNewBindin
         ObjectAnimator mMoreItemWrap = ObjectAnimator.ofFloat(mBinding.idToolboxRouterSettingMoreItem, "alpha", new float[]{1f, 0f});
         mMoreItemWrap.setDuration(animRatio);
         mMoreItemWrap.setInterpolator(new AccelerateDecelerateInterpolator());
+        mMoreItemWrap.start();
         isExpand = false;
     }
 

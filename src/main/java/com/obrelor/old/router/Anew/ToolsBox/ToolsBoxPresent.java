@@ -480,10 +480,11 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
                             CustomToast.ShowCustomToast(R.string.device_upgrade_faild);
                         } else {
                             final ICompletionListener listener = this;
-                            Timer timer = new Timer();
+                            final Timer timer = new Timer();
                             timer.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    timer.cancel();
                                     mRequestService.getUpdateStatus(listener);
                                 }
                             }, 1000);

@@ -97,9 +97,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
                         // on the thread that created this presenter.
                         requestHandler.sendMessage(msg);
                     } else {
-                        // info is not passed here, so a code-2 retry goes through request(op,
-                        // path) with an empty info.
-                        handleErrorCode(usbDirectory.getCode(), op, path);
+                        handleErrorCode(usbDirectory.getCode(), op, path, info);
                     }
                 }
             }
@@ -265,8 +263,8 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
     }
 
     /**
-     * Downloads the device file into fileFolder unless a file with that name already exists there,
-     * then opens it. An existing local file is reused as it is.
+     * Downloads the device file into fileFolder, replacing any earlier local copy with that name,
+     * then opens it. A copy that cannot be deleted is opened as it is.
      */
     private void openTxt(int what, String fileFolder, String currentPath, String name) {
         LogUtil.e("fileOpener", "fileFolder" + fileFolder + "\n--currentPath=" + currentPath + "\n--name" + name + "\n downloadSaveDefaultPath" + downloadSaveDefaultPath);
@@ -292,6 +290,9 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
         if (!isInsideFolder(new File(fileFolder), file)) {
             mView.hideLoaddialog();
             return;
+        }
+        if (file.exists()) {
+            file.delete();
         }
         if (file.exists()) {
             openTxtFile(file);

@@ -219,7 +219,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
     }
     @Override
     public void showChooseDayDialog() {
-        // The dialog is built on the first tap and reused on later taps.
+        // The dialog is built on the first tap and reused until cancel discards it.
         if (chooseDayDialog == null) {
             mDialogAdapter = new DialogAdapter(getResources().getStringArray(com.obrelor.old.router.R.array.week_everyday), checkDays, this);
             LayoutInflater inflater = LayoutInflater.from(this);
@@ -250,8 +250,9 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
                             } else if (i == com.obrelor.old.router.R.id.choose_day_btn_cancel) {
                                 if (protocal0702Parser!=null) {
                                     // Cancel discards any toggles by rebuilding checkDays from the
-                                    // last confirmed mask.
+                                    // last confirmed mask; the next open builds a new adapter from it.
                                     initCheckDays(protocal0702Parser.day);
+                                    chooseDayDialog = null;
                                 }
                                 dialog.dismiss();
                             }
@@ -288,7 +289,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
             if (rep_day.toString().length() == 0) {
                 return "";
             } else {
-                return rep_day.toString().substring(0, rep_day.toString().length() - 2);
+                return rep_day.toString().substring(0, rep_day.toString().length() - 1);
             }
         }
     }

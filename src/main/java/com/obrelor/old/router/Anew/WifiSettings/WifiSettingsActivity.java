@@ -690,8 +690,8 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                 } else {
                     oldEnable5g = false;
                     oldSsidHide5g = 0;
-                    old5gSSID = null;
-                    old5gPASS = null;
+                    old5gSSID = ssid5g;
+                    old5gPASS = passwd5g;
                 }
 
                 // 判断本次修改参数是否与路由器当前参数相同
@@ -1010,11 +1010,11 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
         } else {
             mBinding.wifiSettingsLayout24gSwitch.setVisibility(View.VISIBLE);
             mBinding.wifiSettingsLayout5gSwitch.setVisibility(View.VISIBLE);
-            // Split mode restores the router-reported states, and an enable of -100 counts as off.
-            // The 5G switch is only touched when exactly two entries exist.
-            mBinding.wifiSettingsBtn24gSwitch.setChecked(mWifiInfo.wifiDetail[0].enable == 1 ? true : false);
+            // Split mode restores the router-reported states, and an enable of -100 counts as on,
+            // as in handleWifiInfo. The 5G switch is only touched when exactly two entries exist.
+            mBinding.wifiSettingsBtn24gSwitch.setChecked(mWifiInfo.wifiDetail[0].enable == 1 || mWifiInfo.wifiDetail[0].enable == -100 ? true : false);
             if (mWifiInfo.wifiDetail.length == 2){
-                mBinding.wifiSettingsBtn5gSwitch.setChecked(mWifiInfo.wifiDetail[1].enable == 1 ? true :false);
+                mBinding.wifiSettingsBtn5gSwitch.setChecked(mWifiInfo.wifiDetail[1].enable == 1 || mWifiInfo.wifiDetail[1].enable == -100 ? true :false);
             }
             mBinding.dividingLineView.setVisibility(View.VISIBLE);
         }

@@ -242,7 +242,7 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
             rebootResetDialogAutoConnectTip.setText(R.string.toolbox_reboot_tipText);
 
             // The dialog appears after a 0.5 s delay, then progress advances once per second.
-            Observable.timer(500, TimeUnit.MILLISECONDS)
+            subscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         mRebootOrResetCenterDialog.show();
@@ -285,6 +285,17 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
                     });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mRebootOrResetCenterDialog != null && mRebootOrResetCenterDialog.isShowing()) {
+            mRebootOrResetCenterDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

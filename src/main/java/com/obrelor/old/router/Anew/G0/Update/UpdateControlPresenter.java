@@ -69,6 +69,12 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
         // isContinue only turns false when the activity is finishing. A plain pause keeps delayed
         // tips and retries running. mView must be an UpdateActivity for this cast.
         isContinue=!((UpdateActivity) mView).isFinishing();
+        if (!isContinue) {
+            if (updateTimer != null) updateTimer.cancel();
+            if (mContinueSendTimer != null) mContinueSendTimer.cancel();
+            updateTimer = null;
+            mContinueSendTimer = null;
+        }
     }
 
     /**
@@ -293,7 +299,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                 int recover=download.getRecved();
                                 // Integer percentage, truncated. For example, 512 received of 2048
                                 // gives 512*100/2048 = 25.
-                                int progress=recover*100/total;
+                                int progress=(int) ((long) recover*100/total);
                                 mView.showDownloadInfo(progress,left);
                                 LogUtil.i("---------requestDownloadInfo","total="+total+" recover="+recover+" left="+left);
                                 delayRequestDownload();
@@ -471,6 +477,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                 // chain.
                 if (!mStopRequest) {
                     Protocal0001Parser parser = (Protocal0001Parser) baseResult;
+                    Count = 0;
                     mStatus = parser.status;
                     setUpdateStatusDisplay(parser, this);
                 }
@@ -492,13 +499,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                 CustomToast.ShowCustomToast(R.string.device_upgrade_faild);
                                 return;
                             }
-                            Timer timer = new Timer();
-                            timer.schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    mRequestService.getUpdateStatus(listener);
-                                }
-                            }, 1000);
+                            continueRequest(listener);
                             break;
                     }
                 }
@@ -542,7 +543,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             int fw_size=parser.update_status.fw_size;
             // A zero fw_size would divide by zero, so it is reported as error 4097 instead.
             if (fw_size!=0){
-                int progress= parser.update_status.recved * 100 / fw_size; // 下载进度
+                int progress= (int) ((long) parser.update_status.recved * 100 / fw_size); // 下载进度
                 int left_time =parser.update_status.sec_left; // 剩余时间
                 mView.showDownloadInfo(progress, left_time);
                 continueRequest(listener);
@@ -573,7 +574,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     // 延时后再次查询升级状态
     private void continueRequest(final ICompletionListener listener, int duration) {
         // Callers on the multi-device path pass null, and then nothing is scheduled.
-        if (listener == null)
+        if (listener == null || !isContinue)
             return;
         // A single Timer is reused, so the scheduled queries run one after another on its
         // background thread.
