@@ -69,7 +69,7 @@ public class NewUtils {
 
         result = result * 8;
         float showValue = (float) (1.0 * Math.round(1.0f * result / 1024 * 10) / 10);
-        if (showValue > 0 && showValue < 0.1f) {
+        if (result > 0 && showValue < 0.1f) {
             return 0.1f;
         }
         return showValue;

@@ -76,6 +76,7 @@ public class TendaDataProvider extends ContentProvider {
             // ".../router_auth_info/-1".
             long rowId = db.insertWithOnConflict(TABLE_ROUTER_AUTH_INFO, null, values,
                     SQLiteDatabase.CONFLICT_REPLACE);
+            getContext().getContentResolver().notifyChange(uri, null);
             return Uri.withAppendedPath(uri, String.valueOf(rowId));
         }
         throw new UnsupportedOperationException("Can't insert into uri: " + uri);
@@ -87,7 +88,9 @@ public class TendaDataProvider extends ContentProvider {
         int matchCode = sUriMatcher.match(uri);
         if (matchCode == MATCH_ROUTER_AUTH_INFO) {
             // A null selection deletes every row. The return value is the number of rows removed.
-            return db.delete(TABLE_ROUTER_AUTH_INFO, selection, selectionArgs);
+            int deleteCnt = db.delete(TABLE_ROUTER_AUTH_INFO, selection, selectionArgs);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return deleteCnt;
         }
         throw new UnsupportedOperationException("Can't delete uri: " + uri);
     }
@@ -99,8 +102,10 @@ public class TendaDataProvider extends ContentProvider {
             SQLiteDatabase db = mDBHelper.getWritableDatabase();
             // With CONFLICT_NONE, changing router_id to one already present fails the constraint
             // and throws SQLiteConstraintException instead of replacing the row.
-            return db.updateWithOnConflict(TABLE_ROUTER_AUTH_INFO, values, selection, selectionArgs,
+            int updateCnt = db.updateWithOnConflict(TABLE_ROUTER_AUTH_INFO, values, selection, selectionArgs,
                     SQLiteDatabase.CONFLICT_NONE);
+            getContext().getContentResolver().notifyChange(uri, null);
+            return updateCnt;
         }
         throw new UnsupportedOperationException("Can't update uri: " + uri);
     }

@@ -31,32 +31,34 @@ import java.util.concurrent.LinkedBlockingDeque;
  */
 public class JobConnectionService extends JobService {
     private static final String TAG = "JobConnectionService";
-    private Thread mSendThread;
+    // Threads and queues are static so that a service instance created again reuses the live
+    // threads instead of starting a second set on the shared request queue.
+    private static Thread mSendThread;
     /**
      * 本地服务器发送线程
      */
-    private Thread mLocalSendThread;
+    private static Thread mLocalSendThread;
     /**
      * 正常外网服务器发送线程
      */
-    private Thread mDevicesSendThread;
+    private static Thread mDevicesSendThread;
     /**
      * 万能分配服务器发送线程
      */
-    private Thread mAssignSendThread;
+    private static Thread mAssignSendThread;
 
     /**
      * 请求队列，本地的请求
      */
-    private LinkedBlockingDeque<BaseRequestData> mLocalRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
+    private static LinkedBlockingDeque<BaseRequestData> mLocalRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
     /**
      * 请求队列，设备服务器的请求
      */
-    private LinkedBlockingDeque<BaseRequestData> mDevicesRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
+    private static LinkedBlockingDeque<BaseRequestData> mDevicesRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
     /**
      * 请求队列，万能分配服务器的请求
      */
-    private LinkedBlockingDeque<BaseRequestData> mAssignRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
+    private static LinkedBlockingDeque<BaseRequestData> mAssignRequestDeque = new LinkedBlockingDeque<BaseRequestData>();
 
     /**
      * 万能分配服务器管理
@@ -272,7 +274,7 @@ public class JobConnectionService extends JobService {
             LogUtil.i(TAG, "Error:ConnectionService 1 4098");
             msg.what = 4098;
             msg.obj = reqData.getListener();
-            LogUtil.i(TAG, "listener:" + reqData.getListener().toString());
+            LogUtil.i(TAG, "listener:" + reqData.getListener());
             msg.arg1 = reqData.getMessageType();
             msg.arg2 = reqData.getRequestType();
             resultErrHandler.sendMessage(msg);

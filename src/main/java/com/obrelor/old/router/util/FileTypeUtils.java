@@ -48,11 +48,11 @@ public class FileTypeUtils {
      */
     public static int getFileType(String fileName, String extension) {
         // The extension taken from the file name wins over the extension argument, which must be
-        // non-null.
+        // non-null, unless the argument is "dir".
         String mName = Utils.getExtFromFileName(fileName).toLowerCase();
         Integer result = fileExtToIcons.get(mName);
         Integer result2 = fileExtToIcons.get(extension.toLowerCase());
-        if (result != null) {
+        if (result != null && !"dir".equalsIgnoreCase(extension)) {
             return result;
         } else if (result2 != null) {
             return result2;
@@ -65,8 +65,8 @@ public class FileTypeUtils {
      * 获取文件图标
      */
     public static int getSDFileLogo(String fileName, boolean isFold) {
-        // For a file, the whole lower-cased name is the fallback key. A folder named "pics.zip"
-        // still gets the zip icon, since the name is checked before "dir".
+        // For a file, the whole lower-cased name is the fallback key. A folder always gets the
+        // folder icon, even when named like "pics.zip".
         return getFileType(fileName, isFold ? "dir" : fileName);
     }
 

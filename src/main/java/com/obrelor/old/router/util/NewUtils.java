@@ -48,9 +48,9 @@ public class NewUtils {
         if (speed < 1024) {
             return Utils.getValidFloatOneDecimal(speed) + "  " + m_qosSetting_limitSpeed;
         } else if (speed < (1024 * 1024)) {
-            return Utils.getValidFloatOneDecimal(speed / 1024) + "  " + em_home_dev_speed_unit_mb;
+            return Utils.getValidFloatOneDecimal(speed / 1024f) + "  " + em_home_dev_speed_unit_mb;
         } else {
-            return Utils.getValidFloatOneDecimal(speed / 1024 / 1024) + "  GB/s";
+            return Utils.getValidFloatOneDecimal(speed / 1024f / 1024) + "  GB/s";
         }
     }
 
@@ -59,12 +59,12 @@ public class NewUtils {
      */
     public static String formatSpeedKB_To_Mb(int speed) {
         // Converts KB to Mbit as speed * 8 / 1024, rounded to one decimal. Example: 100 gives
-        // 0.78125, which becomes 0.8. Speeds 1 to 6 give 0.0. speed * 8 is int arithmetic and
-        // wraps above 268435455.
+        // 0.78125, which becomes 0.8. Speeds 1 to 6 round to 0.0 and are shown as 0.1. speed * 8
+        // is int arithmetic and wraps above 268435455.
         float v = (float) (Math.round((float) (speed * 8 * 1.0) / 1024 * 10) * 1.0 / 10);
         String speedStr = v + " ";
 
-        if (v > 0 && v < 0.1) {
+        if (speed > 0 && v < 0.1) {
             speedStr = "0.1 ";
         }
         // The unit text comes from the main app resources, so it follows the locale applied by
@@ -77,7 +77,7 @@ public class NewUtils {
      */
     public static float formateSpeedKB_toMb(int speed) {
         float v = (float) (Math.round((float) (speed * 8 * 1.0) / 1024 * 10) * 1.0 / 10);
-        if (v > 0 && v < 0.1) {
+        if (speed > 0 && v < 0.1) {
             return 0.1f;
         } else {
             return v;

@@ -163,6 +163,9 @@ public class AuthAssignServerManager {
                     evp_both[1] = null;
                 }
             });
+        } else {
+            mCurrentState = AuthState.NOT_AUTH;
+            mListener.onAuthFailed(-1);
         }
 
     }

@@ -183,7 +183,10 @@ public class NetWorkUtils {
      * lookup does not queue the same id twice.
      */
     public static ICompletionListener getListenerById(int id) {
-        ICompletionListener remove = mListenerMap.remove(id);
+        ICompletionListener remove;
+        synchronized (mListenerMap) {
+            remove = mListenerMap.remove(id);
+        }
         if (remove != null) {
             mIdQueue.add(id);//将Id归还队列
         }
@@ -219,7 +222,9 @@ public class NetWorkUtils {
      */
     public static void putListener(final BaseRequestData baseRequestData) {
         final int id = baseRequestData.getId();
-        mListenerMap.put(id, baseRequestData.getListener());
+        synchronized (mListenerMap) {
+            mListenerMap.put(id, baseRequestData.getListener());
+        }
         baseRequestData.sendTimeOfMillis = System.currentTimeMillis();
         int requestTime = baseRequestData.getRequestType() == 0x100 || baseRequestData.getMessageType() == 0x10 ? 3 : 10;
         if (baseRequestData.getRequestType() == 1285) {
@@ -245,7 +250,9 @@ public class NetWorkUtils {
                 LogUtil.d(TAG, "replace to listener: " + baseRequestData.getListener().toString());
                 // The listener is put again so the map holds the wrapper. Both success and timeout
                 // then go through the proxy, not the bare listener.
-                mListenerMap.put(id, baseRequestData.getListener());
+                synchronized (mListenerMap) {
+                    mListenerMap.put(id, baseRequestData.getListener());
+                }
             }
         }
 
@@ -256,10 +263,15 @@ public class NetWorkUtils {
                     // The elapsed time is measured from sendTimeOfMillis, not from when the timer
                     // was scheduled. If that field is moved forward after this point, this single
                     // timer fires without reporting anything. A request that has already been
-                    // answered has no listener left, so occurException returns quietly.
+                    // answered has no listener left, and an id reused by a newer request holds
+                    // another listener, so nothing is reported for either.
                     if (System.currentTimeMillis() - baseRequestData.sendTimeOfMillis >= time * 1000) {
                         //请求超时
-                        occurException(id, 4097, baseRequestData);
+                        synchronized (mListenerMap) {
+                            if (mListenerMap.get(id) != baseRequestData.getListener())
+                                return;
+                            occurException(id, 4097, baseRequestData);
+                        }
                     }
 
 
@@ -686,7 +698,7 @@ public class NetWorkUtils {
                 .setFirm(firm)
                 .setOnline(true)
                 .setPasswdType(passwdType)
-                .setSelected(sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn) ||
+                .setSelected((!TextUtils.isEmpty(sn) && sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn)) ||
                         !TextUtils.isEmpty(meshId) && meshId.equals(NetWorkUtils.getInstence().getBaseInfo().mesh_id))
                 .setAddr(whereRouteAResult);
         /** mx6 / mesh6x 型号的设备*/

@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -86,6 +87,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 	protected final String TAG = getClass().getSimpleName();
 
 	private WifiManager.MulticastLock multicastLock;
+	private Subscription autoHideSubscription;
 
 	private String[] premissions = {
 			Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -198,13 +200,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // Clearing the flag first also cancels a delayed show that has not fired yet.
         isShowLoading = false;
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            if (!this.isFinishing()) {
-                try {
-                    // Dismissing can throw IllegalArgumentException; it is ignored.
-                    mLoadingDialog.dismiss();
-                } catch (IllegalArgumentException e) {
+            try {
+                // Dismissing can throw IllegalArgumentException; it is ignored.
+                mLoadingDialog.dismiss();
+            } catch (IllegalArgumentException e) {
 
-                }
             }
         }
     }
@@ -232,12 +232,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void hideSaveDialog() {
     	isShowSaveLoading = false;
 		if (mSaveDialog != null && mSaveDialog.isShowing()) {
-            if (!this.isFinishing()) {
-                try {
-                    mSaveDialog.dismiss();
-                } catch (IllegalArgumentException e) {
+            try {
+                mSaveDialog.dismiss();
+            } catch (IllegalArgumentException e) {
 
-                }
             }
         }
     }
@@ -259,8 +257,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 防止因意外原因导致loading一直显示
 	 * */
 	private void delayDissmis() {
-		// After 20 s both dialogs are hidden, whichever one scheduled this.
-		Observable.timer(20, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+		// After 20 s both dialogs are hidden, whichever one scheduled this. A new call replaces the
+		// timer of an earlier one.
+		if (autoHideSubscription != null) {
+			autoHideSubscription.unsubscribe();
+		}
+		autoHideSubscription = Observable.timer(20, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
 			if (!this.isFinishing()) {
 				hideSaveDialog();
 				hideLoadingDialog();

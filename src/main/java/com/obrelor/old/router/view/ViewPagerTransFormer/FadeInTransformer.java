@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Scales pages down to at most half size and shifts them horizontally while paging.
+ * Scales pages down to no less than half size and shifts them horizontally while paging.
  */
 public class FadeInTransformer implements ViewPager.PageTransformer {
 
@@ -20,8 +20,8 @@ public class FadeInTransformer implements ViewPager.PageTransformer {
             scale = Math.abs(1 + position);
         }
 
-        // Caps every page at half size, so a page at position -0.3 gets 0.5, not 0.7.
-        scale = Math.min(scale, 0.5f);
+        // Keeps every page at half size or more, so a page at position -0.3 gets 0.7.
+        scale = Math.max(scale, 0.5f);
         view.setScaleX(scale);
         view.setScaleY(scale);
         view.setPivotX(pageWidth * 0.5f);

@@ -43,6 +43,7 @@ public class SafeView extends View{
     Paint mShieldPaint;
     Animation animationTime;
     private AnimationEndListener animationEndListener;
+    private boolean endNotified;
     public SafeView(Context context) {
         super(context);
         scale = getResources().getDisplayMetrics().density;
@@ -84,6 +85,9 @@ public class SafeView extends View{
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (roval == null || shield == null) {
+            init();
+        }
         width = getMeasuredWidth();
         height = getMeasuredHeight();
         Matrix roval_matrix=null;
@@ -147,9 +151,10 @@ public class SafeView extends View{
                     canvas.rotate(10,0,height/2);
                 }
                 canvas.save();
-                // Fires on every draw while progress is 1, including after showPercent sets
+                // Fires once per fill when progress reaches 1, including after showPercent sets
                 // progress to 1 directly.
-                if(progress==1&&animationEndListener!=null){
+                if(progress==1&&animationEndListener!=null&&!endNotified){
+                    endNotified = true;
                     animationEndListener.call();
                 }
                 break;
@@ -163,6 +168,7 @@ public class SafeView extends View{
         // spin.
         progress=1;
         mark=percent;
+        endNotified = false;
         clearAnimation();
         invalidate();
     }
@@ -175,6 +181,7 @@ public class SafeView extends View{
                 .subscribe(aLong -> {
                     mark=percent;
                     step=3;
+                    endNotified = false;
                     startAniamtion3();
                 }, throwable -> {});
     }
@@ -243,11 +250,15 @@ public class SafeView extends View{
             animationTime.cancel();
         }
         SafeView.this.clearAnimation();
-        // Steps 1 and 2 draw these bitmaps, so the view must not redraw in those steps after this.
-        roval.recycle();
-        roval=null;
-        shield.recycle();
-        shield=null;
+        // onDraw decodes these bitmaps again if the view is drawn after this.
+        if (roval != null) {
+            roval.recycle();
+            roval=null;
+        }
+        if (shield != null) {
+            shield.recycle();
+            shield=null;
+        }
     }
 
     public interface AnimationEndListener{

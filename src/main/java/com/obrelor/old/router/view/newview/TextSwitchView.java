@@ -143,7 +143,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         // In "one" state the second step (i == 1) waits 1.5 × dely; e.g. dely 200 gives 300 ms.
         int delyTime= (state.equals("one")&&i==1)?dely+dely/2:dely;
 
-        Observable.timer(delyTime, TimeUnit.MILLISECONDS)
+        subscriber.add(Observable.timer(delyTime, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(val -> {
@@ -163,7 +163,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
                     // Colour callbacks cover only steps up to index 9; the values 0–3 and 7
                     // trigger none.
-                    if (animationSafeLevelListener!=null&&i<=9){
+                    if (animationSafeLevelListener!=null&&i<=9&&resources==this.resources){
                         int realValue=Integer.valueOf(resources[i]);
                         switch (realValue){
                             //红色
@@ -206,7 +206,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
                     subscriber.onNext(1);
                     LogUtil.e("ccccccccccccccccccccccc",thr.toString());
                 }, ()->{
-                });
+                }));
     }
 
     public interface AnimationSafeLevelListener{

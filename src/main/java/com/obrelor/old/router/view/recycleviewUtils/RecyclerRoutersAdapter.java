@@ -103,8 +103,8 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             }
         }
         holder.state.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Holders are recycled, so a checked state left over from another row must be cleared.
-        holder.select.setChecked(false);
+        // Holders are recycled, so the checked state is reset to whether this router is picked.
+        holder.select.setChecked(selectedRouters.contains(data));
         holder.logo.setImageResource(logoid);
         // Only non-mesh routers that are remote or cloud-bound local can be picked. Every other
         // row always shows its logo and never a checkbox.
@@ -175,13 +175,13 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
     /*局部更新数据,index表示更新起始位置*/
     public void updateItemDatas(ArrayList<RouterData> data,int index){
         this.datas.addAll(index,data);
-        notifyItemChanged(index);
+        notifyItemRangeInserted(index, data.size());
     }
 
     /*局部更新数据,从头部插入*/
     public void updateItemDatas(ArrayList<RouterData> data){
         this.datas.addAll(0,data);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, data.size());
     }
 
     /*局部更新数据,追加到末尾*/
@@ -219,6 +219,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
 
     public void clearSns(){
         selectedRouters.clear();
+        isUnbindSelectLocalCloud=false;
     }
 
     public boolean isUnbindSelectLocalCloud() {

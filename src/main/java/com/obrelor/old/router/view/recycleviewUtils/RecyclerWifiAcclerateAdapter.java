@@ -29,8 +29,7 @@ public class RecyclerWifiAcclerateAdapter extends RecyclerView.Adapter <Recycler
     @Override
     public RecyclerWifiAcclerateAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        // With a null parent, the layout params of the item root are not applied.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate,parent,false);
         RecyclerWifiAcclerateAdapter.MyHolder holder=new RecyclerWifiAcclerateAdapter.MyHolder(view);
         return holder;
     }

@@ -305,13 +305,13 @@ public class RouterData implements Serializable, Comparable<RouterData> {
     }
 
     /**
-     * Higher level sorts first; within one level, the larger bindTime sorts first. Example: local
-     * offline (100) comes before remote online (10).
+     * Higher level sorts first; within one level, the larger bindTime sorts first, and equal
+     * bindTimes compare as 0. Example: local offline (100) comes before remote online (10).
      */
     @Override
     public int compareTo(RouterData another) {
         if (getLevel() == another.getLevel()) {
-            return bindTime > another.bindTime ? -1 : 1;
+            return Long.compare(another.bindTime, bindTime);
         }
         return getLevel() >= another.getLevel() ? -1 : 1;
     }

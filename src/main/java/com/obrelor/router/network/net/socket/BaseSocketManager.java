@@ -314,6 +314,7 @@ public abstract class BaseSocketManager {
                 LogUtil.i(SocketRequestTAG, "socket send error disconnect 4098");
                 LogUtil.i(TAG, "socket send error disconnect 4098");
                 occurException(id, 4098);
+                return;
             }
         }
         while (mSocket != null && mSocket.isConnected() && count < 3) {
@@ -495,6 +496,7 @@ public abstract class BaseSocketManager {
                     msg.obj = parseData;
                     resultHandler.sendMessage(msg);
                 }
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -79,8 +79,10 @@ public class NotificationUtils {
         dialog.show();
     }
     private static CustomDialog updateDialog;
+    private static Activity updateDialogActivity;
     public static void showAppForceUpdateDialog(final Activity activity) {
-        if (updateDialog == null) {
+        if (updateDialog == null || updateDialogActivity != activity) {
+            updateDialogActivity = activity;
             updateDialog = new CustomDialog(activity, -1, R.string.error_tip_app_version_low_ios, R.string.common_cancel, -1);
             updateDialog.setOnPositiveClickListener(new DialogInterface.OnClickListener() {
                 @Override
@@ -277,6 +279,7 @@ public class NotificationUtils {
             loginDialogSsid.setText(ssid);
         }
         btnLogin.setText(R.string.account_login_button_title);
+        mLoginDialogPlus.show();
         Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 aLong -> {
                     ActivityStackManager.getTheLastActvity();

@@ -53,6 +53,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -67,6 +68,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected Context context;
     protected Dialog loadingDialog;
     protected Dialog saveDialog;
+    private Subscription autoHideSubscription;
     private WifiManager.MulticastLock multicastLock;
 
     //加载等待框是否显示
@@ -135,8 +137,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                         }
                     }
                 });
-        // Every show starts its own 15 s timer, and earlier timers are not cancelled. Shown at 0 s
-        // and again at 10 s, the dialog is hidden at 15 s.
+        // Every show restarts the 15 s timer. Shown at 0 s and again at 10 s, the dialog is hidden
+        // at 25 s.
         delayDissmis();
     }
 
@@ -147,7 +149,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         isShowLoading = false;
         // Dismissing a dialog whose window is no longer attached throws IllegalArgumentException,
         // which is swallowed here.
-        if (loadingDialog != null && loadingDialog.isShowing() && !isFinishing()) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
                 loadingDialog.dismiss();
             } catch (IllegalArgumentException e) {
@@ -164,7 +166,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     public void hideSaveDialog() {
-        if (saveDialog != null && saveDialog.isShowing() && !isFinishing()) {
+        if (saveDialog != null && saveDialog.isShowing()) {
             try {
                 saveDialog.dismiss();
             } catch (IllegalArgumentException e) {
@@ -174,8 +176,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     }
 
     private void delayDissmis() {
-        // Safety timeout: after 15 s both dialogs are hidden, whichever one started the timer.
-        Observable.timer(15, TimeUnit.SECONDS).
+        // Safety timeout: after 15 s both dialogs are hidden, whichever one started the timer. A
+        // new call replaces the timer of an earlier one.
+        if (autoHideSubscription != null) {
+            autoHideSubscription.unsubscribe();
+        }
+        autoHideSubscription = Observable.timer(15, TimeUnit.SECONDS).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(aLong -> {
                     if (!BaseActivity.this.isFinishing()) {

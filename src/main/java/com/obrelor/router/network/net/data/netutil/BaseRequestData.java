@@ -25,6 +25,7 @@ public class BaseRequestData {
 
 
     protected int id;
+    private boolean mCompressed;
     private Object reqObj;
     public long sendTimeOfMillis;
 
@@ -118,13 +119,14 @@ public class BaseRequestData {
     }
 
     /**
-     * Compression replaces mRequest in place, so each call compresses the current body again.
+     * Compression replaces mRequest in place, once; a later call sends the body compressed already.
      */
     public byte[] toByteArray(int sRequestID, BaseSocketManager mSocketManager) {
         int bodyLen = 0;
         if (mRequest != null) {
-            if(mSocketManager.isCompress()){
+            if(mSocketManager.isCompress() && !mCompressed){
                 mRequest = ZLibUtils.compress(mRequest);
+                mCompressed = true;
             }
             bodyLen = mRequest.length;
         }
@@ -184,6 +186,11 @@ public class BaseRequestData {
         if (o == null || !(o instanceof BaseRequestData))
             return false;
         return this.mMessageType == ((BaseRequestData) o).mMessageType && this.mRequestType == ((BaseRequestData) o).mRequestType;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * mMessageType + mRequestType;
     }
 
     @Override

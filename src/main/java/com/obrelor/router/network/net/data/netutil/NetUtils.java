@@ -40,8 +40,10 @@ public class NetUtils {
         } catch (SocketException e) {
             LogUtil.e(TAG, "cloud header头部异常");
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // headerByte gets the raw bytes before decryption and must hold at least 16 bytes.
