@@ -272,6 +272,7 @@ public class RouterManageActivity extends BaseActivity<BasePresenter> implements
             } else {
                 goBack();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

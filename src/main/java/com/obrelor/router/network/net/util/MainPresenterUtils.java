@@ -404,7 +404,9 @@ public class MainPresenterUtils {
         LogUtil.d(TAG, "isGetAllLocalRouter = " + NetWorkUtils.getInstence().isGetAllLocalRouter() + " blockNum = " + blockNum);
         if (NetWorkUtils.getInstence().isGetAllLocalRouter()) {
             LogUtil.d(TAG, "使用搜索缓存数据");
-            subscriber.onNext(NetWorkUtils.getInstence().getLocalRouters());
+            if (subscriber != null) {
+                subscriber.onNext(NetWorkUtils.getInstence().getLocalRouters());
+            }
             blockNum++;
             if (blockNum > 3) {
                 NetWorkUtils.getInstence().setGetAllLocalRouter(false);
@@ -655,8 +657,8 @@ public class MainPresenterUtils {
                                 String mesh_id = protocal0100Parser.mesh_id;
                                 // A placeholder mesh id and device type are set only when the
                                 // gateway reports no mesh_id. The checks run in this order: easy
-                                // mesh, then Go, then mesh. When a mesh_id is present, deviceType
-                                // keeps the value a new RouterData starts with.
+                                // mesh, then Go, then mesh. When a mesh_id is present, only a Go
+                                // device (not easy mesh) gets a type, 2.
                                 if (TextUtils.isEmpty(mesh_id)) {
                                     if (EMUtils.isEasyMesh(protocal0100Parser)) {
                                         device.deviceType = 3;
@@ -671,6 +673,8 @@ public class MainPresenterUtils {
                                         device.deviceType = 0;
                                     }
 
+                                } else if (!EMUtils.isEasyMesh(protocal0100Parser) && Utils.isGoDevice(protocal0100Parser)) {
+                                    device.deviceType = 2;
                                 }
                                 device.setMesh(mesh_id);
                                 device.guideDone = protocal0100Parser.guide_done;
@@ -770,6 +774,7 @@ public class MainPresenterUtils {
 
                 } else {
                     LogUtil.i(TAG, "socket直连：udpDatum.containsKey oldHost...");
+                    SocketManagerLocal.getInstance().resetSocket(nowHost, getClass().getSimpleName());
                     NetWorkUtils.getInstence().setGetAllLocalRouter(false);
                     subscriber.onNext(mFindList);
                 }

@@ -510,6 +510,14 @@ public class UpdateActivity extends BaseActivity<UpdateContract.updatePresenter>
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
     /**
      * Copies mDevInfos into mNewDevInfos in the same order. A device whose sn matches a version
      * info gets its newest firmware version, and the others are copied unchanged.

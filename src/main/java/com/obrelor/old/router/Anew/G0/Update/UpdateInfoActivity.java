@@ -64,8 +64,8 @@ public class UpdateInfoActivity extends BaseActivity<BasePresenter> implements V
             // rows.
             if(null != descInfoList && !descInfoList.isEmpty()){
                 // The list position stands for the language: 0 zh, 1 any other language, 2 tw, 3
-                // uk, 4 ru, 5 de. The list must hold at least index + 1 entries for the language
-                // in use.
+                // uk, 4 ru, 5 de. A list too short for that index falls back to index 1, or 0 for a
+                // single entry.
                 switch (mLan){
                     case "zh":
                         //中文简体
@@ -74,27 +74,27 @@ public class UpdateInfoActivity extends BaseActivity<BasePresenter> implements V
 
                     case "tw":
                         //中文繁体
-                        mDesc = descInfoList.get(2).getDescriptionList();
+                        mDesc = descAt(descInfoList, 2).getDescriptionList();
                         break;
 
                     case "uk":
                         //乌克兰语
-                        mDesc = descInfoList.get(3).getDescriptionList();
+                        mDesc = descAt(descInfoList, 3).getDescriptionList();
                         break;
 
                     case "ru":
                         //俄语
-                        mDesc = descInfoList.get(4).getDescriptionList();
+                        mDesc = descAt(descInfoList, 4).getDescriptionList();
                         break;
 
                     case "de":
                         //德语
-                        mDesc = descInfoList.get(5).getDescriptionList();
+                        mDesc = descAt(descInfoList, 5).getDescriptionList();
                         break;
 
                     default:
                         //其他语言
-                        mDesc = descInfoList.get(1).getDescriptionList();
+                        mDesc = descAt(descInfoList, 1).getDescriptionList();
                 }
             }
             mLastVersion = mVersionInfo.getNewestFwVer();
@@ -111,6 +111,10 @@ public class UpdateInfoActivity extends BaseActivity<BasePresenter> implements V
         mBinding.lvDescription.setAdapter(mAdapter);
 
 
+    }
+
+    private static UcMOlUpgrade.description_info descAt(List<UcMOlUpgrade.description_info> list, int index) {
+        return list.get(index < list.size() ? index : (list.size() >= 2 ? 1 : 0));
     }
 
     @Override

@@ -119,7 +119,11 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
                 public void onClick(View v) {
                     // Passes the version_info_t whose serial matches this row, or null when none
                     // matches. mRecyclerItem must be set before the first click.
-                    mRecyclerItem.onClick(getUpgradeInfo(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mRecyclerItem.onClick(getUpgradeInfo(pos));
                 }
             });
 

@@ -39,6 +39,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
     public static final String TIMEZONE = "timezone";
     private BasicInfo.MeshTimeZone mMeshTimeZone;
     private Subscription subscription;
+    private int previousEnable;
     private ActivityTimeZoneBinding mBinding;
     private String defaultTime = "";
     @Override
@@ -63,7 +64,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
         // case-sensitively, with the device locale's country.
         String[] daylight = {"AL", "AD", "AM", "AT", "AZ", "BE", "BA", "BG", "BY", "CH", "CY", "CZ", "DE", "DK"
                 , "EE", "ES", "FI", "FR", "GB", "GE", "GR", "HR", "HU", "IS", "IE", "IT", "KZ", "LV", "LI", "LT", "LU"
-                , "MK", "MT", "MD", "MC", "ME", "NL", "NO", "PL", "PT", "RO", "RU", "RS", "SM", "SK", "SI", "SE", "TR", "UA", "VA", "YK"};
+                , "MK", "MT", "MD", "MC", "ME", "NL", "NO", "PL", "PT", "RO", "RU", "RS", "SM", "SK", "SI", "SE", "TR", "UA", "VA", "XK"};
 
 
         isSupportDaylight = Arrays.asList(daylight).contains(country);
@@ -83,6 +84,7 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
             showSaveDialog();
             // Sends the new switch value (1 on, 0 off) and keeps every other field of the last
             // reply.
+            previousEnable = mMeshTimeZone.getEnable();
             mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(mBinding.switchBtn.isChecked() ? 1 : 0).build();
             presenter.setTimezone(mMeshTimeZone);
 
@@ -197,10 +199,10 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
     public void setDaylightFailed(int errCode) {
         hideSaveDialog();
         if (!isFinishing()) {
-            // Flips the switch back and rebuilds mMeshTimeZone from the restored value, so the
-            // next send matches the screen.
-            mBinding.switchBtn.setChecked(!mBinding.switchBtn.isChecked());
-            mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(mBinding.switchBtn.isChecked() ? 1 : 0).build();
+            // Restores the value from before the tap (a poll may already have reset the switch),
+            // so the next send matches the screen.
+            mBinding.switchBtn.setChecked(previousEnable == 1);
+            mMeshTimeZone = BasicInfo.MeshTimeZone.newBuilder().mergeFrom(mMeshTimeZone).setEnable(previousEnable).build();
         }
     }
 
@@ -305,9 +307,13 @@ public class MeshTimezoneActivity extends BaseActivity<MeshTimezonePresenter> im
             //通过管理器打开文件并读取
             BufferedReader bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -440,6 +440,9 @@ public class UpdateControlActivity extends BaseActivity<UpdateContract.updatePre
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         // Callbacks here check isFinishing(), and the presenter is told the view is going away.
         presenter.detachView();
     }

@@ -320,7 +320,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                     // 3,000,000 * 100 / 12,000,000 = 25. mLastProgress only ever
                                     // rises and is capped at 100, so the bar never moves back when
                                     // the router reports a lower figure.
-                                    int progress = recover * MAX_PROGRESS / total;
+                                    int progress = (int) ((long) recover * MAX_PROGRESS / total);
                                     if (progress > mLastProgress) mLastProgress = progress;
                                     if (MAX_PROGRESS < mLastProgress) mLastProgress = MAX_PROGRESS;
                                     mView.showDownloadInfo(mLastProgress, lastTime);
@@ -492,6 +492,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal0001Parser protocal0001Parser = (Protocal0001Parser) result;
+                Count = 0;
                 mStatus = protocal0001Parser.status;
                 setUpdateStatusDisplay(protocal0001Parser, this);
             }
@@ -509,13 +510,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                         mView.dismissDialog();
                         CustomToast.ShowCustomToast(R.string.device_upgrade_faild);
                     }else {
-                        final ICompletionListener listener = this;
-                        new Timer().schedule(new TimerTask() {
-                            @Override
-                            public void run() {
-                                mRequestService.getUpdateStatus(listener);
-                            }
-                        }, RETRY_DELAY_TIME);
+                        continueRequest(this, RETRY_DELAY_TIME);
                     }
                 }else  {
                     parseUpdateError(responseCode, this);
@@ -553,7 +548,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     }
     private void continueRequest(final ICompletionListener listener, int delay){
         // A null listener ends the polling chain without scheduling anything.
-        if (listener == null)   return;
+        if (listener == null || isActivityDestory)   return;
         if (mContinueSendTimer == null) mContinueSendTimer = new Timer();
         mContinueSendTimer.schedule(new TimerTask() {
             @Override
@@ -586,7 +581,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             LogUtil.e(TAG, "老的升级方式   download");
             int total = protocal.update_status.fw_size; //升级文件总字节数
             if (total > 0){
-                int progress = protocal.update_status.recved * MAX_PROGRESS / total;
+                int progress = (int) ((long) protocal.update_status.recved * MAX_PROGRESS / total);
                 int lastTime = protocal.update_status.sec_left;  //剩余秒数
                 mView.showDownloadInfo(progress, lastTime);
                 continueRequest(listener);
@@ -634,5 +629,13 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     @Override
     public void detachView() {
         isActivityDestory = true;
+        if (updateTimer != null) {
+            updateTimer.cancel();
+            updateTimer = null;
+        }
+        if (mContinueSendTimer != null) {
+            mContinueSendTimer.cancel();
+            mContinueSendTimer = null;
+        }
     }
 }

@@ -182,7 +182,11 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
                 public void onClick(View view) {
                     // getAdapterPosition gives the row's current position even after data changes
                     // since binding.
-                    mRecyclerItem.onClick(getUpgradeInfo(getAdapterPosition()));
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mRecyclerItem.onClick(getUpgradeInfo(pos));
                 }
             });
         }

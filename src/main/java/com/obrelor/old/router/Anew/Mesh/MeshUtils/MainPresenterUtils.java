@@ -397,7 +397,8 @@ public class MainPresenterUtils {
         // and call 5 starts a fresh search even if the old one never finished.
         if (NetWorkUtils.getInstence().isGetAllLocalRouter()) {
             LogUtil.d(TAG, "使用搜索缓存数据");
-            subscriber.onNext(new ArrayList<>());
+            if (subscriber != null)
+                subscriber.onNext(new ArrayList<>());
             blockNum++;
             if (blockNum > 3)
                 NetWorkUtils.getInstence().setGetAllLocalRouter(false);
@@ -625,7 +626,7 @@ public class MainPresenterUtils {
                                 data.setAddr(new CmdWhereRouteAResult(oldHost, 9011));
                                 String meshId = protocalParser.mesh_id;
                                 // A fixed mesh id is set by device kind only when the router
-                                // reports none. deviceType is likewise set only in this case.
+                                // reports none. With a mesh id, only a Go device gets a type (2).
                                 if (TextUtils.isEmpty(meshId)) {
                                     if (EMUtils.isEasyMesh(protocalParser)) {
                                         data.deviceType = 3;
@@ -639,6 +640,8 @@ public class MainPresenterUtils {
                                     } else {
                                         data.deviceType = 0;
                                     }
+                                } else if (!EMUtils.isEasyMesh(protocalParser) && Utils.isGoDevice(protocalParser)) {
+                                    data.deviceType = 2;
                                 }
                                 data.setMesh(meshId);
                                 data.guideDone = protocalParser.guide_done;
@@ -723,6 +726,7 @@ public class MainPresenterUtils {
                         }
                     });
                 } else {
+                    SocketManagerLocal.getInstance().resetSocket(nowHost, getClass().getSimpleName());
                     NetWorkUtils.getInstence().setGetAllLocalRouter(false);
                     subscriber.onNext(routers);
                 }

@@ -313,10 +313,10 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
     private void showChannelLayout() {
         mBinding.channelWifiSsidEt.setText(mWlanCfg24g.getSsid());
         mBinding.channelWifiPwdEt.setText(mWlanCfg24g.getPasswd());
-        // Channel entry 0 is shown as 2.4G and entry 1 as 5G, so the list is expected to hold at
-        // least two entries.
+        // Channel entry 0 is shown as 2.4G and entry 1, when present, as 5G.
         mBinding.tv24gChannel.setText(String.valueOf(channelCfgList.get(0).getChannel()));
-        mBinding.tv5gChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
+        if (channelCfgList.size() > 1)
+            mBinding.tv5gChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
 
         mBinding.channelLayout.setVisibility(View.VISIBLE);
         mBinding.header.tvSave.setVisibility(View.VISIBLE);
@@ -759,10 +759,11 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
 
     private void submitWirelessChannelData() {
         List<Wlan.WlanCfg> mWlanCfgList = new ArrayList<>();
-        // These locals shadow the ssidWifi and passwordWifi fields. The fields keep their earlier
-        // values, and connectAsync and the dialogs read those.
-        String ssidWifi = mBinding.channelWifiSsidEt.getText().toString();
-        String passwordWifi = mBinding.channelWifiPwdEt.getText().toString();
+        // Kept in the fields, per band too, so connectAsync and the dialogs use the new values.
+        ssidWifi = mBinding.channelWifiSsidEt.getText().toString();
+        passwordWifi = mBinding.channelWifiPwdEt.getText().toString();
+        mWifi24GName = mWifi5GName = ssidWifi;
+        mWifi24GPass = mWifi5GPass = passwordWifi;
         for (int i = 0; i < mWlanList.size(); i++) {
             Wlan.WlanCfg mWlanCfg = Wlan.WlanCfg.newBuilder().mergeFrom(mWlanList.get(i)).setSsid(ssidWifi).setPasswd(passwordWifi).build();
             mWlanCfgList.add(mWlanCfg);
@@ -925,13 +926,16 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
             if (!isDualFrequencyOpen)
                 mWiFiGHz = mWiFi.getWiFiGHz();
             mWiFi.startScan();
+            String reconnectPass = passwordWifi;
             if (!isDualFrequencyOpen && mWiFiGHz == WIFI_5G) {
                 mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi5GName, mWifi5GPass, 3));
                 mReconnectName = mWifi5GName;
+                reconnectPass = mWifi5GPass;
                 LogUtil.i(TAG, "------5g reconnect wifi = " + mWifi5GName);
             } else if (!isDualFrequencyOpen && mWiFiGHz == WIFI_24G) {
                 mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi24GName, mWifi24GPass, 3));
                 mReconnectName = mWifi24GName;
+                reconnectPass = mWifi24GPass;
                 LogUtil.i(TAG, "------24g reconnect wifi = " + mWifi24GName);
             } else {
                 mWiFi.addNetWork(mWiFi.createWifiInfo(ssidWifi, passwordWifi, 3));
@@ -939,7 +943,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                 LogUtil.i(TAG, "------reconnect wifi = " + ssidWifi);
             }
             NetWorkUtils.getInstence().setmSsid(mReconnectName);
-            mWiFi.reconnectWiFiAsync(Collections.singletonList(mReconnectName), Collections.singletonList(passwordWifi), mReconnectListener);
+            mWiFi.reconnectWiFiAsync(Collections.singletonList(mReconnectName), Collections.singletonList(reconnectPass), mReconnectListener);
         });
     }
 

@@ -75,6 +75,9 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (isActivityDestory) {
+                            return;
+                        }
                         if (mGetWANCount < 3) {
                             mGetWANCount = mGetWANCount + 1;
                             getWan();

@@ -391,6 +391,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
             // Only the last item hides its divider.
             if (i == data.size() - 1) {
                 viewHolder.line.setVisibility(View.GONE);
+            } else {
+                viewHolder.line.setVisibility(View.VISIBLE);
             }
             if (intArray.get(i) == 0) {
                 viewHolder.tv.setTextColor(viewGroup.getResources().getColor(com.obrelor.old.router.R.color.mesh_guide_textview_color));

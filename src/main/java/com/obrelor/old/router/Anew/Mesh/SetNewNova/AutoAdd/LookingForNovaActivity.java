@@ -126,7 +126,7 @@ public class LookingForNovaActivity  extends BaseActivity<LookForContract.lookPr
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (mxpInfo != null)
+                        if (mxpInfo != null && !isFinishing())
                             presenter.querryNodeResult(mxpInfo);
                     }
                 });
@@ -267,6 +267,7 @@ public class LookingForNovaActivity  extends BaseActivity<LookForContract.lookPr
         // count includes declined nodes too. If several new nodes appear, the last one in the list
         // becomes the candidate.
         count = 0;
+        this.mxpInfo = null;
         for(Node.MxpInfo mxpInfo : mxpInfoList){
             // role 2: extender node
             if (2 == mxpInfo.getRole()) {

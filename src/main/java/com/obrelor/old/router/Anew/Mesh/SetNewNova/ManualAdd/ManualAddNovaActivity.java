@@ -13,6 +13,7 @@ import com.obrelor.router.network.net.util.LogUtil;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -25,6 +26,7 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
     private MsActivityManualAddNovaBinding mBinding;
     private String sn = "";
     private int mGetSNWay = -1;
+    private Subscription mNextSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,16 +75,27 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
         intent.putExtra("addSuccess", isSuccess);
         intent.putExtra("nodeStatus", isNodeStatus);
         Observable observable = Observable.timer(1200, TimeUnit.MILLISECONDS);
-        observable.observeOn(AndroidSchedulers.mainThread())
+        mNextSubscription = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (isFinishing()) {
+                            return;
+                        }
                         startActivity(intent);
                         finish();
                     }
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (mNextSubscription != null) {
+            mNextSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void initPresenter() {

@@ -61,10 +61,10 @@ public class ManualAddPresenter extends BaseModel implements ManualAddContract.m
 						if (isContinue && mCheckCount < 15) {
 							querryNodeResult();
 							++mCheckCount;
-							// After a 4097 failure the count is reset to mCheckStatusCount + 2;
-							// with mCheckStatusCount 0 it becomes 2, leaving 13 tries.
+							// After a 4097 failure the count is raised to at least
+							// mCheckStatusCount + 2, so repeated 4097 failures still reach 15.
 							if (code == 4097) {
-								mCheckCount = mCheckStatusCount + 2;
+								mCheckCount = Math.max(mCheckCount, mCheckStatusCount + 2);
 							}
 						} else {
 							// Reset so a later run starts counting from zero.
