@@ -48,7 +48,7 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
 
                     @Override
                     public void onFailure(int errorCode) {
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                        view.ErrorHandle(errorCode);
                     }
                 });
             } else {
@@ -111,7 +111,7 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
 
             @Override
             public void onFailure(int errorCode) {
-                com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                view.ErrorHandle(errorCode);
                 CustomToast.ShowCustomToast(R.string.common_save_failed);
                 rule = oldRule;
                 urls.clear();
@@ -154,7 +154,7 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
                         // On failure, the other of the two modes is restored. This assumes mode is
                         // only ever 0 or 1.
                         rule = rule.toBuilder().setUrlLimitType(whichmode == 1 ? 0 : 1).build();
-                        com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                        view.ErrorHandle(errorCode);
                     }
                 });
             }
@@ -195,7 +195,7 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
                     // On failure, the previous restricted value is restored in the local rule. The
                     // toggle on screen is not reverted here.
                     rule = rule.toBuilder().setRestricted(isOpen ? 0 : 1).build();
-                    com.lantarix.SterenRouter.app.util.ErrorHandle(errorCode);
+                    view.ErrorHandle(errorCode);
                 }
             });
         }
