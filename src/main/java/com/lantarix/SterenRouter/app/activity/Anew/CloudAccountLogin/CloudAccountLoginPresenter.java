@@ -15,6 +15,7 @@ import com.lantarix.SterenRouter.network.net.socket.SocketManagerAssignServer;
 import com.lantarix.SterenRouter.network.net.util.LogUtil;
 import com.lantarix.SterenRouter.network.net.util.SharedPreferencesUtils;
 
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -113,7 +114,7 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
         String token = NetWorkUtils.getInstence().getPushToken();
         if (!token.isEmpty()) {
             // The result is only logged. A failure is not reported to the view.
-            mRequestService.pushRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH, account.toLowerCase(), token, "Android", Utils.getLanguageAndLocation(), "0", new ICompletionListener() {
+            mRequestService.pushRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH, account.toLowerCase(Locale.ROOT), token, "Android", Utils.getLanguageAndLocation(), "0", new ICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult result) {
                     LogUtil.e("register", "推送消息注册成功");

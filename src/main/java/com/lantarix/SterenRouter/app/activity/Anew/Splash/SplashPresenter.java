@@ -44,6 +44,7 @@ import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -167,7 +168,7 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
                                             Log.v(className, "listSuccess");
                                             mRequestService.pushRegister(
                                                     AuthAssignServerManager.AuthMode.VERSION_AUTH,
-                                                    mApp.getUsername().toLowerCase(),
+                                                    mApp.getUsername().toLowerCase(Locale.ROOT),
                                                     token,
                                                     "Android",
                                                     Utils.getLanguageAndLocation(),
