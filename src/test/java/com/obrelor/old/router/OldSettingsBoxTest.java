@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +17,9 @@ import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
@@ -249,5 +253,28 @@ public class OldSettingsBoxTest {
         assertEquals("Secret99", router.adminPassword());
         await(() -> "Secret99".equals(SharedPreferencesUtils.getSharedPrefrences("login", "ROUTERSTUB0001")));
         assertEquals("Secret99", SharedPreferencesUtils.getSharedPrefrences("login", "ROUTERSTUB0001"));
+    }
+
+    @Test
+    public void g0UpdateLogOpensWhenTheRouterSendsOneDescriptionLanguage() throws Exception {
+        model(router, "G0-8G-PoE", 388);      // the new (multi-node) check; g0Settings adds its command on top
+        router.put(Node.MeshNodeList.newBuilder()
+                .addNode(Node.MxpInfo.newBuilder().setSerialNum("SNAP0001").setRole(1).setMode("G0").setFwversion("V1.0.0")).build());
+        router.put(UcMOlUpgrade.multi_version_info_t.newBuilder()
+                .addNewVer(UcMOlUpgrade.version_info_t.newBuilder().setSn("SNAP0001").setNewestFwVer("V2.0.0")
+                        .setUpdateDate("2024-05-01")
+                        .addDescInfo(UcMOlUpgrade.description_info.newBuilder().addDescription("Fixes")))   // one language only
+                .build());
+        Activity update = open(g0Settings(), R.id.up_grade_layout);
+        TextView button = update.findViewById(R.id.btn_upgrade);
+        RecyclerView nodes = update.findViewById(R.id.rv_dev_version_list);
+        await(() -> button.isEnabled() && nodes.getChildCount() == 1);
+        button.performClick();      // check: the router offers V2.0.0
+        await(() -> update.getString(com.obrelor.resource.R.string.device_upgrade_once).contentEquals(button.getText()));
+
+        nodes.getChildAt(0).performClick();     // the node's update log; an English phone reads language entry 1
+        Activity log = ProgramStart.open(shadowOf(update).getNextStartedActivity());
+        assertEquals("V2.0.0", ((TextView) log.findViewById(R.id.tv_new_version)).getText().toString());
+        assertEquals(1, ((ListView) log.findViewById(R.id.lv_description)).getAdapter().getCount());
     }
 }

@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.Mesh.MeshGuestNetwork.GuestNetPresenter;
 import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.obrelor.old.router.Anew.Mesh.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.R;
@@ -20,6 +22,7 @@ import com.obrelor.router.network.net.data.AccountBean;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.data.protocal.body.Protocal0100Parser;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Onhosts;
@@ -41,9 +44,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +175,18 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void wifiSettingOpensTheChannelLayoutForARouterReportingOneChannel() throws Exception {
+        router.put(Wlan.WlanCfgAll.newBuilder()
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Home").setPasswd("password1").setEnable(true))
+                .addChannels(Wlan.ChannelCfg.newBuilder().setChannel(6).setFrequency(0)).build());
+        Activity wifi = openSetting(R.id.setting_layout);
+        EditText ssid = wifi.findViewById(R.id.channel_wifi_ssid_et);
+        await(() -> "Home".contentEquals(ssid.getText()));
+        assertEquals("6", ((TextView) wifi.findViewById(R.id.tv_24g_channel)).getText().toString());
+        assertTrue("channel layout not shown", wifi.findViewById(R.id.channel_layout).isShown());
+    }
+
+    @Test
     public void guestNetworkSavesTheNewNameAndPasswordOnTheRouter() throws Exception {
         router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(true)
                 .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Guest").setPasswd("guestpass").setTimeout(14400))
@@ -185,6 +202,30 @@ public class MeshSettingsJobsTest {
         Wlan.WlanCfgAll held = router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class);
         assertEquals("visitors1", held.getWlan(0).getPasswd());
         assertTrue(held.getEnable());
+    }
+
+    @Test
+    public void guestNetworkWithNoLoadedBandSavesBothDefaultBands() throws Exception {
+        router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(true)
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(14400).addOption(-1)).build());   // no Wi-Fi entry
+        Activity guest = openSetting(R.id.guess_access_layout);
+        Map<Integer, ICompletionListener> pending = NetWorkUtils.getmListenerMap();
+        await(() -> {   // the screen shows nothing for it: the answer is in once the screen's requests are no longer pending
+            synchronized (pending) {
+                return router.requests().contains(0x1303) && pending.values().stream()
+                        .noneMatch(l -> l.getClass().getName().startsWith(GuestNetPresenter.class.getName()));
+            }
+        });
+
+        type(guest, R.id.mesh_guest_ssid, "Visitors");
+        type(guest, R.id.mesh_guest_password, "visitors1");
+        guest.findViewById(R.id.mesh_setting_wifi_share).performClick();   // threw IndexOutOfBoundsException before the mend
+        await(() -> router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class).getWlanCount() == 2);
+        Wlan.WlanCfgAll held = router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class);
+        assertEquals(List.of(14400, -1), held.getTimeout().getOptionList());   // the loaded config was the one saved from
+        assertEquals("Visitors", held.getWlan(0).getSsid());
+        assertEquals(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G, held.getWlan(0).getBand());
+        assertEquals(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G, held.getWlan(1).getBand());
     }
 
     @Test
@@ -204,6 +245,43 @@ public class MeshSettingsJobsTest {
         await(() -> router.get(Wan.WanCfg.class).getWan(1).getDhcp().getDns().getDns1().equals("9.9.9.9"));
         Wan.WanCfg held = router.get(Wan.WanCfg.class);
         assertEquals("8.8.8.8", held.getWan(0).getDhcp().getDns().getDns1());
+    }
+
+    @Test
+    public void malaysiaPppoeOnFirmwareWithoutMtuSavesTheAccountWithoutMtu() throws Exception {
+        router.put(Wan.WanCfg.newBuilder()
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)
+                        .setAdsl(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret"))   // older firmware: no MTU
+                        .setCfg(Wan.MalaysiaCfg.newBuilder().setMode(3)))
+                .build());
+        Activity internet = openSetting(R.id.internet_connec_layout);
+        EditText account = internet.findViewById(R.id.et_pppoe_account);
+        await(() -> "user".contentEquals(account.getText()));   // the PPPoE page has the account
+
+        type(internet, R.id.et_pppoe_pass, "secret2");
+        TextView save = internet.findViewById(R.id.tv_bar_menu);
+        assertTrue(save.isEnabled());
+        save.performClick();      // threw NumberFormatException (the empty MTU) before the mend
+        internet.findViewById(R.id.tv_confirm).performClick();   // Malaysia mode: "the router will restart" dialog
+        await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
+        assertFalse(router.get(Wan.WanCfg.class).getWan(0).getAdsl().hasMtu());
+    }
+
+    @Test
+    public void qosSwitchedOffOnADualWanRouterSendsTheLoadedLimitsBack() throws Exception {
+        router.put(Wan.WanCfg.newBuilder().setDoubleWan(0)   // a dual-WAN router, WAN2 off
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0)).build());
+        router.put(Advance.QosRule.newBuilder().setStatus(true).setDown(102400).setUp(51200).build());   // no per-WAN list
+        Activity qos = openSetting(R.id.noopsyche_layout);
+        ToggleButton on = qos.findViewById(R.id.tlb_qos_set);
+        await(on::isChecked);     // the rule is loaded
+
+        on.performClick();        // QoS off
+        qos.findViewById(R.id.tv_bar_menu).performClick();   // threw UnsupportedOperationException before the mend
+        await(() -> router.get(Advance.QosRule.class).getWanCount() == 1);
+        Advance.QosRule held = router.get(Advance.QosRule.class);
+        assertFalse(held.getStatus());
+        assertEquals(102400, held.getWan(0).getDown());
     }
 
     @Test
