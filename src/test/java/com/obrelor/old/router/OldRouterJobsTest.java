@@ -6,27 +6,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
 import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.obrelor.old.router.Anew.GuestNet.GuestNetActivity;
 import com.obrelor.old.router.Anew.LedActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
+import com.obrelor.old.router.Anew.WifiCloseTime.WifiCloseTimeActivity;
+import com.obrelor.old.router.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
 import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
+import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -36,13 +47,16 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed,
- * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot) from the toolbox; requests go
+ * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
+ * Wi-Fi schedule's days) from the toolbox; its setup-guide error page kept through a recreation; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldRouterJobsTest {
     private RouterStub router;
+    /** The old main screens opened: left at the end, as their WAN polling would otherwise go on into later tests. */
+    private final List<ActivityController<MainActivity>> mains = new ArrayList<>();
 
     @Before
     public void connectOldRouter() {
@@ -51,8 +65,13 @@ public class OldRouterJobsTest {
 
     @After
     public void stop() throws Exception {
-        ProgramStart.releaseOldModule();
+        for (ActivityController<MainActivity> main : mains) {
+            if (!main.get().isDestroyed()) main.pause().stop().destroy();     // ends its polling
+        }
+        // The stand-in before the link: a request still being sent would otherwise reconnect to it before it stops,
+        // and the next test's requests would go on over that connection to this test's router.
         if (router != null) router.stop();
+        ProgramStart.releaseOldModule();
     }
 
     /** The view on the screen (its fragments included) showing this text. */
@@ -77,7 +96,10 @@ public class OldRouterJobsTest {
         ProgramStart.find(root, "root_device").performClick();     // the router's card on home
         Intent main = ProgramStart.next(home);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        return ProgramStart.open(main);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
+        mains.add(screen);
+        ProgramStart.settle();
+        return screen.get();
     }
 
     /** The view a tap on this one reaches: it or the nearest parent with a click listener (null: none). */
@@ -154,5 +176,99 @@ public class OldRouterJobsTest {
         toggle.performClick();      // the user turns the LED off
         await(() -> router.get(UcMEnergy.energy_led.class).getStatus() == 0);
         assertEquals(0, router.get(UcMEnergy.energy_led.class).getStatus());
+    }
+
+    @Test
+    public void deviceSpeedKeepsItsFraction() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
+        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
+                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)
+                .setCurrDownRate(1536)).build());     // 1536 KB/s
+        Activity old = openOldMain();
+        await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);
+        String shown = "1.5  " + old.getString(R.string.em_home_dev_speed_unit_mb);
+        assertNotNull("1536 KB/s is not shown as " + shown, text(old.getWindow().getDecorView(), shown));
+    }
+
+    @Test
+    public void guestManualRateTooLongForAnIntShowsTheRangeTip() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // an old router with a 2.4G guest network, rates up to 100 Mbps
+        router.put(UcMWifi.proto_guest_info.newBuilder().addTimeoutOption(0).addTimeoutOption(120)
+                .addRateOption(-1).addRateOption(0).addRateOption(256).addRateOption(512).addRateOption(1024).setRateUplimit(12800)
+                .addGuestDetail(UcMWifi.proto_guest_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(1)
+                        .setGuestSsid("Stub-Guest").setGuestPasswd("guest1234")).build());
+        Activity old = openOldMain();
+        String title = old.getString(R.string.em_menu_guest_wifi);
+        old.findViewById(R.id.main_radio_btn_toolbox).performClick();     // the toolbox tab
+        await(() -> text(old.getWindow().getDecorView(), title) != null);
+        ((View) text(old.getWindow().getDecorView(), title).getParent()).performClick();     // the guest Wi-Fi tile
+        Intent next = ProgramStart.next(old);
+        assertEquals(GuestNetActivity.class.getName(), next.getComponent().getClassName());
+        Activity guest = ProgramStart.open(next);
+        View root = guest.getWindow().getDecorView();
+        String noLimit = guest.getString(R.string.common_nolimit);
+        await(() -> text(root, noLimit) != null);     // the guest info arrived (rate 0: no limit)
+
+        guest.findViewById(R.id.id_guest_net_limit_speed).performClick();     // the rate list
+        ListView rates = (ListView) ProgramStart.find(root, "dialogplus_list");
+        rates.performItemClick(null, rates.getHeaderViewsCount() + 4, 0);     // its last row, "custom": the manual box
+        await(() -> guest.findViewById(R.id.id_dialogplus_hand_limit_guest_net) != null);
+        ((EditText) guest.findViewById(R.id.id_dialogplus_hand_limit_guest_net)).setText("99999999999");
+        ShadowToast.reset();
+        guest.findViewById(R.id.id_dialogplus_ok).performClick();     // without the mend: NumberFormatException
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull("no tip for a rate out of range", ShadowToast.getLatestToast());
+        assertEquals(guest.getString(R.string.guest_limit_max_tip, 100),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void wifiCloseTimeShowsTheChosenDaysWhole() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.put(UcMEnergy.energy_timer.newBuilder().setStatus(1).setStartTime(23 * 60).setEndTime(7 * 60)
+                .setDay(40).build());     // 0101000: Monday and Wednesday
+        Activity old = openOldMain();
+        String title = old.getString(R.string.router_toolbox_wifi_scheduled);
+        old.findViewById(R.id.main_radio_btn_toolbox).performClick();     // the toolbox tab
+        await(() -> text(old.getWindow().getDecorView(), title) != null);
+        ((View) text(old.getWindow().getDecorView(), title).getParent()).performClick();     // the Wi-Fi schedule tile
+        Intent next = ProgramStart.next(old);
+        assertEquals(WifiTimeSwitchActivity.class.getName(), next.getComponent().getClassName());
+        Activity schedule = ProgramStart.open(next);
+        View toggle = schedule.findViewById(R.id.wifi_time_switch_tb);
+        await(toggle::isEnabled);     // the timer arrived
+
+        schedule.findViewById(R.id.wifi_time_switch_layout_close_time).performClick();
+        next = ProgramStart.next(schedule);
+        assertEquals(WifiCloseTimeActivity.class.getName(), next.getComponent().getClassName());
+        Activity closeTime = ProgramStart.open(next);
+        assertEquals("Mon Wed", ((TextView) closeTime.findViewById(R.id.wifi_close_time_tv_day_limit)).getText().toString());
+    }
+
+    @Test
+    public void setupGuideErrorPageSurvivesRecreation() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.setAdminPassword("");
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(1).setErr(549))).build());     // WAN login refused
+        SharedPreferencesUtils.saveSharedPrefrences("SettingGuide", "sn", "ROUTERSTUB0001");     // the setup guide just ran on it
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        await(() -> ProgramStart.find(home.getWindow().getDecorView(), "root_device") != null);
+        ProgramStart.find(home.getWindow().getDecorView(), "root_device").performClick();     // the router's card on home
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, ProgramStart.next(home)).setup();
+        mains.add(main);
+        String title = main.get().getString(R.string.guideerr_headertitle_auth_failed);
+        await(() -> text(main.get().getWindow().getDecorView(), title) != null);
+        assertNotNull("no setup-guide error page", text(main.get().getWindow().getDecorView(), title));
+
+        main.recreate();     // a rotation: the error page comes back through its no-argument constructor
+        ProgramStart.settle();
+        assertNotNull("the error page is lost on recreation", text(main.get().getWindow().getDecorView(), title));
     }
 }
