@@ -90,11 +90,15 @@ public final class ProgramStart {
         sending.startCommand(0, 1);
     }
 
-    /** Ends a test's old-module link as leaving an old main screen does (its listeners and request ids freed), the socket reset, the network unbound. */
+    /**
+     * Ends a test's old-module link as leaving an old main screen does (its listeners and request ids freed), the socket reset
+     * with no router host left, the network unbound. A request still queued then fails at once: connecting on with this
+     * test's application gone would end the sending thread after the next test has started.
+     */
     public static void releaseOldModule() {
         NetWorkUtils.getmListenerMap().clear();
         NetWorkUtils.initIdQueue();
-        SocketManagerLocal.getInstance().resetSocket();
+        SocketManagerLocal.getInstance().resetSocket("");
         NetWorkUtils.getInstence().bindApplication(null);
     }
 

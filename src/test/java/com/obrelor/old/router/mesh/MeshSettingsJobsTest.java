@@ -210,9 +210,13 @@ public class MeshSettingsJobsTest {
                 .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(14400).addOption(-1)).build());   // no Wi-Fi entry
         Activity guest = openSetting(R.id.guess_access_layout);
         Map<Integer, ICompletionListener> pending = NetWorkUtils.getmListenerMap();
-        await(() -> {   // the screen shows nothing for it: the answer is in once the screen's requests are no longer pending
+        // The screen shows nothing for it: the answer is in once its last request (0x100, asked when the node list is in)
+        // has followed 0x1303 and none of its requests is pending.
+        await(() -> {
+            List<Integer> got = router.requests();
+            int guestCfg = got.lastIndexOf(0x1303);
             synchronized (pending) {
-                return router.requests().contains(0x1303) && pending.values().stream()
+                return guestCfg >= 0 && got.subList(guestCfg, got.size()).contains(0x100) && pending.values().stream()
                         .noneMatch(l -> l.getClass().getName().startsWith(GuestNetPresenter.class.getName()));
             }
         });
