@@ -5,6 +5,7 @@ import android.content.Context;
 import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
@@ -13,12 +14,15 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
  * service (1.1.1) is built on the old support library and on PendingIntents that new Android
  * versions refuse, so the connection runs in-process here. Same calls as the Android client:
  * connect, subscribe, publish, setCallback, isConnected, disconnect and close, where close on a
- * connected client only marks it, and the following disconnect releases it.
+ * connected client only marks it, and the following disconnect releases it. As on the Android
+ * client, a callback set once it is released is only dropped.
  */
 public class MqttAndroidClient extends MqttAsyncClient {
   private final Context myContext;
 
   private volatile boolean closeOnDisconnect = false;
+
+  private boolean closed = false;
 
   public MqttAndroidClient(Context context, String serverURI, String clientId) throws MqttException {
     super(serverURI, clientId, new MemoryPersistence());
@@ -36,9 +40,19 @@ public class MqttAndroidClient extends MqttAsyncClient {
       return;
     }
     try {
-      super.close();
+      synchronized (this) {
+        super.close();
+        closed = true;
+      }
     } catch (MqttException e) {
       e.printStackTrace();
+    }
+  }
+
+  @Override
+  public synchronized void setCallback(MqttCallback callback) {
+    if (!closed) {
+      super.setCallback(callback);
     }
   }
 
