@@ -128,7 +128,7 @@ class APPDownloader private constructor() {
 
     fun cancelDownload() {
         val it = runningTask.iterator()
-        if (it.hasNext()) {
+        while (it.hasNext()) {
             val entry = it.next()
             val id = entry.value
             if (downloadId == id) {
@@ -172,7 +172,7 @@ class APPDownloader private constructor() {
                     val totalBytes = c.getLong(c.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                     val bytesDownloaded =
                         c.getLong(c.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                    val pro = ((bytesDownloaded * 100) / totalBytes).toInt()
+                    val pro = if (totalBytes > 0) ((bytesDownloaded * 100) / totalBytes).toInt() else 0
                     c.close()
                     mProListener?.onDownProgress(pro)
                     XLog.d("下载进度 bytesDownloaded = $bytesDownloaded 总文件大小：bytesTotal = ${totalBytes}")
@@ -185,7 +185,7 @@ class APPDownloader private constructor() {
                     mProListener?.onDownFinish()
                     val mime = downloadManager?.getMimeTypeForDownloadedFile(downloadId)
                     val it = runningTask.iterator()
-                    if (it.hasNext()) {
+                    while (it.hasNext()) {
                         val entry = it.next()
                         val id = entry.value
                         if (downloadId == id) {
@@ -198,8 +198,10 @@ class APPDownloader private constructor() {
                     )
                     val uriStr = if (column < 0) null else c.getString(column)
                     if (mime == APK_MIME_TYPE && uriStr != null) {
-                        val file = File(URI.create(uriStr))
+                        val file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) File(URI.create(uriStr))
+                        else File(uriStr)
                         if (!file.exists()) {
+                            c.close()
                             return
                         }
                         val uri = FileProvider.getUriForFile(
@@ -224,6 +226,7 @@ class APPDownloader private constructor() {
                 }
                 DownloadManager.STATUS_FAILED -> { // 下载失败
                     XLog.d("下载失败")
+                    c.close()
                     Utils.setAPPDownload(false)
                     mProListener?.onDownFailed()
                     cancelDownload()
