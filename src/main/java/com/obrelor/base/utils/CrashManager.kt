@@ -23,10 +23,11 @@ class CrashManager private constructor() : UncaughtExceptionHandler {
     private var mDefaultHandler: UncaughtExceptionHandler? = null
     private val TAG = "CrashManager"
     fun init() {
-        // This is installed only on the calling thread. The default handler captured next is the
-        // one the crash is forwarded to.
-        Thread.currentThread().uncaughtExceptionHandler = this
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // This is installed as the default handler for all threads. The default handler captured
+        // first is the one the crash is forwarded to.
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        if (current !== this) mDefaultHandler = current
+        Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
@@ -54,10 +55,10 @@ class CrashManager private constructor() : UncaughtExceptionHandler {
             try {
                 fileName =
                     path.toString() + File.separator + "Crash_" + getAssignTime("yyyy_MM_dd_HH_mm") + ".txt"
-                val fos = FileOutputStream(fileName)
-                fos.write(sb.toString().toByteArray())
-                fos.flush()
-                fos.close()
+                FileOutputStream(fileName).use { fos ->
+                    fos.write(sb.toString().toByteArray())
+                    fos.flush()
+                }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
