@@ -496,7 +496,7 @@ object DialogUtil {
             .setMaskColor(Color.argb(66, 0, 0, 0)).setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_normal_reboot_layout) {
                 override fun onBind(dialog: CustomDialog?, mViewHolder: View) {
                     // Declared before the assignment so the tick body can cancel the job that runs
-                    // it. Nothing else holds this job, and the scope is not tied to the dialog.
+                    // it. The job is also cancelled when the dialog view leaves the window.
                     var progTask:Job? = null
                     val progressTime = time.toFloat()
                     var curTime = 0
@@ -524,6 +524,10 @@ object DialogUtil {
                         // with true. dialog!! throws if the bind received no dialog.
                         onProgress(dialog!!,curTime==progressTime.toInt())
                     }
+                    mViewHolder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) { progTask?.cancel() }
+                    })
                 }
             })
     }
@@ -561,6 +565,10 @@ object DialogUtil {
                         // dismissed first, then the callback gets true.
                         onProgress(dialog!!,curTime==progressTime.toInt())
                     }
+                    mViewHolder.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) { progTask?.cancel() }
+                    })
                 }
             })
     }
