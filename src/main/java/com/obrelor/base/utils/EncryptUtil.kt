@@ -163,7 +163,7 @@ public object EncryptUtil {
         try {
             val cipher: Cipher = Cipher.getInstance("AES/CBC/NoPadding")
             val iv: IvParameterSpec = IvParameterSpec(IV.toByteArray())
-            cipher.init(Cipher.DECRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), iv)
+            cipher.init(Cipher.DECRYPT_MODE, toMakeKey(key, 16, "0"), iv)
             val decodeArr: ByteArray = Base64.decode(cipherArr, Base64.NO_WRAP)
             val resultBytes: ByteArray = cipher.doFinal(decodeArr)
             var subLength: Int = resultBytes.size
