@@ -285,11 +285,12 @@ object FileUtil {
         // Written as PNG into the app's private Pictures folder, then copied to the gallery.
         file = File(file1?.path + "/" + imageName)
         try {
-            val fileOutputStream = FileOutputStream(file)
+            FileOutputStream(file).use { fileOutputStream ->
             //将图片以PNG格式保存到本地
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
             fileOutputStream.flush()
             fileOutputStream.close()
+            }
             XLog.d("公众号图片 保存成功，位置目录", file1?.path + "/" + imageName)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -321,7 +322,7 @@ object FileUtil {
 
     fun fileToBytes(filePath: String): ByteArray? {
         val file = File(filePath)
-        val inputStream: FileInputStream
+        var inputStream: FileInputStream? = null
         var out: ByteArrayOutputStream? = null
         var data: ByteArray? = null
         try {
@@ -342,6 +343,13 @@ object FileUtil {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
         }
         // If the file cannot be opened, out stays null and the result is null.
         return out?.toByteArray() ?: data
