@@ -75,6 +75,10 @@ public class InputByteLengthFilter implements InputFilter {
 			}
             isSlice = count > max;
             if (isSlice) {
+                if (end <= start) {
+                    // Nothing left to trim, so the insertion (if any) is rejected.
+                    return "";
+                }
                 int sourceCodePointCount = source.toString().codePointCount(0, source.length());
                 // Drops the last code point of source and shrinks end by its char width (2 for a
                 // surrogate pair), then recounts.
