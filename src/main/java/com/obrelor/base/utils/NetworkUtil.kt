@@ -36,8 +36,11 @@ object NetworkUtil {
         // The listener is called on this background thread, not on the caller's thread.
         Thread {
             var isNetOk = false
+            var url: HttpURLConnection? = null
             try {
-                val url = URL("https://www.router-vendor.example").openConnection() as HttpURLConnection
+                url = URL("https://www.router-vendor.example").openConnection() as HttpURLConnection
+                url.connectTimeout = 5000
+                url.readTimeout = 5000
                 val result = url.responseCode
                 // Only HTTP 200 counts as online. Redirects, other codes and any exception all
                 // report false.
@@ -45,6 +48,8 @@ object NetworkUtil {
                     isNetOk = true
                 }
             } catch (e: Exception) {
+            } finally {
+                url?.disconnect()
             }
             listener.onNetConnect(isNetOk)
         }.start()
@@ -105,13 +110,13 @@ object NetworkUtil {
 
     @JvmStatic
     fun getIpAddressByWifi(): String {
-        var address = getIPAddress(true)
-        if (address.isNotEmpty()) {
-            return address
-        }
         val manager = Utils.getApp()
             .getSystemService(Context.WIFI_SERVICE) as WifiManager
-        address = intToIp(manager.connectionInfo.ipAddress)
+        var address = intToIp(manager.connectionInfo.ipAddress)
+        if (manager.connectionInfo.ipAddress != 0) {
+            return address
+        }
+        address = getIPAddress(true)
         return address
     }
 
@@ -217,7 +222,7 @@ object NetworkUtil {
             e.printStackTrace()
         }
         // An empty string means no matching address was found or enumeration failed.
-        // getIpAddressByWifi relies on this to fall back.
+        // getIpAddressByWifi returns it as is when WiFi reports no address.
         return ""
     }
 
