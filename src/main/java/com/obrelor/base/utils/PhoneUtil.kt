@@ -204,7 +204,11 @@ object PhoneUtil {
                 val wideVineUUID =
                     UUID(-1301668207276963122L, -6645017420763422227L)
                 val wvDrm = MediaDrm(wideVineUUID)
-                val wvId = wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                val wvId = try {
+                    wvDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+                } finally {
+                    wvDrm.release()
+                }
                 // Hex-encode the DRM id so the value stays the same across calls
                 deviceId = wvId.joinToString("") { "%02x".format(it) }
             }
