@@ -166,7 +166,7 @@ object RouterUtil {
                 }
             }
         }
-        return sb.toString()
+        return sb.toString().removeSuffix(":")
     }
 
     @JvmStatic
@@ -249,7 +249,7 @@ object RouterUtil {
     fun verifyIPv6Same(ipv61: String, ipv62: String): Boolean {
         val ipv6Int1 = ipv6ToInt(ipv61)
         val ipv6Int2 = ipv6ToInt(ipv62)
-        return ipv6Int1 == ipv6Int2
+        return ipv6Int1 == ipv6Int2 && transIPV6Format(ipv61).equals(transIPV6Format(ipv62), true)
     }
 
     @JvmStatic
@@ -288,15 +288,16 @@ object RouterUtil {
         val gateWayArray = getLongArray(str_gateway)
         val maskArray = getLongArray(str_mask)
         // With a prefix of 64 or less, the low four mask groups are 0000, so only the upper 64
-        // bits decide. Prefixes above 64 are accepted without any comparison.
+        // bits decide. Longer prefixes compare both the upper and the lower 64 bits.
         if (mask <= 64) {
             val a = ipArray[0] and maskArray[0]
             val g = gateWayArray[0] and maskArray[0]
             val a2 = ipArray[1] and maskArray[1]
-            val g2 = ipArray[1] and maskArray[1]
+            val g2 = gateWayArray[1] and maskArray[1]
             return a == g && a2 == g2
         }
-        return true
+        return (ipArray[0] and maskArray[0]) == (gateWayArray[0] and maskArray[0]) &&
+                (ipArray[1] and maskArray[1]) == (gateWayArray[1] and maskArray[1])
     }
 
     /**
@@ -345,7 +346,9 @@ object RouterUtil {
         val strings = transIPV6Format(ipv6).split(":")
         var long = 0L
         strings.forEachIndexed { index, s ->
-            long = long or (s.toLong(16) shl ((strings.size - 1 - index) * 16))
+            if (index < 4) {
+                long = long or (s.toLong(16) shl ((3 - index) * 16))
+            }
         }
         return long
     }
@@ -472,13 +475,13 @@ object RouterUtil {
     fun verifyLanMask(mask: String): Boolean {
         val regPattern = StringBuilder()
         regPattern.append("^")
-        regPattern.append("(255|254|252|248|240|224|192|128).0.0.0")
+        regPattern.append("(255|254|252|248|240|224|192|128)\\.0\\.0\\.0")
         regPattern.append("$|^")
-        regPattern.append("(255.(254|252|248|240|224|192|128|0).0.0)")
+        regPattern.append("(255\\.(254|252|248|240|224|192|128|0)\\.0\\.0)")
         regPattern.append("$|^")
-        regPattern.append("(255.255.(254|252|248|240|224|192|128|0).0)")
+        regPattern.append("(255\\.255\\.(254|252|248|240|224|192|128|0)\\.0)")
         regPattern.append("$|^")
-        regPattern.append("(255.255.255.(255|254|252|248|240|224|192|128|0))")
+        regPattern.append("(255\\.255\\.255\\.(255|254|252|248|240|224|192|128|0))")
         regPattern.append("$")
         return Pattern.matches(regPattern.toString(), mask)
     }
@@ -701,7 +704,7 @@ object RouterUtil {
             ) === IpError.IP_GATEWAY_NOT_MATCH
         ) {
             // IP 与网关不在同一网段
-            TToast.showToastWarning(R.string.tw_lan_set_broadcast_addr)
+            TToast.showToastWarning(R.string.tw_lan_not_same_segment)
             return false
         } else if (verifyIPInLan(ip, gateway, mask) === IpError.NETWORK_ADDRESS) {
             // 非法为子网地址
