@@ -21,6 +21,7 @@ class SpannableText(var mContext: Context,
     private var mListener: ITextListener? = null
 
     fun setClickParam(textContent: String, vararg targets: String): SpannableText {
+        val offset = stringBuilder.length
         stringBuilder.append(textContent)
         var index: Int
         var start = 0
@@ -40,12 +41,13 @@ class SpannableText(var mContext: Context,
             }
             val clickTextSpan =
                 ClickTextSpan(mContext, position, mUnderLine, mColor) { index -> mListener?.onClickText(index) }
-            stringBuilder.setSpan(clickTextSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            stringBuilder.setSpan(clickTextSpan, offset + start, offset + end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return this
     }
 
     fun setBoldParam(textContent: String, vararg targets: String): SpannableText {
+        val offset = stringBuilder.length
         stringBuilder.append(textContent)
         var index: Int
         var start = 0
@@ -61,7 +63,7 @@ class SpannableText(var mContext: Context,
                 start = index
             }
             val boldSpan = StyleSpan(Typeface.BOLD)
-            stringBuilder.setSpan(boldSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+            stringBuilder.setSpan(boldSpan, offset + start, offset + end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         }
         return this
     }
