@@ -35,7 +35,7 @@ object StrUtil {
         } catch (ignored: Exception) {
         }
 
-        return date!!.time
+        return date?.time ?: 0L
     }
 
     /**
