@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import com.obrelor.base.base.BaseApplication;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Singleton holding the Connectivity and Wi-Fi managers from the application context. It joins a
@@ -54,6 +55,7 @@ public class WifiUtil {
         }
         if (networkCallback != null){
             connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
     }
 
@@ -110,6 +112,7 @@ public class WifiUtil {
     private WifiConfiguration isExists(String SSID) {
         if (mWifiManager != null) {
             List<WifiConfiguration> existingConfigs = mWifiManager.getConfiguredNetworks();
+            if (existingConfigs == null) return null;
             for (WifiConfiguration existingConfig : existingConfigs) {
                 if (existingConfig.SSID.equals("\"" + SSID + "\"")) {
                     return existingConfig;
@@ -145,10 +148,11 @@ public class WifiUtil {
 
     public void changeToWifiAfterQ(String targetWifiSSID, String targetWifiPwd) {
         WifiNetworkSpecifier.Builder builder = PlatformApiHelper.newNetworkSpecifierBuilder();
-        WifiNetworkSpecifier specifier =
-                builder.setSsid(targetWifiSSID)
-                        .setWpa2Passphrase(targetWifiPwd)
-                        .build();
+        builder.setSsid(targetWifiSSID);
+        if (!TextUtils.isEmpty(targetWifiPwd)) {
+            builder.setWpa2Passphrase(targetWifiPwd);
+        }
+        WifiNetworkSpecifier specifier = builder.build();
         // Removing INTERNET lets a network with no internet access, such as a device hotspot,
         // satisfy the request.
         NetworkRequest request =
@@ -169,9 +173,9 @@ public class WifiUtil {
     public void changeToWifiAfterQ(ScanResult scanResult, String pwd) {
         WifiNetworkSpecifier specifier;
         if (pwd != null && !pwd.isEmpty()) {
-            // WPA3 is chosen only when the capabilities text contains "wpa3" as written; the match
-            // is case-sensitive.
-            if (scanResult.capabilities.contains("wpa3")) {
+            // WPA3 is chosen only when the capabilities text contains "wpa3"; the match
+            // ignores letter case.
+            if (scanResult.capabilities.toUpperCase(Locale.ROOT).contains("WPA3")) {
                 specifier = PlatformApiHelper.newNetworkSpecifierBuilder()
                         .setSsid(scanResult.SSID)
                         .setWpa3Passphrase(pwd)
@@ -185,7 +189,6 @@ public class WifiUtil {
         } else {
             specifier = PlatformApiHelper.newNetworkSpecifierBuilder()
                     .setSsid(scanResult.SSID)
-                    .setWpa2Passphrase(pwd)
                     .build();
         }
 
@@ -368,6 +371,7 @@ public class WifiUtil {
             }
             if(networkCallback != null){
                 connectivityManager.unregisterNetworkCallback(networkCallback);
+                networkCallback = null;
             }
         }
     }
@@ -404,10 +408,10 @@ public class WifiUtil {
             }
         }
 
-        // This path returns the SSID as stored in the configuration, which keeps quotes for ASCII
-        // names.
+        // This path reads the SSID as stored in the configuration, which keeps quotes for ASCII
+        // names; they are removed here.
         if (TextUtils.isEmpty(ssid) || WIFISSID_UNKNOW.equalsIgnoreCase(ssid.trim())) {
-            ssid = getSSIDByNetworkId();
+            ssid = getSSIDByNetworkId().replace("\"", "");
         }
         return ssid;
     }
