@@ -65,6 +65,7 @@ class AccountEditText @JvmOverloads constructor(
             isFocus = hasFocus
             postInvalidate()
         }
+        isFocus = hasFocus()
     }
 
     override fun onDraw(canvas: Canvas) {
