@@ -18,17 +18,17 @@ class CodeEditText @JvmOverloads constructor(
     }
 
     /**
-     * Paste sends the clipboard text to the listener instead of inserting it. Every menu action,
-     * paste included, returns false, so none is reported as handled.
+     * Paste sends the clipboard text to the listener instead of inserting it and returns false.
+     * Other menu actions go to the default handler.
      */
     override fun onTextContextMenuItem(id: Int): Boolean {
         if (id == android.R.id.paste) {
             val clipboard =
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            onPasteListener!!.onTextValue(id, clipboard.text.toString())
+            onPasteListener?.onTextValue(id, clipboard.text?.toString() ?: "")
             return false
         }
-        return false
+        return super.onTextContextMenuItem(id)
     }
 
     interface TextPasteListener {
