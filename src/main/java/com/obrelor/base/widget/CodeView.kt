@@ -137,7 +137,7 @@ class CodeView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         //获取到LinearLayout可用的宽度，用这个宽度减去每个TextView的长度，最后除以TextView的个数－1就是padding的值
-        childPaddingLeft = (measuredWidth - boxWidth * 6) / 5
+        childPaddingLeft = (measuredWidth - boxWidth * mBoxNum) / (mBoxNum - 1).coerceAtLeast(1)
     }
 
 
