@@ -161,8 +161,10 @@ class CropView @JvmOverloads constructor(
         // refreshPath reads circleRectF, which init() assigns only once a bitmap is set and the
         // view has a size. Posting runs the rebuild on the UI thread after already queued work.
         post {
-            refreshPath()
-            invalidate()
+            if (::circleRectF.isInitialized) {
+                refreshPath()
+                invalidate()
+            }
         }
         return this
     }
@@ -310,7 +312,7 @@ class CropView @JvmOverloads constructor(
             initTranslateY = circleRectFTop - 100
         } else {
             initScale = CIRCLE_RECTF_HEIGHT * 1f / bitmap.height * 1f
-            initTranslateX = (width * 1f - bitmap.width / initScale * 1f) / 2
+            initTranslateX = (width * 1f - bitmap.width * initScale * 1f) / 2
             initTranslateY = circleRectFTop
         }
         circleRectFMatrix = Matrix()
@@ -405,7 +407,7 @@ class CropView @JvmOverloads constructor(
      */
     fun clip(): Bitmap? {
         // Before layout there is no frame or matrix to map through.
-        if (!sizeChanged) {
+        if (!sizeChanged || showBitmap == null) {
             return null
         }
         val targetPaint = Paint(Paint.ANTI_ALIAS_FLAG)
@@ -488,7 +490,9 @@ class CropView @JvmOverloads constructor(
         }
         val tempBitmapRrc = clippedBitmap
         // Only the intermediate is recycled. targetBitmap is a separate bitmap drawn from it.
-        tempBitmapRrc.recycle()
+        if (tempBitmapRrc !== showBitmap) {
+            tempBitmapRrc.recycle()
+        }
         return targetBitmap
     }
 
@@ -669,7 +673,7 @@ class CropView @JvmOverloads constructor(
                 override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
                     // A pinch only starts when its focus is over the image. Returning false drops
                     // the whole gesture.
-                    return showBitmapRectF.contains(detector.focusX, detector.focusY)
+                    return ::showBitmapRectF.isInitialized && showBitmapRectF.contains(detector.focusX, detector.focusY)
                 }
             })
     }
@@ -738,7 +742,7 @@ class CropView @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // Dragging is allowed only if the press starts on the image, and it ends on
                 // ACTION_UP.
-                if (showBitmapRectF.contains(
+                if (::showBitmapRectF.isInitialized && showBitmapRectF.contains(
                         event.x,
                         event.y
                     )
