@@ -148,6 +148,7 @@ class DashboardView @JvmOverloads constructor(
    */
   fun setDownload(download: Boolean){
     isDownload = download
+    mAnimator.cancel()
     mChangeAngle = 0f
     mValue = 0f
     invalidate()
@@ -264,6 +265,7 @@ class DashboardView @JvmOverloads constructor(
   }
 
   private fun startAnimator(start: Float, end: Float) {
+    mAnimator.cancel()
     mAnimator = ValueAnimator.ofFloat(start, end)
     mAnimator.duration = mAnimTime
     mAnimator.addUpdateListener { animation ->
