@@ -127,12 +127,12 @@ class FunctionViewLayout @JvmOverloads constructor(
     }
 
     /**
-     * Disabling also hides the arrow, and enabling shows it again.
+     * Disabling also hides the arrow, and enabling shows it again if the row shows an arrow.
      */
     fun setLayoutEnable(isEnable: Boolean) {
         mBinding.textFuncTitle.enable(isEnable)
         mBinding.textFuncContent.enable(isEnable)
-        mBinding.imageArrow.visible(isEnable)
+        mBinding.imageArrow.visible(isEnable && showArrow)
     }
 
     /**
@@ -140,7 +140,7 @@ class FunctionViewLayout @JvmOverloads constructor(
      */
     fun setContentEnable(isEnable: Boolean) {
         mBinding.textFuncContent.enable(isEnable)
-        mBinding.imageArrow.visible(isEnable)
+        mBinding.imageArrow.visible(isEnable && showArrow)
     }
 
 
