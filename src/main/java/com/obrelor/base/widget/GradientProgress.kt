@@ -163,13 +163,11 @@ class GradientProgress @JvmOverloads constructor(
                 R.styleable.GradientProgress_progress_text_color,
                 resources.getColor(com.obrelor.resource.R.color.black_192029)
         )
-        // The dimension is truncated and then passed through dipToPx. With the default of 12 and
+        // The dimension is already in pixels. The default of 12 is passed through dipToPx; with
         // density 3, that gives 36.5px.
-        mProgressWidth = dipToPx(
-                typedArray.getDimension(
-                        R.styleable.GradientProgress_progress_width,
-                        12f
-                ).toInt()
+        mProgressWidth = typedArray.getDimension(
+                R.styleable.GradientProgress_progress_width,
+                dipToPx(12)
         )
         typedArray.recycle()
         //进度条画笔属性
