@@ -71,6 +71,7 @@ class HorizontalProgress @JvmOverloads constructor(mContext: Context, attrs: Att
     }
 
     private fun startAnimator(start: Float, end: Float, animTime: Long = 500L){
+        mAnimator.cancel()
         mAnimator = ValueAnimator.ofFloat(start, end)
         mAnimator.duration = animTime
         mAnimator.addUpdateListener {
