@@ -285,23 +285,22 @@ class IndicatorConstraintLayout : ConstraintLayout {
         // mContext and attrs are assigned before initView, which reads both.
         this.mContext = mContext
         this.attrs = attrs
+        // These defaults are set before initView, so the offset and colours read from attributes
+        // take precedence over them.
+        indicatorOffset = 0.5F
+        indicatorColor = 0xFFFFFF
+        indicatorBorderColor = 0xFFFFFF
+        shadowColor = Color.parseColor("#00FFFFFF")
         initView()
         paint = Paint()
         path = Path()
         isInvalidate = true
         drawCount = 1
-
-        // These run after initView, so when this constructor is called directly they replace the
-        // offset and colours read from attributes.
-        indicatorOffset = 0.5F
-        indicatorColor = 0xFFFFFF
-        indicatorBorderColor = 0xFFFFFF
-        shadowColor = Color.parseColor("#00FFFFFF")
     }
 
     /**
      * Called from every constructor. The one- and two-argument constructors run it twice, and the
-     * second run reads attributes with the defaults set after the first.
+     * second run reads the attributes again with the values of the first as defaults.
      */
     private fun initView() {
         // ViewGroup skips onDraw unless this flag is cleared. In a constructor no children have
@@ -532,6 +531,8 @@ class IndicatorConstraintLayout : ConstraintLayout {
             this.paint.color = indicatorBorderColor
             this.paint.style = Paint.Style.STROKE
             canvas.drawPath(this.path, this.paint)
+            this.paint.color = indicatorColor
+            this.paint.style = Paint.Style.FILL
         }
         canvas.restore()
     }
