@@ -125,6 +125,11 @@ class LineSpeedView @JvmOverloads constructor(var mContext: Context, attr: Attri
         downAveWidth = 0f
         upAveWidth = 0f
         mMaxSpeed = 100f
+        downloadList.clear()
+        uploadList.clear()
+        mDownPath.reset()
+        mUpPath.reset()
+        mAnimaPath.reset()
         invalidate()
     }
 
