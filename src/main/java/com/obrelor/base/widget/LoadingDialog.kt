@@ -130,6 +130,7 @@ class LoadingDialog(activity: ComponentActivity) {
      * assertion would throw.
      */
     fun recycleDialog() {
+        mShowTimer?.cancel()
         mHideTimer?.cancel()
         if (mLoadingDialog != null) {
             if (mLoadingDialog!!.isShow) {
