@@ -153,7 +153,7 @@ class PasswdEditText @JvmOverloads constructor(
                     return true
                 }
                 //Hit the clear button
-                if (isClearShow && ((eventX > width - mBtnWidth * 2 - mBtnPadding - paddingRight) && (eventX < width - mBtnWidth - mBtnPadding - paddingRight) && (eventY < height))) {
+                if (isClearShow && isFocus && ((eventX > width - mBtnWidth * 2 - mBtnPadding - paddingRight) && (eventX < width - mBtnWidth - mBtnPadding - paddingRight) && (eventY < height))) {
                     setText("")
                     return true
                 }
