@@ -19,8 +19,7 @@ class PasteEditText @JvmOverloads constructor(
 
     /**
      * The paste menu item is consumed: nothing is inserted, and the clipboard text only goes to
-     * the callback. With an empty clipboard, item is null and the callback receives the string
-     * "null".
+     * the callback. With an empty clipboard, or a clip without text, the callback receives null.
      */
     override fun onTextContextMenuItem(id: Int): Boolean {
         if (id == android.R.id.paste) {
@@ -28,7 +27,7 @@ class PasteEditText @JvmOverloads constructor(
                 .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val primaryClip = clipboardManager.primaryClip
             val item = primaryClip?.getItemAt(0)
-            val inputText:String = item?.text.toString();
+            val inputText:String? = item?.text?.toString();
             if (pasteCallback != null) {
                 pasteCallback!!.onPaste(inputText)
             }
