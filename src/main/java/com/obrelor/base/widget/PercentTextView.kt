@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.obrelor.base.R
 
 class PercentTextView @JvmOverloads constructor(
-    mContext: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.textStyle
+    mContext: Context, attrs: AttributeSet? = null, defStyle: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(mContext, attrs, defStyle) {
 
     private var widthMaxPercent = 0f
