@@ -29,6 +29,14 @@ class PopupSafeDialog(mContext: Context) : BasePopupWindow(mContext) {
         // A null background means nothing is dimmed behind the popup.
         setBackground(null)
         mBinding.viewLottie.playAnimation()
+        mBinding.viewLottie.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                mBinding.viewLottie.playAnimation()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+            }
+        })
         // 取消动画
         onDismissListener = object : OnDismissListener() {
             override fun onDismiss() {
