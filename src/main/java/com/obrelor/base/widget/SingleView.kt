@@ -41,6 +41,7 @@ class SingleView @JvmOverloads constructor(
         mData = data
         mMaxY = maxY
         mAverage = -1f
+        mYLabels = emptyList()
         mXLabels = data.indices.map { if (it % 6 == 0) String.format("%02d:00", it) else "" }
         invalidate()
     }
