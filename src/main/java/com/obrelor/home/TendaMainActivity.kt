@@ -72,6 +72,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
 
     val mPermissions: ArrayList<String> = arrayListOf(Permission.ACCESS_COARSE_LOCATION, Permission.ACCESS_FINE_LOCATION)
     private var multicastLock: WifiManager.MulticastLock? = null
+    private val socketCheckJob = Job()
 
     private var mUpdateDialog: CustomDialog? = null
     private var btnCancel: AppCompatButton? = null
@@ -270,6 +271,8 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
         // Pending retries are removed so the 6000 ms lookup does not keep posting after the
         // activity is gone.
         getTempServerUrlHandler.removeCallbacksAndMessages(null)
+        // The periodic socket check started in initOldModuleInfo ends with the activity.
+        socketCheckJob.cancel()
         super.onDestroy()
     }
 
@@ -446,7 +449,7 @@ class TendaMainActivity : BaseVMActivity<ActivityTendaMainBinding, TendaMainView
         };
         // Every 6000 ms, a cloud direct link whose device socket is disconnected gets a socket
         // reset and close. This only happens while the top activity is an old-module BaseActivity.
-        timeFlowInterval(CoroutineScope(Dispatchers.Main+ Job()), 6000) {
+        timeFlowInterval(CoroutineScope(Dispatchers.Main+ socketCheckJob), 6000) {
             if (NetWorkUtils.getmLinkType() == Constants.LinkType.CLOUD_DIRECT_LINK && !SocketManagerDevicesServer.getInstance()
                     .isConnect()
             ) {
