@@ -137,7 +137,7 @@ class TendaMainViewModel : BaseViewModel() {
                     // The last account is the phone number only when encrypt_mode is exactly
                     // "ENCRYPT_PHONE". Every other mode stores the email.
                     SPUtil.get()
-                        .saveLastAccount(if (this!!.encrypt_mode == "ENCRYPT_PHONE") phone!! else email!!)
+                        .saveLastAccount(if (this?.encrypt_mode == "ENCRYPT_PHONE") this?.phone ?: "" else this?.email ?: "")
                     // This runs after the saves above, so the AccountBean is built from the uid,
                     // phone and email just stored.
                     LocalDataUtils.saveLoginUser(
