@@ -106,9 +106,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
 
     private fun requireStorePermission() {
         XXPermissions.with(this).permission(
-            Permission.READ_MEDIA_IMAGES,
-            Permission.READ_MEDIA_VIDEO,
-            Permission.READ_MEDIA_AUDIO
+            Permission.WRITE_EXTERNAL_STORAGE
         )
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
