@@ -233,12 +233,14 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
                     when (mCurRequest) {
                         REQUEST_BIND_PHONE -> {
                             val account = it?.data?.getStringExtra("account_phone")
-                            textPhone.text = StrUtil.parsePhone(account!!)
+                            mBindPhone = account!!
+                            textPhone.text = StrUtil.parsePhone(mBindPhone)
                         }
 
                         REQUEST_BIND_EMAIL -> {
                             val account = it?.data?.getStringExtra("account_email")
-                            textEmail.text = StrUtil.parseEmail(account!!)
+                            mBindEmail = account!!
+                            textEmail.text = StrUtil.parseEmail(mBindEmail)
                         }
                     }
 
