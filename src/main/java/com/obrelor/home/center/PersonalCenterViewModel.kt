@@ -162,6 +162,7 @@ class PersonalCenterViewModel : BaseViewModel() {
             // A failed image decode ends the upload before any OSS call is made.
             if (byte == null) {
                 TToast.showToastError(R.string.common_save_failed)
+                hideLoadDialog()
                 return@launch
             }
             val callback = object : OssUtil.OSSUploadHelperCallback {
@@ -181,6 +182,7 @@ class PersonalCenterViewModel : BaseViewModel() {
                     result: ServiceException
                 ) {
                     TToast.showToastError(R.string.common_save_failed)
+                    hideLoadDialog()
                 }
 
                 override fun onProgres(prog: Int) {
