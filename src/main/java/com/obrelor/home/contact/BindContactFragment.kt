@@ -145,8 +145,8 @@ class BindContactFragment : BaseFragment<FragmentBindContactBinding>() {
             addAfterTextChanged(editAccount, editCode) {
                 val account = editAccount.text.toString()
                 val verifyCode = editCode.text.toString()
-                mHandler.removeCallbacksAndMessages(null)
-                mHandler.postDelayed({
+                mBindHandler.removeCallbacksAndMessages(null)
+                mBindHandler.postDelayed({
                     if (mBindType == 0) {
                         btnBind.isEnabled = RegexUtil.isPhoneNum(account)
                     } else {
@@ -201,6 +201,7 @@ class BindContactFragment : BaseFragment<FragmentBindContactBinding>() {
         super.onDestroy()
         // Drops pending debounced runnables so they do not touch views after destruction.
         mHandler.removeCallbacksAndMessages(null)
+        mBindHandler.removeCallbacksAndMessages(null)
     }
 
     private lateinit var selectCountryCode: CountryCodeBean
@@ -208,6 +209,7 @@ class BindContactFragment : BaseFragment<FragmentBindContactBinding>() {
      * Uses the looper of the constructing thread; throws if that thread has none.
      */
     private val mHandler = Handler(Looper.myLooper()!!)
+    private val mBindHandler = Handler(Looper.myLooper()!!)
     private var mCountDownJob: Job? = null
     /**
      * Throws if called after the view binding is gone.
