@@ -153,6 +153,7 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
      */
     private fun showCodeButtonStatus(maxTime: Int, button: Button) {
         button.isEnabled = false
+        mCountDown?.cancel()
         // Countdown runs in the host activity's scope; the tick receives the remaining seconds
         mCountDown = countDown(maxTime,
             requireActivity().lifecycleScope, onTick = {
