@@ -98,14 +98,15 @@ class FeedbackViewModel : BaseViewModel() {
         imagesList.remove("")
         viewModelScope.launch {
             val fileByte = ArrayList<ByteArray>().apply {
-                imagesList.forEach { item ->
+                imagesList.toList().forEach { item ->
                     val bytes = compressImage(item)
                     XLog.d("图片大小  " + bytes?.size)
-                    if (bytes == null) // 压缩失败
+                    if (bytes == null) { // 压缩失败
                         // A picture that fails to compress is removed from the caller's choicePics
                         // list.
                         choicePics.remove(item)
-                    else {
+                        imagesList.remove(item)
+                    } else {
                         add(bytes)
                     }
                 }
