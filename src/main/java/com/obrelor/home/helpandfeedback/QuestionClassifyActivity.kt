@@ -80,6 +80,7 @@ class QuestionClassifyActivity:
                 mBinding.rlCommonQuestion.setModels(mDatas)
                 mBinding.lottieFooter.pauseAnimation()
                 mBinding.lottieFooter.gone()
+                mBinding.refresh.finishLoadMore()
                 hideDialog()
             }
             mNoMoreData.observe(this@QuestionClassifyActivity){
