@@ -59,6 +59,7 @@ class QuestionClassifyViewModel : BaseViewModel() {
         launch {
             val response = RouterRepository.instant.getHelpList(cloudReq)
             if (response.code != 0) {
+                if (pageNumber > 1) pageNumber--
                 ErrorHandle.handleErrorCode(response.code)
             } else {
                 response.data?.run {
