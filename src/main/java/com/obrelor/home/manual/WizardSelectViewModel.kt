@@ -37,7 +37,11 @@ class WizardSelectViewModel : BaseViewModel() {
         MqttRequestManager.get().getSysBasic(object : IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 val info = baseMsg.resp_data?.convert(SysBasicInfo::class.java)
-                Utils.setRouterBasic(info!!)
+                if (info == null) {
+                    _mqttCnt.postValue(false)
+                    return
+                }
+                Utils.setRouterBasic(info)
                 _mqttCnt.postValue(true)
             }
 
