@@ -96,6 +96,7 @@ class MessageListViewModel : BaseViewModel() {
                 }
             } else if (response.data == null) {
                 _msgList.postValue(null)
+                showToastTip(response.code)
             } else {
                 showToastTip(response.code)
             }
