@@ -117,6 +117,8 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
     }
 
     private fun parseDate(dateArray: Array<String>) {
+        mYearList.clear()
+        mMonthArray.clear()
         if (dateArray.isNotEmpty()) {
             for (time in dateArray) {
                 // Each entry must be "year-month". One with no "-" throws on split[1].
@@ -169,7 +171,7 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
                 it.traffic_list?.let {// 流量汇总
                     // The chart observers fire only after this block returns. So they read the
                     // month assigned further down, not the previous one.
-                    getRatioAndCeil(it.maxOf { it.all_traffic })
+                    getRatioAndCeil(it.maxOfOrNull { it.all_traffic } ?: 0f)
                 }
                 // Keeps the last two characters, so a "YYYY-MM" value yields "MM". These are
                 // matched against each day's date.
@@ -204,7 +206,7 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
                 tvInternetTimeMax.text = getString(R.string.tw_report_net_peak_format, it.busiest_time)
                 internetTime = it.internet_time // 时间分布
                 it.internet_time?.let {// 时间分布
-                    getRatioAndCeil(it.maxOf { it.all_traffic }, false)
+                    getRatioAndCeil(it.maxOfOrNull { it.all_traffic } ?: 0f, false)
                 }
                 // 在线排行
                 it.terminals_rank?.let {
@@ -270,7 +272,7 @@ class MonthlyReportActivity : BaseVMActivity<ActivityMonthlyReportBinding, Month
                 val dayUseList = mutableListOf<Float>() // 存储最终数据
                 var total = 0f
                 var count = 0
-                for (day in 1..30) {
+                for (day in 1..31) {
                     // Builds "MM-DD" with zero padding, e.g. month "07" and day 5 give "07-05". It
                     // is matched by substring against bean.date.
                     val date = if (day < 10) ("$month-0$day") else "$month-$day"
