@@ -23,7 +23,10 @@ class AlexaDeviceListViewModel : BaseViewModel() {
      */
     fun updateAlexDevice(operation: Int, sn: String, meshId: String) {
         // Returns before the loader is shown when judgeNet() is true.
-        if (judgeNet())return
+        if (judgeNet()) {
+            _updateDevice.postValue(false)
+            return
+        }
         showLoadDialog()
         // The request carries the stored account id. meshId is empty for a plain router.
         val alexaDeviceOperation = UpdateAlexaDevice(operation, SPUtil.get().accountId, sn, meshId)
