@@ -110,15 +110,22 @@ class ScanAddActivity : CaptureActivity() {
                 return
             }else {
                 if (result.contains("main_uuid") && result.contains("time_stamp")) {
-                    val mainUuid = result.substring(result.indexOf("=") + 1, result.indexOf("&"))
+                    val eqIndex = result.indexOf("=")
+                    val ampIndex = result.indexOf("&")
                     val timeStr = result.substring(result.lastIndexOf("=") + 1, result.length)
+                    val timeValue = timeStr.toLongOrNull()
+                    if (ampIndex <= eqIndex || timeValue == null) {
+                        TToast.showToastWarning(R.string.account_share_qr_code_invalid)
+                        return
+                    }
+                    val mainUuid = result.substring(eqIndex + 1, ampIndex)
                     val currentTime = System.currentTimeMillis() / 1000
 
                     if (mainUuid == SPUtil.get().accountId) {   //邀请自己
                         TToast.showToastWarning(R.string.account_share_invite_self)
                         return
                     }
-                    if ((currentTime - timeStr.toLong()) > 300) {
+                    if ((currentTime - timeValue) > 300) {
                         TToast.showToastWarning(R.string.home_page_scan_qrcode_time_out)
                         return
                     }
