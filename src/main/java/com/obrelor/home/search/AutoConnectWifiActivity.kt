@@ -31,7 +31,7 @@ class AutoConnectWifiActivity : BaseVMActivity<ActivityAutoConnectWifiBinding, E
     }
 
     override fun initLiveEventBus() {
-        LiveEventBus.get("extend_finish_success", String::class.java).observeForever {
+        LiveEventBus.get("extend_finish_success", String::class.java).observe(this) {
             finish()
         }
     }
