@@ -65,7 +65,7 @@ class AutoSearchActivity : BaseVMActivity<ActivityAutoSearchBinding, AutoSearchV
 
     override fun initLiveEventBus() {
         LiveEventBus.get("extend_finish_success", String::class.java)
-            .observeForever {
+            .observe(this) {
                 finish()
             }
     }
