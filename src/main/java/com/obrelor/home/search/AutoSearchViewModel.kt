@@ -182,7 +182,11 @@ class AutoSearchViewModel : BaseViewModel() {
         MqttRequestManager.get().getSysBasic(object : IMqttMsgListener {
             @Throws(IOException::class)
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val info =  baseMsg.resp_data?.convert<SysBasicInfo>(SysBasicInfo::class.java) as SysBasicInfo
+                val info =  baseMsg.resp_data?.convert<SysBasicInfo>(SysBasicInfo::class.java) as? SysBasicInfo
+                if (info == null) {
+                    _mqttCnt.postValue(false)
+                    return
+                }
                 setRouterBasic(info)
                 _mqttCnt.postValue(true)
 
@@ -228,6 +232,12 @@ class AutoSearchViewModel : BaseViewModel() {
             }
 
             override fun onError(e: Throwable?) {
+                if (mRetryCount < MAX_COUNT) {
+                    if (isAutoSearch) mRetryCount += 1
+                    delaySearchDevice()
+                } else {
+                    _noDevice.postValue(true)
+                }
             }
 
             override fun onNext(localData: List<RouterData>) {
