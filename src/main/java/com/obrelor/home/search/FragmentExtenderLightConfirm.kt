@@ -101,10 +101,12 @@ class FragmentExtenderLightConfirm : BaseFragment<FragmentExtenderLightConfirmBi
             confirmClick = {
                 XXPermissions.with(this).permission(mPermissions)
                     .request(object : OnPermissionCallback {
-                        // allGranted is not checked, so command also runs when only part of
-                        // mPermissions is granted, for example coarse location alone.
+                        // command runs only when every permission in mPermissions is granted;
+                        // partial grants, for example coarse location alone, do not run it.
                         override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                            command?.invoke()
+                            if (allGranted) {
+                                command?.invoke()
+                            }
                         }
 
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
