@@ -44,9 +44,9 @@ class ManualConnectWifiActivity :
     }
 
     override fun initLiveEventBus() {
-        // This observer is registered with observeForever, so it is not tied to the activity
-        // lifecycle. Any "extend_finish_success" event closes this screen.
-        LiveEventBus.get("extend_finish_success",String::class.java).observeForever {
+        // This observer is tied to the activity lifecycle and is removed when the activity is
+        // destroyed. Any "extend_finish_success" event closes this screen.
+        LiveEventBus.get("extend_finish_success",String::class.java).observe(this) {
             finish()
         }
     }
@@ -54,8 +54,8 @@ class ManualConnectWifiActivity :
     override fun initValues(savedInstanceState: Bundle?) {
         mBinding.pageTitle.textTitle.text = getString(R.string.add_device_connect_wifi_tips_title)
         mBinding.tvWifiName.text = BusinessUtil.getExtenderWifi()
-        // The first view reflects whether Wi-Fi is on now. Later changes arrive through mWiFiCnnt.
-        showWiFiInfo(WifiUtil.getWifiEnabled())
+        // The first view reflects whether Wi-Fi is connected now. Later changes arrive through mWiFiCnnt.
+        showWiFiInfo(NetworkUtil.isWifiConnected())
         setPageViewAction()
         setDataObserve()
     }
@@ -313,9 +313,10 @@ class ManualConnectWifiActivity :
                     .permission(mPermissions)
                     .request(object : OnPermissionCallback {
                         override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                            // This runs whenever onGranted is called, even if allGranted is false
-                            // and only one of the two location permissions was granted.
-                            command?.invoke()
+                            // command runs only when both location permissions are granted.
+                            if (allGranted) {
+                                command?.invoke()
+                            }
                         }
 
                         override fun onDenied(
