@@ -103,7 +103,7 @@ class ShareAcceptListViewModel : BaseViewModel() {
         launch {
             RouterRepository.getInstant().myAcceptanceAccountList(SPUtil.get().accountId).run {
                 if (this.code == 0) {
-                    _acceptList.postValue(this.data?.main_list)
+                    _acceptList.postValue(this.data?.main_list ?: emptyList())
                 } else {
                     _acceptList.postValue(emptyList())
                     ErrorHandle.handleErrorCode(this.code)
