@@ -1,6 +1,7 @@
 package com.obrelor.home.share
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.elvishew.xlog.XLog
 import com.obrelor.base.base.BaseViewModel
 import com.obrelor.base.base.SingleLiveEvent
@@ -13,12 +14,12 @@ import com.obrelor.base.widget.TToast
 import com.obrelor.resource.R
 
 /**
- * Drives the invite, revoke and own-share-list requests, and posts each result to a one-shot
- * event.
+ * Drives the invite, revoke and own-share-list requests. The invite and revoke results go to
+ * one-shot events; the share list is kept and redelivered to new observers.
  */
 class ShareInviteViewModel : BaseViewModel() {
 
-    private val _shareList = SingleLiveEvent<List<SharedList>>()
+    private val _shareList = MutableLiveData<List<SharedList>>()
     val mSharedList: LiveData<List<SharedList>> = _shareList
 
     private val _accountInvite = SingleLiveEvent<Boolean>()
