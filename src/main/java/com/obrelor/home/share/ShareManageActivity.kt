@@ -40,6 +40,8 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
 
     private var nickname = ""
 
+    private var pendingDev: DevList? = null
+
     //为 true 时隐藏设备列表
     private var shareNeedReceive: Boolean = false
 
@@ -187,10 +189,10 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
                             ivSwitch.setOnClickListener {
                                 sharedList?.let {
                                     val oldVal = item.state
-                                    // The state is flipped before the request, and the old value
-                                    // is sent along. The row image is redrawn only when the
-                                    // observer below reports success.
-                                    item.state = if (item.state == 1) 2 else 1
+                                    // The old value is sent along. The state is flipped and the
+                                    // row image is redrawn only when the observer below reports
+                                    // success.
+                                    pendingDev = item
                                     mViewModel.devicePermission(
                                         it.share_uuid, oldVal, item.sn, item.mesh_id, item.dev_type, item.is_old
                                     )
@@ -249,6 +251,8 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
                 val resId = if (it.second == 2) R.string.account_share_device_close_success_tip
                 else R.string.account_share_device_open_success_tip
                 TToast.showToastSuccess(resId)
+                pendingDev?.let { d -> d.state = if (d.state == 1) 2 else 1 }
+                pendingDev = null
                 mBinding.listShareDevice.adapter?.notifyDataSetChanged()
             }
         }
