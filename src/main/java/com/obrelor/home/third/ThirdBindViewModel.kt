@@ -60,7 +60,7 @@ class ThirdBindViewModel: BaseViewModel() {
         showLoadDialog()
         // Returns without a request when the last getThirdBind result held no record for this
         // type, since the unbind needs its third_ident.
-        val resp = mIdentMap[thirdType]?:return
+        val resp = mIdentMap[thirdType]?:run { hideLoadDialog(); return }
         val bind = ThirdBind(resp.third_ident,thirdType)
         launch {
             val response = RouterRepository.instant.doUnbindThird(bind)
