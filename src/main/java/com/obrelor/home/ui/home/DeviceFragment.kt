@@ -164,10 +164,10 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
                     //旧设备、已绑定、非快速设置、非本地设备时显示解绑并修改名称按钮
                     visibility = if (data.is_old && !showBind && !data.isQuickSet && data.bindstatus == 1 && !data.isLocal
                     ) View.VISIBLE else View.GONE
-                    // unBindNow stops a second popup from opening for the same device. It is
-                    // cleared only on the not-logged-in branch and by the confirm dialog's cancel.
+                    // unBindNow stops a second popup from opening for the same device while a
+                    // popup or the confirm dialog is showing.
                     setOnClickListener { view ->
-                        if (!data.unBindNow) {
+                        if (!data.unBindNow || (mPop?.isShowing != true && unbindDeviceConfirmDialog?.isShow != true)) {
                             data.unBindNow = true
                             showUnbindPop(view, data)
                         }
