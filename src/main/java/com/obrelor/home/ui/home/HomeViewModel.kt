@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
@@ -165,6 +166,10 @@ class HomeViewModel: BaseViewModel() {
     val netLinkStatus: Boolean get() = NetworkUtil.is4GOpen() || NetworkUtil.isWifiConnected()
 
     private lateinit var mBindHandler: Handler
+    private lateinit var netSwitchReceiver: NetworkSwitchReceiver
+    private lateinit var localeReceiver: LocaleChangeReceiver
+    private val mRefreshObserver: Observer<String>
+    private var mJudgeRound = 0
 
     init {
         setNetChange()
@@ -188,11 +193,12 @@ class HomeViewModel: BaseViewModel() {
 
         // Observer stays for the whole ViewModel. It clears the cloud list and redraws without
         // clearing isFirstShow, so the next getCloudList result is drawn as well.
-        LiveEventBus.get("refresh_main_list", String::class.java).observeForever {
+        mRefreshObserver = Observer<String> {
             isFirstShow = true
             mCloudDevice.clear()
             combineDeviceDatum(mCloudDevice, false)
         }
+        LiveEventBus.get("refresh_main_list", String::class.java).observeForever(mRefreshObserver)
     }
 
     override fun onResume() {
@@ -226,6 +232,9 @@ class HomeViewModel: BaseViewModel() {
 
     override fun onCleared() {
         NetworkUtil.unRegisterNetState()
+        LiveEventBus.get("refresh_main_list", String::class.java).removeObserver(mRefreshObserver)
+        BaseApplication.get().unregisterReceiver(netSwitchReceiver)
+        BaseApplication.get().unregisterReceiver(localeReceiver)
         super.onCleared()
     }
 
@@ -410,7 +419,7 @@ class HomeViewModel: BaseViewModel() {
                         _connectOld.postValue(3)
                     } else if (com.obrelor.router.network.net.util.Utils.goToMain()) {
                         _connectOld.postValue(2)
-                    } else if (!meshId.isNullOrBlank() || com.obrelor.router.network.net.util.Utils.isMeshDevices(protocal0100Parser)) {
+                    } else if ((!meshId.isNullOrBlank() && meshId != "meshId") || com.obrelor.router.network.net.util.Utils.isMeshDevices(protocal0100Parser)) {
                         _connectOld.postValue(1)
                     } else {
                         _connectOld.postValue(0)
@@ -546,7 +555,11 @@ class HomeViewModel: BaseViewModel() {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 tryConnectNewDeviceCount = 0
                 isCntFinish = true
-                val basic = baseMsg.resp_data?.convert(SysBasicInfo::class.java) as SysBasicInfo
+                val basic = baseMsg.resp_data?.convert(SysBasicInfo::class.java) as? SysBasicInfo
+                if (basic == null) {
+                    _mqttCnt.postValue(false)
+                    return
+                }
                 mSn = basic.sn
                 Utils.setRouterBasic(basic)
                 if (basic.quickset_flag == 0) {
@@ -641,7 +654,7 @@ class HomeViewModel: BaseViewModel() {
      * Registers for Wi-Fi state broadcasts on the application context.
      */
     private fun setNetChange() {
-        var netSwitchReceiver = NetworkSwitchReceiver()
+        netSwitchReceiver = NetworkSwitchReceiver()
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.net.wifi.STATE_CHANGE")
         BaseApplication.get().registerReceiver(netSwitchReceiver, intentFilter)
@@ -670,10 +683,10 @@ class HomeViewModel: BaseViewModel() {
     }
 
     private fun setLocaleChange() {
-        val receiver = LocaleChangeReceiver()
+        localeReceiver = LocaleChangeReceiver()
         val filter = IntentFilter()
         filter.addAction(Intent.ACTION_LOCALE_CHANGED)
-        BaseApplication.get().registerReceiver(receiver, filter)
+        BaseApplication.get().registerReceiver(localeReceiver, filter)
     }
 
     /**
@@ -804,7 +817,7 @@ class HomeViewModel: BaseViewModel() {
             }
             // Reported as new when the device is not in the saved local sn list and is either in
             // quick-set, or unbound while logged in.
-            if (!mLocalSn.contains(it.sn) && (it.isQuickSet || ((isLogin && it.bindstatus == 0)))) {
+            if (!mLocalNew.contains(it) && !mLocalSn.contains(it.sn) && (it.isQuickSet || ((isLogin && it.bindstatus == 0)))) {
                 mLocalNew.add(it)
             }
             if (!isMatch) {//云端找不到的本地设备直接添加
@@ -840,8 +853,11 @@ class HomeViewModel: BaseViewModel() {
                     XLog.d("DeviceSearch666" + GsonUtils.toJson(t) + "\n")
                     val networkUtil = NetWorkUtils.getInstence()
                     networkUtil.localRouters = t.toCollection(ArrayList())
+                    mJudgeRound++
+                    mLocalFind.clear()
                     mJudgeList.clear()
                     mJudgeList.addAll(t)
+                    mBindHandler.removeMessages(mMsgWhat)
                     mBindHandler.sendEmptyMessage(mMsgWhat)
                 }
 
@@ -849,6 +865,10 @@ class HomeViewModel: BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
+                    mJudgeRound++
+                    mJudgeList.clear()
+                    mBindHandler.removeMessages(mMsgWhat)
+                    mBindHandler.sendEmptyMessage(mMsgWhat)
                 }
             }
             MainPresenterUtils.getInstence().getAllLocalRouter(searchLocalSub)
@@ -863,6 +883,7 @@ class HomeViewModel: BaseViewModel() {
         // status is kept when the flag is -1.
         if (SPUtil.get().isLogin() && !localDate.isQuickSet && isAccessInternet) {
             XLog.d("DeviceSearch|getDeviceBindAccount: if")
+            val round = mJudgeRound
             launch {
                 val type = localDate.mqttDevType
                 val old = !localDate.isMqttSupport
@@ -870,6 +891,7 @@ class HomeViewModel: BaseViewModel() {
                 val mesh = localDate.mesh
                 val account = QuestBindAccount(type, old, sn, mesh)
                 val bindAccount = RouterRepository.getInstant().getBindAccount(account)
+                if (round != mJudgeRound) return@launch
                 localDate.setBindFlag(
                     when {
                         bindAccount.code == 5002 ->
@@ -907,7 +929,7 @@ class HomeViewModel: BaseViewModel() {
     internal fun handleDeviceData(localDate: RouterData, useLast : Boolean = false){
         if (useLast && localDate.bindFlag == -1){
             renderDeviceList.forEach { saved ->
-                if (TextUtils.equals(saved.sn, localDate.sn) || TextUtils.equals(saved.mesh_id, localDate.mesh)){
+                if (TextUtils.equals(saved.sn, localDate.sn) || (!localDate.mesh.isNullOrEmpty() && TextUtils.equals(saved.mesh_id, localDate.mesh))){
                     localDate.bindFlag = saved.bindstatus
                 }
             }
@@ -948,14 +970,18 @@ class HomeViewModel: BaseViewModel() {
                             val time2 = if (o2.bindtime.isNullOrEmpty()) 0L else o2.bindtime!!.toLong()
                             return if (time1 > time2) {
                                 -1
-                            } else {
+                            } else if (time1 < time2) {
                                 1
+                            } else {
+                                0
                             }
                         } else if (o1.isShard) {
                             return 1
                         }
                     } else if (o1.bindstatus == -1 && o2.bindstatus == -1) {
-                        return if (!o1.isQuickSet) {
+                        return if (o1.isQuickSet == o2.isQuickSet) {
+                            0
+                        } else if (!o1.isQuickSet) {
                             -1
                         } else {
                             1
@@ -972,8 +998,10 @@ class HomeViewModel: BaseViewModel() {
                         val time2 = if (o2.bindtime.isNullOrEmpty()) 0L else o2.bindtime!!.toLong()
                         return if (time1 > time2) {
                             -1
-                        } else {
+                        } else if (time1 < time2) {
                             1
+                        } else {
+                            0
                         }
                     } else if (o1.isShard) {
                         return 1
