@@ -6,6 +6,7 @@ import com.obrelor.base.http.download.DownloadCallBack
 import com.obrelor.base.http.download.DownloadHttpRepository
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -71,13 +72,14 @@ class UpdateModel {
                     // This call sits outside the try, so its exceptions reach the caller and
                     // onFailure is not invoked.
                     val responseBody: ResponseBody = downloadHttpRepository.download(fileUrl)
+                    val tmpFile = File(dir, "$filename.tmp")
 
                     try {
                         val bytes = ByteArray(1024)
                         val count = responseBody.contentLength()
                         XLog.d("contentLength： $count ")
                         responseBody.byteStream().use {
-                            FileOutputStream(file).use { os ->
+                            FileOutputStream(tmpFile).use { os ->
                                 val ios = it
                                 var totalBytes: Long = 0
                                 var i: Int
@@ -99,6 +101,7 @@ class UpdateModel {
 
                             }
                         }
+                        if (!tmpFile.renameTo(file)) throw IOException("rename failed: ${tmpFile.path}")
                         callback.onSuccess(file)
                         XLog.d("download apk filepath: ${file.path}")
                     } catch (e: Exception) {
