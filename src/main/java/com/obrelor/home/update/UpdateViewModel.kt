@@ -70,4 +70,22 @@ class UpdateViewModel: BaseViewModel() {
         APPDownloader.get().cancelDownload()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        APPDownloader.get().setDownloadListener(object : APPDownloader.IDownloadListener{
+            override fun onPrepare() {
+            }
+
+            override fun onDownProgress(pro: Int) {
+            }
+
+            override fun onDownFinish() {
+            }
+
+            override fun onDownFailed() {
+            }
+
+        })
+    }
+
 }
