@@ -177,8 +177,8 @@ class DeviceUpgradeActivity : BaseVMActivity<ActivityDeviceUpgradeBinding, Devic
 
     private fun autoProgress() {
         mCurTime = 0
-        // This runs in its own scope, not the activity's. It is stopped only by cancelling
-        // mUpgradeTask in upgradeFinish or on back from the list page.
+        // This runs in its own scope, not the activity's. It is stopped by cancelling
+        // mUpgradeTask in upgradeFinish, on back from the list page, or in onDestroy.
         mUpgradeTask = timeFlowInterval(CoroutineScope(Dispatchers.Main + Job()), 1000) {
             // Progress is the percentage of elapsed ticks. For example, tick 150 gives 150 / 300 *
             // 100 = 50%.
@@ -233,5 +233,10 @@ class DeviceUpgradeActivity : BaseVMActivity<ActivityDeviceUpgradeBinding, Devic
         mPageIndex--
         mAdapter.removeCurPage()
         mBinding.pageControl.currentItem = mPageIndex
+    }
+
+    override fun onDestroy() {
+        mUpgradeTask?.cancel()
+        super.onDestroy()
     }
 }
