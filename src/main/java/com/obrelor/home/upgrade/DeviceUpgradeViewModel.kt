@@ -279,9 +279,8 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                             connectSocketDevice(newDevice)
                         } else {
                             mAuthRetry = 0
-                            // Only this path increments mFailedCount. Devices that finish through
-                            // the MQTT or polling listeners advance the queue without being
-                            // counted as failed.
+                            // This path increments mFailedCount, as do the basic-info and MQTT
+                            // connect failures and polling that gives up after its retries.
                             mFailedCount++
                             mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
                         }
@@ -369,7 +368,8 @@ class DeviceUpgradeViewModel : BaseViewModel() {
             }
 
             override fun onFailure(responseCode: Int) {
-
+                mFailedCount++
+                mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
             }
         })
     }
@@ -417,6 +417,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                         mRouterRetry++
                     }
                 } else {
+                    mFailedCount++
                     mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
                 }
             } else {
@@ -449,10 +450,11 @@ class DeviceUpgradeViewModel : BaseViewModel() {
             if (responseCode == 0x13) {
                 if (mRouterRetry < 12) {
                     timeFlow(viewModelScope, 2000) {
-                        queryMeshUpdate(true)
+                        queryMeshUpdate()
                         mRouterRetry++
                     }
                 } else {
+                    mFailedCount++
                     mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
                 }
             } else {
@@ -484,6 +486,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                         mRouterRetry++
                     }
                 } else {
+                    mFailedCount++
                     mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
                 }
             } else {
@@ -515,6 +518,7 @@ class DeviceUpgradeViewModel : BaseViewModel() {
                 // The client is closed before advancing, so the next device starts without this
                 // connection open.
                 MqttController.get().close(id)
+                mFailedCount++
                 mUpgradeHandler?.sendEmptyMessage(mMsgWhat)
             }
         })
