@@ -125,7 +125,7 @@ class FragmentListUpgrade : BaseFragment<FragmentListUpgradeBinding>() {
 
             // mSnList holds only the sn of items with is_new set; these are passed to the upgrade
             // dialog.
-            btnOperate.setText(if (mSnList.isNotEmpty()) R.string.device_upgrade_once else R.string.device_upgrade_detect)
+            if (mOption != 2) btnOperate.setText(if (mSnList.isNotEmpty()) R.string.device_upgrade_once else R.string.device_upgrade_detect)
         }
 
         // Only -1 and 3 reach the full list refresh below. For 1 and any other value, the list and
