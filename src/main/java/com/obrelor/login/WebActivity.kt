@@ -36,7 +36,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
                 val builder = AlertDialog.Builder(this@WebActivity)
                 builder.setMessage("error ssl")
-                builder.setPositiveButton("continue") { dialog: DialogInterface?, which: Int -> handler!!.proceed() }
+                builder.setPositiveButton("continue") { dialog: DialogInterface?, which: Int -> handler!!.cancel() }
                 builder.setNegativeButton("cancel"
                 ) { dialog: DialogInterface?, which: Int -> handler!!.cancel() }
                 val dialog = builder.create()
