@@ -279,7 +279,7 @@ class VerifyCodeLoginFragment : BaseFragment<FragmentVerifyCodeLoginBinding>() {
                 it.btnCodeGet.isEnabled = !isSending && RegexUtil.isEmailAddress(account)
             }
 
-            it.btnCodeGet.isEnabled = account.isNotEmpty()
+            it.btnCodeGet.isEnabled = it.btnCodeGet.isEnabled && account.isNotEmpty()
             // Text color is derived from isEnabled, so it has to come after every assignment to
             // it.
             changeBtnCode(it.btnCodeGet)
