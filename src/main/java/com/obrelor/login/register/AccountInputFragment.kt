@@ -129,10 +129,10 @@ class AccountInputFragment: BaseFragment<FragmentAccountInputBinding>() {
                             spannableString.setSpan(span, index, index + placeholder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
 
-                        // An empty name would match at index 0 and span nothing, so colouring is
+                        // An empty name would span nothing, so colouring is
                         // skipped.
                         if (nname.isNotEmpty()) {
-                            val indexName = tip.indexOf(nname)
+                            val indexName = first.length + placeholder.length
                             spannableString.setSpan(ConfirmCountryCodeActivity.ColorTextSpan(requireContext(), R.color.white), indexName, indexName + nname.length,Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         binding.tvTip.text = spannableString
