@@ -1,6 +1,7 @@
 package com.obrelor.login.register
 
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -193,6 +194,7 @@ class RegisterOrForgetActivity :
             } else {
                 // Without this reset the guard in getVerifyCode would block every later request.
                 isVerifyNow = false // 获取验证码失败后取消发送验证码的状态，这样可以再点击发送
+                mPosition = mBinding.pageRegister.currentItem
             }
             // Cleared on both success and failure, so another code request is allowed after any
             // reply.
@@ -207,7 +209,7 @@ class RegisterOrForgetActivity :
                 }
 
                 // 账号是否存在
-                if (isBindAccountExist) {
+                if (isBindAccountExist && entryType == ENTRY_TYPE_THIRD_BIND_ACCOUNT) {
                     // An existing account skips the password page and calls setPasswd with an
                     // empty string; in the third-party bind branch a blank password leaves the
                     // password field on thirdLogin untouched.
@@ -228,6 +230,9 @@ class RegisterOrForgetActivity :
                         isVerifyNow = false // 当验证码校验成功后，才能再次执行发送验证码
                     }
                 }
+            } else {
+                isVerifyNow = false
+                mPosition = mBinding.pageRegister.currentItem
             }
         }
 
@@ -445,7 +450,7 @@ class RegisterOrForgetActivity :
             R.drawable.ic_wechat_online_service, getString(R.string.tw_help_online_service),
             getString(R.string.common_cancel), getString(R.string.tw_aboutus_contact_save),
             {
-                if (!XXPermissions.isGranted(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (!XXPermissions.isGranted(this, *storePermissions())) {
                     showStorePermission()
                 } else {
                     saveQrCodeImage()
@@ -465,8 +470,12 @@ class RegisterOrForgetActivity :
         ).show()
     }
 
+    private fun storePermissions(): Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+        else arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
+
     private fun requireStorePermission() {
-        XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO").request(object : OnPermissionCallback {
+        XXPermissions.with(this).permission(*storePermissions()).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                 saveQrCodeImage()
             }
