@@ -66,6 +66,7 @@ class RegisterOrForgetViewModel : BaseViewModel() {
             if (!mVerifyCode.equals(verifyCode)) {
                 TToast.showToastError(R.string.error_code_checked)
                 _codeStatus.postValue(false)
+                hideLoadDialog()
                 return
             }
         }
@@ -340,6 +341,7 @@ class RegisterOrForgetViewModel : BaseViewModel() {
                     saveLastAccount(lastAccount!!)
                 }
                 _loginStatus.postValue(true)
+                hideLoadDialog()
             } else if (response.code == 100454) {
                 if (SPUtil.get().oldAppAutoLogin && thirdBody.is_old_to_new_third_login == true) {
                     _accountAlreadyBind.postValue(true)
