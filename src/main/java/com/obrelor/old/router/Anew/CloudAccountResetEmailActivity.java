@@ -145,7 +145,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity<BasePresenter> 
 	    					}
 	    					if(mResendWaitTime==260){
 	    						int[] a=new int[5];
-	    						LogUtil.e("aaaaa",a[6]+"");
+	    						LogUtil.e("aaaaa",a[4]+"");
 	    					}
 	    				}
     			}, new Action1<Throwable>() {
