@@ -141,9 +141,11 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
 
                     @Override
                     public void onFailure(int code) {
-                        // Any failure of the account query clears the saved password, including
-                        // busy replies that are retried below.
-                        SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                        // A failure of the account query clears the saved password, except for
+                        // busy replies that are still retried below.
+                        if (code != 19 || sendNumber > 3) {
+                            SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                        }
                         if (code ==15 ){//设备没有绑定账号
 
                             mView.addNewRouteDialog(localSsid);
