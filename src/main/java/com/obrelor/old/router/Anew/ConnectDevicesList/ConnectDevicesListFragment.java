@@ -40,6 +40,7 @@ public class ConnectDevicesListFragment extends BaseFragment<FragmentConnectedDe
 
     ArrayList<OlHostDev> renderHosts;
     private StickyItemDecoration mStickyItemDecoration = new StickyItemDecoration();
+    private MyItemTouchListener mTouchListener;
     private DevicesListRecyclerViewAdapter.HeaderData headerData;
     ConnectDevicesListContract.ContractPrenter presenter;
     ConnectDevicesListContract.ContractPrenter newPresenter;
@@ -121,9 +122,13 @@ public class ConnectDevicesListFragment extends BaseFragment<FragmentConnectedDe
                 mAdapter = new DevicesListRecyclerViewAdapter(renderHosts, mContext);
                 mBinding.idConnectHostList.setItemViewCacheSize(7);
                 mBinding.idConnectHostList.setAdapter(mAdapter);
+                mBinding.idConnectHostList.removeItemDecoration(mStickyItemDecoration);
                 mBinding.idConnectHostList.addItemDecoration(mStickyItemDecoration, 0);
-                MyItemTouchListener touchListener = new MyItemTouchListener(mStickyItemDecoration, headerData,1);
-                mBinding.idConnectHostList.addOnItemTouchListener(touchListener);
+                if (mTouchListener != null) {
+                    mBinding.idConnectHostList.removeOnItemTouchListener(mTouchListener);
+                }
+                mTouchListener = new MyItemTouchListener(mStickyItemDecoration, headerData,1);
+                mBinding.idConnectHostList.addOnItemTouchListener(mTouchListener);
                 mAdapter.setDeviceItemOnClickListener((view, position) -> {
                     // Adapter positions include header rows: two for is4G07, otherwise one. For
                     // example, position 3 without is4G07 maps to data index 2. Taps on a header
@@ -167,9 +172,13 @@ public class ConnectDevicesListFragment extends BaseFragment<FragmentConnectedDe
                     mBinding.idConnectHostList.setAdapter(mAdapter);
                 }
 
+                mBinding.idConnectHostList.removeItemDecoration(mStickyItemDecoration);
                 mBinding.idConnectHostList.addItemDecoration(mStickyItemDecoration, 0);
-                MyItemTouchListener touchListener = new MyItemTouchListener(mStickyItemDecoration, headerData,1);
-                mBinding.idConnectHostList.addOnItemTouchListener(touchListener);
+                if (mTouchListener != null) {
+                    mBinding.idConnectHostList.removeOnItemTouchListener(mTouchListener);
+                }
+                mTouchListener = new MyItemTouchListener(mStickyItemDecoration, headerData,1);
+                mBinding.idConnectHostList.addOnItemTouchListener(mTouchListener);
 
                 mAdapter.update(renderHosts);
             }
@@ -339,7 +348,10 @@ public class ConnectDevicesListFragment extends BaseFragment<FragmentConnectedDe
                     snackbar.show();
                 } else if (typeTag == 3) {
                     snackbar.setDuration(-2).setIconRight(0, 15)
-                            .setText(com.obrelor.resource.R.string.error_bar_network_error);
+                            .setText(com.obrelor.resource.R.string.error_bar_network_error)
+                            .setOnClickListener((v) -> {
+
+                            });
                     snackbar.show();
                 } else if (typeTag == 4) {
                     snackbar.setDuration(-2).setIconRight(0, 15)
