@@ -1,5 +1,7 @@
 package com.obrelor.old.router.Anew.ConnectDevicesList;
 
+import androidx.lifecycle.Observer;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.obrelor.resource.R;
 import com.obrelor.router.network.net.NetWorkUtils;
@@ -36,6 +38,10 @@ public class ConnectDevicesListListNewPresent extends ConnectDevicesListBasePres
     private ArrayList<OlHostDev> devList = new ArrayList<>();
     int offlineDevicesCount;
     int onlineDevicesCount;
+    private final Observer<String> refreshObserver = result -> {
+        currentType = result;
+        refreshList(true);
+    };
 
     public ConnectDevicesListListNewPresent(ConnectDevicesListContract.ContractView contractView) {
         super(contractView);
@@ -48,15 +54,14 @@ public class ConnectDevicesListListNewPresent extends ConnectDevicesListBasePres
         initInfo();
         // observeForever has no lifecycle owner. Each event only switches the tab and redraws from
         // the cached devList, without a new request.
-        LiveEventBus.get("refresh_connect_device_list", String.class).observeForever(result -> {
-            currentType = result;
-            refreshList(true);
-        });
+        LiveEventBus.get("refresh_connect_device_list", String.class).removeObserver(refreshObserver);
+        LiveEventBus.get("refresh_connect_device_list", String.class).observeForever(refreshObserver);
     }
 
     @Override
     public void pause() {
         super.pause();
+        LiveEventBus.get("refresh_connect_device_list", String.class).removeObserver(refreshObserver);
     }
 
     @Override
