@@ -118,7 +118,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
         rebootResetDialogTip.setText(R.string.common_restart_title);
         rebootResetDialogAutoConnectTip.setText(R.string.toolbox_reboot_tipText);
         // The dialog appears 500 ms later, and the one-second ticks start only after it is shown.
-        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        subscription = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             mRebootOrResetCenterDialog.show();
             subscription = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong1 -> {
                 ++mProgress;
@@ -209,6 +209,12 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
         // reconnect path.
         isCompleteAutoConnected = true;
         SharedPreferencesUtils.saveSharedPrefrences("SettingGuide", IS_NEED_REBOOT, "");
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        if (mRebootOrResetCenterDialog != null && mRebootOrResetCenterDialog.isShowing()) {
+            mRebootOrResetCenterDialog.dismiss();
+        }
         super.onDestroyView();
     }
 
