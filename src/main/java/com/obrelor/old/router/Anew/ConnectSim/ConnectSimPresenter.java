@@ -43,13 +43,16 @@ public class ConnectSimPresenter extends BaseModel implements ConnectSimContract
             // Any network type other than 4G is reported as "Unknown".
             data.setNetwork(lte_network_info.getMobileNetwork().getNumber() == UcMWan.MOBILE_NETWORK_TYPE.MOBILE_4G.getNumber() ? "4G" : "Unknown");
             data.setSingle(lte_network_info.getSignalStrength().getNumber());
-            data.setAllowance(proto_lte_traffic.getMonthlyLimit());
-            data.setUsed(proto_lte_traffic.getMonthlyUsed());
-            // The limit counts as on only when the switch equals 1; every other value means off.
-            data.setLimit(proto_lte_traffic.getDataLimitSwitch() == 1);
+            if (proto_lte_traffic != null) {
+                data.setAllowance(proto_lte_traffic.getMonthlyLimit());
+                data.setUsed(proto_lte_traffic.getMonthlyUsed());
+                // The limit counts as on only when the switch equals 1; every other value means off.
+                data.setLimit(proto_lte_traffic.getDataLimitSwitch() == 1);
+            }
             return data;
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(data -> mView.getMobileDataSuccess(data));
+                .subscribe(data -> mView.getMobileDataSuccess(data),
+                        throwable -> LogUtil.d(TAG, "getMobileLte error: " + throwable));
     }
 
     /**
