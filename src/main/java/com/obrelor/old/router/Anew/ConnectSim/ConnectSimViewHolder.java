@@ -203,6 +203,7 @@ public class ConnectSimViewHolder extends RecyclerView.ViewHolder implements Con
             mIvResult.setImageResource(R.mipmap.ic_no_connection);
             mTvResult.setText(com.obrelor.resource.R.string.common_disconnect_btn_text_ios);
             mTvTip.setVisibility(View.GONE);
+            hideLoading();
             // setOnClickListener replaces any earlier header listener. This one stays in place
             // after later binds.
             mHeaderLayout.setOnClickListener(v -> {
@@ -215,6 +216,7 @@ public class ConnectSimViewHolder extends RecyclerView.ViewHolder implements Con
             mIvResult.setImageResource(R.mipmap.ic_unlimited_use);
             mTvResult.setText(com.obrelor.resource.R.string.em_common_not_limit);
             mTvTip.setVisibility(View.GONE);
+            hideLoading();
             return;
         }
 
@@ -341,6 +343,7 @@ public class ConnectSimViewHolder extends RecyclerView.ViewHolder implements Con
                 int sim_status = status.getStatus();
                 int statistics_switch = status.getStatisticsSwitch();
                 if (sim_status == 1) {
+                    hideLoading();
                     if (isDoubleWanDev && status.getEthernetStatus() == 1) {
                         mIvResult.setImageResource(R.mipmap.ic_no_connection);
                         mTvResult.setText(com.obrelor.resource.R.string.common_disconnect_btn_text_ios);
