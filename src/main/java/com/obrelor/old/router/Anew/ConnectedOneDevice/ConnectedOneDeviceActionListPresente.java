@@ -157,10 +157,13 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
 
             @Override
             public void onSuccess(BaseResult cmdResult) {
-                // The parser is kept even when it has no rules. In that case none of the view
-                // updates below run.
+                // The parser is kept even when it has no rules. In that case only the loading
+                // dialog is closed.
                 protocal1100Parser = (Protocal1100Parser) cmdResult;
-                if (protocal1100Parser.qosInfo.getRuleCount() == 0) return;
+                if (protocal1100Parser.qosInfo.getRuleCount() == 0) {
+                    mView.hideLoadingDialog(true);
+                    return;
+                }
                 float rdownLimit = Utils.getValidFloatOneDecimal(protocal1100Parser.getDownRate(0));
                 // A negative rate, such as the "no limit" value, is shown as 0.
                 if (rdownLimit < 0) rdownLimit = 0;
