@@ -70,7 +70,7 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
     }
     protected String getSN() {
         if (!TextUtils.isEmpty(sn)) return sn;
-        mac = getIntent().getStringExtra("mac");
+        sn = getIntent().getStringExtra("sn");
         return sn;
     }
 
@@ -100,7 +100,8 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
         }
         String sn = getSN();
         String mac = getMac();
-        LogUtil.d("aaaaaaaaaaaaa",sn + "--" + mac + EMUtils.isEasyMesh(NetWorkUtils.getInstence().getBaseInfo().model));
+        LogUtil.d("aaaaaaaaaaaaa",sn + "--" + mac + (NetWorkUtils.getInstence().getBaseInfo() != null
+                && EMUtils.isEasyMesh(NetWorkUtils.getInstence().getBaseInfo().model)));
         //如果是mesh页面进的，则拦截到mesh信息页面
         String sn_login = SharedPreferencesUtils.getSharedPrefrences("login",
                 "sn");
