@@ -33,7 +33,12 @@ public class ConnectedOneDeviceInfoActivity extends BaseActivity<ConnectedOneDev
     private void initFragment() {
         //将mac传递给presenter
         Intent intent = getIntent();
-        ConnectedOneDeviceInfoFragment infoFragment = new ConnectedOneDeviceInfoFragment();
+        ConnectedOneDeviceInfoFragment infoFragment = (ConnectedOneDeviceInfoFragment)
+                getSupportFragmentManager().findFragmentByTag("infoFragment");
+        boolean restored = infoFragment != null;
+        if (!restored) {
+            infoFragment = new ConnectedOneDeviceInfoFragment();
+        }
         // The presenter constructor registers itself on the fragment through setPresenter, so no
         // reference is kept here. It must run before the fragment resumes, since onResume is where
         // start is called.
@@ -41,10 +46,12 @@ public class ConnectedOneDeviceInfoActivity extends BaseActivity<ConnectedOneDev
                 , intent.getStringExtra("mac"));
         // The commit tolerates state loss, so the fragment may not be restored if state was
         // already saved.
-        getSupportFragmentManager().beginTransaction().add(
-                R.id.id_connect_one_device_contain
-                , infoFragment
-                , "infoFragment").commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(
+                    R.id.id_connect_one_device_contain
+                    , infoFragment
+                    , "infoFragment").commitAllowingStateLoss();
+        }
     }
 
     private void initHeader() {
