@@ -164,6 +164,7 @@ public class AddNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
 
             @Override
             public void onFailure(int errCode) {
+                if (isFinishing()) return;
                 isStartAdd = false;
                 LogUtil.i(TAG, "加入节点接口失败：" + errCode);
                 checkConnectFailed();
@@ -266,7 +267,7 @@ public class AddNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
                     if (isContinue) {
                         delayCheckStatus();
                     }
-                } else {
+                } else if (isContinue) {
                     reconnectNode();
                 }
             }
