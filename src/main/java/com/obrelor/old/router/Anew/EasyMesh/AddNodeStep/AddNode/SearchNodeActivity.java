@@ -31,6 +31,7 @@ public class SearchNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
      * into it.
      */
     private Node.FreeNodeList mFreeNodeList;//所有扫描到的空闲设备
+    private final Handler mHandler = new Handler(msg -> false);
 
     @Override
     protected void initPresenter() {
@@ -60,6 +61,12 @@ public class SearchNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
         mBinding.animView.start();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     //搜索 //每秒一次，共14次
     private void search() {
         // 14 polls, one second apart. The 14th is sent about 13 s after the first, and the 15th
@@ -79,7 +86,7 @@ public class SearchNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
                                     // Duplicates are found through FreeNode equality, so a node
                                     // reported by several polls is kept only once.
                                     if (!mFreeNodeList.getFreeNodeList().contains(freeNode)) {
-                                        mFreeNodeList.getFreeNodeList().add(freeNode);
+                                        mFreeNodeList = mFreeNodeList.toBuilder().addFreeNode(freeNode).build();
                                     }
                                 }
                             }
@@ -97,7 +104,7 @@ public class SearchNodeActivity extends EasyMeshBaseActivity<BasePresenter> {
             // slow reply still uses up one of the 14 polls.
             searchCnt++;
             LogUtil.d(TAG, "search cnt:" + searchCnt);
-            new Handler(msg -> false).postDelayed(SearchNodeActivity.this::search, 1000);
+            mHandler.postDelayed(SearchNodeActivity.this::search, 1000);
         } else {
             searchCnt = 0;
             // A reply still in flight when the final call runs is not counted.
