@@ -116,7 +116,7 @@ public class AdminPwdActivity extends EasyMeshBaseActivity<AdminPwdPresenter> im
 
         // Checks run in order and stop at the first failure, so only one toast appears per tap.
         // Emptiness is checked before format.
-        if (TextUtils.isEmpty(oldPwd)) {
+        if (TextUtils.isEmpty(oldPwd) && NetWorkUtils.getInstence().getPwdIsNone() != 1) {
             CustomToast.ShowCustomToast(R.string.loginPwd_oldPasswd_empty);
             return;
         }
@@ -132,7 +132,7 @@ public class AdminPwdActivity extends EasyMeshBaseActivity<AdminPwdPresenter> im
             CustomToast.ShowCustomToast(getString(R.string.em_input_length_tips, 5, 32));
             return;
         }
-        if (!DetectedDataValidation.VerifyPassword(confirmPwd)) {
+        if (!isMxSeries && !DetectedDataValidation.VerifyPassword(confirmPwd)) {
             CustomToast.ShowCustomToast(getString(R.string.em_input_length_tips, 5, 32));
             return;
         }
