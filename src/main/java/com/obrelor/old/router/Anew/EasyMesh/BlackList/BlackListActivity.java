@@ -211,6 +211,7 @@ public class BlackListActivity extends EasyMeshBaseActivity<BlackListPresenter> 
         LogUtil.e(TAG, "获取黑名单失败:" + errorNumber);
         hideLoadingDialog();
         isEmpty = true;
+        refreshLayout(isEmpty);
     }
 
     @Override
@@ -242,6 +243,7 @@ public class BlackListActivity extends EasyMeshBaseActivity<BlackListPresenter> 
         hideLoadingDialog();
         LogUtil.e(TAG, "getWhiteListFailed:" + errorNumber);
         isEmpty = true;
+        refreshLayout(isEmpty);
     }
 
     @Override
