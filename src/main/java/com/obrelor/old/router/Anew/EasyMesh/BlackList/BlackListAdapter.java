@@ -109,6 +109,7 @@ public class BlackListAdapter extends RecyclerViewBaseAdapter<BlackListAdapter.V
         } else {
             // The own device's white-list row gets no remove listener.
             if (!isBlack && datas.get(position).getMac().equals(selfMac)) {
+                holder.mTvRemove.setOnClickListener(null);
                 return;
             }
             holder.mTvRemove.setOnClickListener(v -> {
