@@ -11,6 +11,7 @@ import com.obrelor.old.router.Anew.EasyMesh.widget.PopUtils;
 import com.obrelor.old.router.Anew.base.BasePresenter;
 import com.obrelor.old.router.databinding.EmActivityBlackWhiteListBinding;
 import com.obrelor.resource.R;
+import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.data.protocal.body.OlHostDev;
@@ -211,12 +212,15 @@ public class BlackWhiteChooseActivity extends EasyMeshBaseActivity<BasePresenter
                 Protocal0907Parser parser = (Protocal0907Parser) result;
                 // On failure macFilter stays null, so refreshView and clickSave both return early.
                 macFilter = parser.macFilter;
+                mBinding.titleBar.tvBarMenu.setEnabled(true);
                 refreshView();
             }
 
             @Override
             public void onFailure(int errorType) {
-
+                LogUtil.e(TAG, "getGlobalMacControl failed:" + errorType);
+                mBinding.titleBar.tvBarMenu.setEnabled(false);
+                CustomToast.ShowCustomToast(R.string.em_common_time_out);
             }
         });
     }
