@@ -221,7 +221,7 @@ public class ConnectDeviceActivity extends EasyMeshBaseActivity<ConnectDevicePre
             view.findViewById(com.obrelor.old.router.R.id.filter_6g_layout).setOnClickListener(this::selectFilter);
         }
         view.findViewById(com.obrelor.old.router.R.id.filter_wire_layout).setOnClickListener(this::selectFilter);
-        popY = height;
+        popY = getAppViewHeight() - height + getTopStatusBar();
         LogUtil.d(TAG, "popY:" + popY);
         // The decor view's id matches none of the filter rows, so this call only dismisses the
         // popup and changes no filter.
