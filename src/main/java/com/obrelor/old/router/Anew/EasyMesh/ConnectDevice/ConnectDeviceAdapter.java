@@ -232,7 +232,7 @@ public class ConnectDeviceAdapter extends RecyclerViewBaseAdapter<ConnectDeviceA
      * listener gets the new selection count.
      */
     public void delMac(List<String> macs) {
-        ArrayList<HostInfo> hostInfos = new ArrayList<>(this.datas.size() - macs.size());
+        ArrayList<HostInfo> hostInfos = new ArrayList<>(Math.max(0, this.datas.size() - macs.size()));
         Map<String, Boolean> tempMac = new HashMap<>();
         for (String s : macs) {
             tempMac.put(s.toUpperCase(), true);
