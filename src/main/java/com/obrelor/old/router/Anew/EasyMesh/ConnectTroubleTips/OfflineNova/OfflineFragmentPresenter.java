@@ -73,6 +73,8 @@ public class OfflineFragmentPresenter extends BaseModel implements
 
                     @Override
                     public void onError(Throwable e) {
+                        LogUtil.e(TAG, "getAllLocalRouter onError " + e);
+                        mView.delayTime(6L);
                     }
 
                     @Override
