@@ -80,6 +80,7 @@ public class OfflineTroubleFragment extends BaseFragment<EmFragmentOfflineTroubl
         LogUtil.i(TAG,"onResume");
         // This must be set before delayTime, which schedules nothing while the flag is false.
         isCuntinueSend = true;
+        isDestroy = false;
         delayTime(6L);
         if (isOldAccountManage){
             setOldAccountManage();
