@@ -41,7 +41,7 @@ public class DNSActivity extends EasyMeshBaseActivity<DNSPresenter> implements D
      */
     private boolean isSetFailRefresh = false, isSaving = false, isManual;
     /**
-     * Budget of re-reads after a failed save. It is set back to 3 once it runs out.
+     * Budget of re-reads after a failed save. It is set back to 3 once it runs out or a re-read succeeds.
      */
     private int reTryTimes = 3;
     /**
@@ -177,15 +177,17 @@ public class DNSActivity extends EasyMeshBaseActivity<DNSPresenter> implements D
 
     @Override
     public void getDnsSuccess(DNSContract.DnsInfo info) {
-        if (isFinishing() || info == null || info.dns1 == null || info.dns1.equalsIgnoreCase(emptyDns))
-            return;
+        if (isFinishing()) return;
         // When the read after a failed save succeeds, the save is reported as successful.
         if (isSetFailRefresh) {
             isSetFailRefresh = false;
             isSaving = false;
+            reTryTimes = 3;
             PopUtils.hideSavePop(true, R.string.common_save_success);
         }
         hideLoadingDialog();
+        if (info == null || info.dns1 == null || info.dns1.equalsIgnoreCase(emptyDns))
+            return;
         lastDns1 = info.dns1;
         lastDns2 = info.dns2;
         // 根据获取到的wan Mode判断是否需要手动
