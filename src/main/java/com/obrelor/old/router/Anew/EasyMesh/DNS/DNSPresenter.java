@@ -54,18 +54,26 @@ public class DNSPresenter extends BaseModel implements DNSContract.IPresenter {
      */
     private final Handler mHandler = new Handler();
 
+    private volatile boolean mPaused;
+    private volatile boolean mRepollPending;
+
     public DNSPresenter(DNSContract.IView mView) {
         this.mView = mView;
     }
 
     @Override
     public void start() {
-
+        mPaused = false;
+        if (mRepollPending) {
+            mRepollPending = false;
+            getDnsCfg();
+        }
     }
 
     @Override
     public void pause() {
-
+        mPaused = true;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -81,13 +89,20 @@ public class DNSPresenter extends BaseModel implements DNSContract.IPresenter {
                     wanCfg = wanParser.mWanBasicInfos[0];
                     // Drops any pending re-poll, so at most one is ever queued.
                     mHandler.removeCallbacksAndMessages(null);
+                    mRepollPending = false;
                     // Unless wan_sta is 3, a missing or empty DNS1 makes this poll again every
                     // second with no limit. The empty DnsInfo returned meanwhile is ignored by the
                     // view.
                     if (wanCfg != null && wanCfg.wan_sta != 3
                             && (!dnsParser.getWanDnsCfg().hasDns1() || dnsParser.getWanDnsCfg().getDns1().isEmpty())) {
                         // DNS1 not available yet: query again after a second
-                        mHandler.postDelayed(() -> getDnsCfg(), 1000);
+                        mRepollPending = true;
+                        if (!mPaused) {
+                            mHandler.postDelayed(() -> {
+                                mRepollPending = false;
+                                getDnsCfg();
+                            }, 1000);
+                        }
                         return dnsInfo;
                     }
                     if (wanCfg != null) {
