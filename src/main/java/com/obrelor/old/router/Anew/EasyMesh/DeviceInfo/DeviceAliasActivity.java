@@ -92,7 +92,7 @@ public class DeviceAliasActivity extends EasyMeshBaseActivity<BasePresenter> {
             // anything already typed.
             String str=names[pos]+devices[mBinding.pickerSuffix.getSelectedIndex()];
             mBinding.etDeviceAlias.setText(str);
-            mBinding.etDeviceAlias.setSelection(str.length()-1);
+            mBinding.etDeviceAlias.setSelection(mBinding.etDeviceAlias.getText().length());
         });
         mBinding.pickerSuffix.setAdapter(new ArrayWheelAdapter(devices));
         mBinding.pickerSuffix.select(2);
@@ -102,7 +102,7 @@ public class DeviceAliasActivity extends EasyMeshBaseActivity<BasePresenter> {
         mBinding.pickerSuffix.setOnWheelSelectedListener(pos -> {
             String str=names[mBinding.pickerPrefix.getSelectedIndex()]+devices[pos];
             mBinding.etDeviceAlias.setText(str);
-            mBinding.etDeviceAlias.setSelection(str.length()-1);
+            mBinding.etDeviceAlias.setSelection(mBinding.etDeviceAlias.getText().length());
         });
         mBinding.etDeviceAlias.addTextChangedListener(new TextWatcher() {
             @Override
