@@ -294,13 +294,13 @@ public class DeviceInfoActivity extends EasyMeshBaseActivity<DeviceInfoPresenter
         if (view.getId() == com.obrelor.old.router.R.id.tv_confirm) {
             mPopBlack.dismiss();
             PopUtils.showSavePop(mContext, R.string.em_common_saving);
-            // If filtering is off, it is first switched on in mode 1 (black list).
+            // If filtering is off, it is first switched on in the current mode (1 black list, 2 white list).
             if (!isEnable) {
-                presenter.setStatus(UcMRubNet.globel_mac_filter.newBuilder().setMacMode(1).setEnable(1).build());
+                presenter.setStatus(UcMRubNet.globel_mac_filter.newBuilder().setMacMode(isWhiteMode ? 2 : 1).setEnable(1).build());
             }
             if (isBlackMode) {
                 presenter.addBlackList(mac, devAlias);
-            } else if (isWhiteMode && isEnable) {
+            } else if (isWhiteMode) {
                 // One-element lists: the MAC and its alias share index 0.
                 presenter.addWhite(new ArrayList<>(Arrays.asList(mac)), new ArrayList<>(Arrays.asList(devAlias)));
             }
