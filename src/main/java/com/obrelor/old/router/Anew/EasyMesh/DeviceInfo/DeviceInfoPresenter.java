@@ -89,12 +89,14 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
     @Override
     public void pause() {
         isContiune = false;
+        if (subscriber != null)
+            subscriber.unsubscribe();
     }
 
     @Override
     public void getAllData(UcMWan.proto_wan_staus wanInfo) {
-        // The first branch also fetches the master account. Failure of that request fails the
-        // whole round, which the second branch avoids.
+        // The first branch also fetches the master account. Failure of that request emits null,
+        // so the round still completes.
         LogUtil.d(TAG, "sta :" + wanInfo.getSta() + "netLink :" + NetWorkUtils.getmLinkType());
         //联网状态 +注册云账号
         if ((wanInfo.getSta() == 3 &&
@@ -102,10 +104,10 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
                 NetWorkUtils.getmLinkType().equals(Constants.LinkType.CLOUD_DIRECT_LINK))
                 || (NetWorkUtils.getmLinkType().equals(Constants.LinkType.LOCAL_LINK) && Utils.isLoginCloudAccount())) {
             LogUtil.d(TAG, "请求设备信息+绑定账号信息");
-            // combineLatest emits only after every source has emitted at least once. Host list,
-            // router info and master account call onError on failure, which ends the whole round
-            // in onError and stops polling. Black list, limit, family and user groups emit null on
-            // failure, so the round still completes with those parts empty.
+            // combineLatest emits only after every source has emitted at least once. Host list
+            // and router info call onError on failure, which ends the whole round in onError.
+            // Black list, limit, family, user groups and master account emit null on failure, so
+            // the round still completes with those parts empty.
             Observable
                     .combineLatest(getHostList(), getBlackNum(), getLimit(mac), getFamilyGroup(), getUserGroup()
                             , getRouterInfo(), getMasterAccount(),
@@ -218,15 +220,15 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
                 public void onCompleted() {
                     // The refresh loop is start, then getPushModels, then getWanInfo, then
                     // getAllData, then onNext, then delayInfo, which after 5 s calls getWanInfo
-                    // again. pause only clears the flag, so a timer already pending still runs one
-                    // more round, and that round ends here without rescheduling.
+                    // again. pause clears the flag and cancels a pending timer, so a round already
+                    // in flight ends here without rescheduling.
                     if (isContiune) {
                         delayInfo();
                     }
                 }
 
-                // The error path never calls delayInfo, so a failed round stops periodic refresh
-                // until start is called again.
+                // The error path also calls delayInfo, so a failed round does not stop periodic
+                // refresh.
                 @Override
                 public void onError(Throwable e) {
                     // The error path resets the black count and rate limit in the view to zero so
@@ -235,6 +237,8 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
                     mView.showGetError(546);
                     mView.getBlackNum(0);
                     mView.showLimitRateInfo(0, 0, 0);
+                    if (isContiune)
+                        delayInfo();
                 }
 
                 // None of the sources ever completes, so combineLatest never calls onCompleted by
@@ -340,6 +344,8 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
                     mView.showGetError(546);
                     mView.getBlackNum(0);
                     mView.showLimitRateInfo(0, 0, 0);
+                    if (isContiune)
+                        delayInfo();
                 }
 
                 @Override
@@ -411,9 +417,8 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
 
                 @Override
                 public void onFailure(int responseCode) {
-                    // onError here aborts the whole combined round, unlike the null emission used
-                    // by the optional sources.
-                    subscriber.onError(null);
+                    // Null lets the combined round continue, like the optional sources.
+                    subscriber.onNext(null);
                 }
             });
         });
@@ -478,7 +483,7 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
     private void delayInfo() {
         // The timer result is delivered on the main thread, so the next getWanInfo, and any
         // callbacks it triggers, start there.
-        Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        subscriber = Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             getWanInfo();
         });
     }
@@ -570,6 +575,8 @@ public class DeviceInfoPresenter extends BaseModel implements DeviceInfoContract
 
             @Override
             public void onFailure(int responseCode) {
+                mView.addBlackError();
+                getStatus();
             }
         });
     }
