@@ -271,7 +271,7 @@ public class FamilyNewGroupActivity extends EasyMeshBaseActivity<BasePresenter> 
                 Family.familyRule curRule = allFamilyGroup.getFamilyRule(i);
                 // Only the first referenced user id of each rule is compared. A rule counts as
                 // this device's group only when the device's id is its first entry.
-                if (curRule.getRefUsrId(0) == del_usr_cae_id) {
+                if (!curRule.getRefUsrIdList().isEmpty() && curRule.getRefUsrId(0) == del_usr_cae_id) {
                     del_family_case_index = i;
                     toDelFamily = curRule;
                     break;
@@ -386,8 +386,8 @@ public class FamilyNewGroupActivity extends EasyMeshBaseActivity<BasePresenter> 
             allUserGroup = allUserGroup.toBuilder().removeDev(usrIdx).build();
 
             //从原家长控制规则中移除该设备的引用
-            int idx = 0;
-            int inner_idx = usrIdx;
+            int idx = -1;
+            int inner_idx = -1;
             // The scan never stops early, so if several rules reference the id, the last matching
             // rule is the one edited.
             for (int i = 0; i < allFamilyGroup.getFamilyRuleList().size(); i++) {
@@ -405,11 +405,13 @@ public class FamilyNewGroupActivity extends EasyMeshBaseActivity<BasePresenter> 
 
             // Only the reference at inner_idx is removed. The rule itself stays even when it no
             // longer references any user.
-            Family.familyRule caseFamilyRule = allFamilyGroup.toBuilder().getFamilyRule(idx);
-            List<Integer> usrids = new ArrayList<>(caseFamilyRule.getRefUsrIdList());
-            usrids.remove(inner_idx);
-            caseFamilyRule = caseFamilyRule.toBuilder().clearRefUsrId().addAllRefUsrId(usrids).build();
-            allFamilyGroup = allFamilyGroup.toBuilder().setFamilyRule(idx, caseFamilyRule).build();
+            if (idx != -1) {
+                Family.familyRule caseFamilyRule = allFamilyGroup.toBuilder().getFamilyRule(idx);
+                List<Integer> usrids = new ArrayList<>(caseFamilyRule.getRefUsrIdList());
+                usrids.remove(inner_idx);
+                caseFamilyRule = caseFamilyRule.toBuilder().clearRefUsrId().addAllRefUsrId(usrids).build();
+                allFamilyGroup = allFamilyGroup.toBuilder().setFamilyRule(idx, caseFamilyRule).build();
+            }
 
             //以原用户id重新加入用户组
             newUserId = caseIdx;
