@@ -151,6 +151,7 @@ public class SpeedLimitActivity extends EasyMeshBaseActivity<BasePresenter> impl
 
             @Override
             public void onFailure(int state) {
+                hideLoadingDialog();
                 CustomToast.ShowCustomToast(R.string.em_common_time_out);
             }
         });
