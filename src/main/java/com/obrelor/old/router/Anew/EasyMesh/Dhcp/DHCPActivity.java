@@ -284,8 +284,8 @@ public class DHCPActivity extends EasyMeshBaseActivity<DHCPPresenter> implements
         }
 
         mBinding.etLanIp.setText(lastLanIp);
-        mBinding.etDns1.setText(lastDns1);
-        mBinding.etDns2.setText(lastDns2);
+        mBinding.etDns1.setText(cfg.hasDns1() ? lastDns1 : "");
+        mBinding.etDns2.setText(cfg.hasDns2() ? lastDns2 : "");
         mBinding.dhcpSwitch.setChecked(isOpen);
         refreshLayout();
 
@@ -344,6 +344,7 @@ public class DHCPActivity extends EasyMeshBaseActivity<DHCPPresenter> implements
         // Set before setChecked so changeDhcp sees no change and does not save.
         isOpen = false;
         mBinding.dhcpSwitch.setChecked(false);
+        refreshLayout();
         isDns = false;
         mBinding.rlDns.setVisibility(View.GONE);
         mBinding.llDnsItems.setVisibility(View.VISIBLE);
@@ -355,7 +356,7 @@ public class DHCPActivity extends EasyMeshBaseActivity<DHCPPresenter> implements
         if (this.isFinishing()) {
             return;
         }
-        lastStatus = !lastStatus;
+        lastStatus = isOpen;
         PopUtils.hideSavePop(true, R.string.common_save_success);
     }
 
