@@ -129,8 +129,12 @@ public class NetInfo {
         this.broadcastStr = getIpFromLong(this.broadcast);
         //起始IP
         this.startIp = this.segment + 1;
+        this.startIpStr = getIpFromLong(this.startIp);
         //结束IP
         this.endIp = this.broadcast - 1;
+        this.endIpStr = getIpFromLong(this.endIp);
+        //可用IP数量
+        this.count = this.endIp - this.startIp + 1;
         //开始/结束IP最后一位字符串
         this.startLastIpStr = getLastIpFromLong(this.startIp);
         this.endLastIpStr = getLastIpFromLong(this.endIp);
