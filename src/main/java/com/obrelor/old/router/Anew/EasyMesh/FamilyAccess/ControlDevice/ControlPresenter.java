@@ -65,6 +65,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.IPres
                 familyRuleList = new ArrayList<>();
             }
             familyRuleList.addAll(familyGroup.getFamilyRuleList());
+            familyRuleIndexInFamilyGroup = -1;
             for (int i = 0; i < familyRuleList.size(); i++) {
                 Family.familyRule rule = familyRuleList.get(i);
                 // Exact name match; the first match wins.
@@ -233,8 +234,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.IPres
     
     @Override
     public void deleteFamilyRule() {
-        // With nothing loaded, this fails with code 0x222 and sends no request.
-        if (familyRuleList == null || familyRuleList.size() <= 0) {
+        // With nothing loaded or no matched rule, this fails with code 0x222 and sends no request.
+        if (familyRuleList == null || familyRuleList.size() <= 0 || familyRuleIndexInFamilyGroup < 0) {
             mView.setFamilyFailed(0x222);
             return;
         }
@@ -245,6 +246,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.IPres
                 .removeFamilyRule(familyRuleIndexInFamilyGroup)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
+        familyRuleIndexInFamilyGroup = -1;
         // Built from scratch, so only the remaining devices are sent. The time group below is
         // built the same way.
         Family.UserGroup userGroup = Family.UserGroup.newBuilder()
