@@ -173,7 +173,8 @@ public class FamilyListActivity extends EasyMeshBaseActivity<FamilyListPresenter
                 mBinding.header.tvTitleName.getLocationOnScreen(titleLocal);
                 int[] menuLocal = new int[2];
                 mBinding.header.ivBarMenu.getLocationOnScreen(menuLocal);
-                if (titleLocal[0] + mBinding.header.tvTitleName.getWidth() > menuLocal[0]) {
+                if (mBinding.header.ivBarMenu.getVisibility() == View.VISIBLE
+                        && titleLocal[0] + mBinding.header.tvTitleName.getWidth() > menuLocal[0]) {
                     // 存在重叠
                     LogUtil.d(TAG, "标题与菜单重叠");
                     // 增加标题的宽度
@@ -244,6 +245,7 @@ public class FamilyListActivity extends EasyMeshBaseActivity<FamilyListPresenter
         if (isFinishing())
             return;
         // The presenter has already put the previous rule back into the list before calling this.
+        mAdapter.notifyDataSetChanged();
         PopUtils.changeFailurePop(R.string.common_save_failed);
     }
 
