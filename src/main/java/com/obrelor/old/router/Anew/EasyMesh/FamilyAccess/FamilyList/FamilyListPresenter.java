@@ -11,7 +11,9 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 import com.obrelor.router.network.net.util.LogUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -98,7 +100,8 @@ public class FamilyListPresenter extends BaseModel implements FamilyListContract
         timeGroup = timeGroup.toBuilder().setTimestamp(System.currentTimeMillis()).build();
         userGroup = userGroup.toBuilder().setTimestamp(System.currentTimeMillis()).build();
         // The retry count starts over for each save.
-        cnt = 0;
+        oldRules.put(familyGroup, lastFamilyRule);
+        retryCounts.put(familyGroup, 0);
         setFamilyGroup(position,familyGroup,timeGroup,userGroup);
     }
 
@@ -106,6 +109,16 @@ public class FamilyListPresenter extends BaseModel implements FamilyListContract
      * Shared by all three save steps. It allows 3 retries in total, whichever step fails.
      */
     private int cnt ;
+    private final Map<Family.familyGroup, Family.familyRule> oldRules = new IdentityHashMap<>();
+    private final Map<Family.familyGroup, Integer> retryCounts = new IdentityHashMap<>();
+
+    private boolean canRetry(Family.familyGroup group) {
+        int n = retryCounts.get(group);
+        if (n >= 3) return false;
+        cnt = n + 1;
+        retryCounts.put(group, cnt);
+        return true;
+    }
 
     @Override
     public void pause() {
@@ -178,15 +191,15 @@ public class FamilyListPresenter extends BaseModel implements FamilyListContract
             public void onFailure(int errCode) {
                 // A failure at any step restarts from the rule group with the same built messages.
                 // After 3 retries the next failure gives up.
-                if (cnt<3){
-                    cnt++;
+                if (canRetry(familyGroup)){
                     LogUtil.e(TAG,"家长控制重传次数："+cnt);
                     setFamilyGroup(position,familyGroup,timeGroup,userGroup);
                 }else {
                     LogUtil.e(TAG,"家长控制重传超时："+errCode);
                     // Puts the previous rule back into the list the view holds, then reports the
                     // failure.
-                    familyRuleList.set(position,lastFamilyRule);
+                    retryCounts.remove(familyGroup);
+                    familyRuleList.set(position,oldRules.remove(familyGroup));
                     mView.showSetFailed(errCode);
                 }
             }
@@ -202,13 +215,13 @@ public class FamilyListPresenter extends BaseModel implements FamilyListContract
 
             @Override
             public void onFailure(int errCode) {
-                if (cnt<3){
-                    cnt++;
+                if (canRetry(familyGroup)){
                     LogUtil.e(TAG,"家长控制重传次数："+cnt);
                     setFamilyGroup(position,familyGroup,timeGroup,userGroup);
                 }else {
                     LogUtil.e(TAG,"家长控制重传超时："+errCode);
-                    familyRuleList.set(position,lastFamilyRule);
+                    retryCounts.remove(familyGroup);
+                    familyRuleList.set(position,oldRules.remove(familyGroup));
                     mView.showSetFailed(errCode);
                 }
             }
@@ -220,18 +233,20 @@ public class FamilyListPresenter extends BaseModel implements FamilyListContract
             @Override
             public void onSuccess(BaseResult result) {
                 // Success is reported only when the third step succeeds.
+                retryCounts.remove(familyGroup);
+                oldRules.remove(familyGroup);
                 mView.showSetSuccess();
             }
 
             @Override
             public void onFailure(int errCode) {
-                if (cnt<3){
-                    cnt++;
+                if (canRetry(familyGroup)){
                     LogUtil.e(TAG,"家长控制重传次数："+cnt);
                     setFamilyGroup(position,familyGroup,timeGroup,userGroup);
                 }else {
                     LogUtil.e(TAG,"家长控制重传超时："+errCode);
-                    familyRuleList.set(position,lastFamilyRule);
+                    retryCounts.remove(familyGroup);
+                    familyRuleList.set(position,oldRules.remove(familyGroup));
                     mView.showSetFailed(errCode);
                 }
             }
