@@ -172,7 +172,6 @@ public class ModifyDeviceActivity extends EasyMeshBaseActivity<ModifyDevicePrese
     protected void onResume() {
         super.onResume();
         if (mPopupWindow != null && mPopupWindow.isShowing()) return;
-        super.onResume();
     }
 
     @Override
