@@ -118,8 +118,8 @@ public class ModifyDeviceAdapter extends RecyclerViewBaseAdapter<ModifyDeviceAda
     }
 
     /**
-     * list must be an ArrayList or the cast throws. Position flags are cleared and the list is
-     * redrawn.
+     * list must be an ArrayList or the cast throws. Selected items and position flags are cleared
+     * and the list is redrawn.
      */
     public void updateDataSet(List<Family.DeviceInfo> list,boolean isAdd,int curNum,int maxNum){
         this.datas = (ArrayList) list;
@@ -127,6 +127,10 @@ public class ModifyDeviceAdapter extends RecyclerViewBaseAdapter<ModifyDeviceAda
         this.curNum = curNum;
         this.maxNum = maxNum;
         selectIdxList.clear();
+        selectDev.clear();
+        if (mSelectListener != null) {
+            mSelectListener.onSelect(0);
+        }
         notifyDataSetChanged();
     }
 
