@@ -77,6 +77,8 @@ public class ModifyDevicePresenter extends EasyMeshBaseMode implements ModifyDev
                     // If no rule's name matches familyName, curNum stays 0 and familyIdx keeps its
                     // previous value, which starts at 0.
                     curNum = 0;
+                    mAllUserId.clear();
+                    mCanUseUserId.clear();
                     List<Integer> userIdList = new ArrayList<>();
                     List<Family.familyRule> familyRuleList = familyGroup.getFamilyRuleList();
                     for( int i=0;i<familyRuleList.size();i++) {
@@ -164,6 +166,7 @@ public class ModifyDevicePresenter extends EasyMeshBaseMode implements ModifyDev
                     familyGroup = family.familyGroup;
                     timeGroup = time.timeGroup;
                     userGroup = user.userGroup;
+                    curNum = 0;
                     List<Integer> userIdList = new ArrayList<>();
                     List<Family.familyRule> familyRuleList = familyGroup.getFamilyRuleList();
                     for( int i=0;i<familyRuleList.size();i++) {
@@ -172,6 +175,7 @@ public class ModifyDevicePresenter extends EasyMeshBaseMode implements ModifyDev
                             familyIdx = i;
                             LogUtil.d(TAG,"修改家庭组："+familyName);
                             LogUtil.d(TAG,"修改家庭组idx："+familyIdx);
+                            curNum = familyRule.getRefUsrIdCount();
                             userIdList.addAll(familyRule.getRefUsrIdList());
                             break;
                         }
@@ -205,8 +209,7 @@ public class ModifyDevicePresenter extends EasyMeshBaseMode implements ModifyDev
 
             @Override
             public void onNext(List<Family.DeviceInfo> devices) {
-                // curNum is not updated in getAllRules. It is whatever the last getMainDevice call
-                // left.
+                // curNum is the number of users the matched rule references, as read by getAllRules.
                 mView.showDevices(devices,curNum,userGroup.getDevCount());
 
             }
@@ -287,7 +290,7 @@ public class ModifyDevicePresenter extends EasyMeshBaseMode implements ModifyDev
         // the rule's last referenced id. This keeps each family's devices next to each other in
         // the user group. For example, if the rule references [5, 7] and dev ids are [5, 7, 9],
         // new devices A and B go to indices 2 and 3, before 9.
-        if (familyIdx != familyGroup.getFamilyRuleCount() - 1) {
+        if (familyIdx != familyGroup.getFamilyRuleCount() - 1 && familyRuleBuilder.getRefUsrIdCount() > 0) {
             // The rule must reference at least one user id here, since index count - 1 is read.
             int lastRefUsrId = familyRuleBuilder.getRefUsrId(familyRuleBuilder.getRefUsrIdCount() - 1);
             // If no device has that id, lastIdx stays 0 and insertion starts at index 1.
