@@ -106,6 +106,10 @@ public class ModifySchedulePresenter extends BaseModel implements ModifySchedule
         if(timeRuleIndexInTimeRuleList ==-1||currTimeRule ==null){
             return;
         }
+        if(familyRuleIndexInFamilyRuleList ==-1){
+            mView.showFailed();
+            return;
+        }
         // Removal is by position, so timeRuleIndexInTimeRuleList must match the current timeGroup.
         Family.TimeGroup currTimeGroup = Family.TimeGroup.newBuilder().addAllTmRule(timeGroup.getTmRuleList()).build();
         Family.TimeGroup newTimeGroup = currTimeGroup.toBuilder().removeTmRule(timeRuleIndexInTimeRuleList).setTimestamp(System.currentTimeMillis()).build();
