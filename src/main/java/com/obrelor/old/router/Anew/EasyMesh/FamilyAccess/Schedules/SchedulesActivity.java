@@ -231,7 +231,8 @@ public class SchedulesActivity extends EasyMeshBaseActivity<SchedulesPresenter> 
             DividerItemDecoration decor = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
             decor.setDrawable(ContextCompat.getDrawable(mContext,
                     com.obrelor.old.router.R.drawable.em_divider_line_1dp));
-            mBinding.rvSchedule.addItemDecoration(decor);
+            if (mBinding.rvSchedule.getItemDecorationCount() == 0)
+                mBinding.rvSchedule.addItemDecoration(decor);
             mAdapter.setItemClickListener((v, p) -> toModifySchedule(false, p));
             mAdapter.setAddClickListener(size -> {
                 if (size < 10)
@@ -320,9 +321,9 @@ public class SchedulesActivity extends EasyMeshBaseActivity<SchedulesPresenter> 
     public void setTimeGroupSuccess() {
         PopUtils.hideSavePop(true, R.string.common_save_success);
 
-        // With the group on, reload to show the saved state. With it off the list is hidden, so
-        // the screen closes after a delay.
-        if (enable) {
+        // With the group on, or in the new layout, reload to show the saved state. Otherwise the
+        // list is hidden, so the screen closes after a delay.
+        if (enable || isNewRuleVersion) {
             presenter.getAllRules(null);
         } else
             EMUtils.saveDelay(this::finish);
