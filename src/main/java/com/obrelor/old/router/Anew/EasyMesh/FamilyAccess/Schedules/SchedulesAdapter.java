@@ -116,6 +116,7 @@ public class SchedulesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             formateString(start, end, week);
             holder.tvBedTime.setText(bedTimeRule);
             holder.tvBedWeekend.setText(weekendRule);
+            holder.btnBedToggle.setOnCheckedChangeListener(null);
             holder.btnBedToggle.setChecked(isChecked);
             holder.btnBedToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
