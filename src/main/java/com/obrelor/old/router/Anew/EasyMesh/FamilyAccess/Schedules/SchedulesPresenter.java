@@ -51,6 +51,7 @@ public class SchedulesPresenter extends BaseModel implements SchedulesContract.I
             // The family rule is matched by name. familyIdx records its position so setTimeGroup
             // can replace the rule at the same index.
             List<Family.familyRule> list = familyGroup.getFamilyRuleList();
+            familyIdx = -1;
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getName().equals(familyName)) {
                     familyIdx = i;
