@@ -118,9 +118,23 @@ public class SelectDeviceAdapter extends RecyclerViewBaseAdapter<SelectDeviceAda
 
 	public void updateDataSet(List<OlHostDev> dataSet) {
 		super.datas = (ArrayList) dataSet;
-		// Position-based check marks are cleared, because positions in the new list need not match
-		// the old one.
+		// Position-based check marks are rebuilt from the picked hosts, because positions in the new
+		// list need not match the old one. Picks are matched by MAC, since a reload brings new host
+		// objects; picks missing from the new list are dropped.
 		mSelectedPositions.clear();
+		List<OlHostDev> picked = new ArrayList<>(selectDev);
+		selectDev.clear();
+		for (int i = 0; datas != null && i < datas.size(); i++) {
+			for (OlHostDev host : picked) {
+				if (host.getMac().equalsIgnoreCase(datas.get(i).getMac())) {
+					selectDev.add(datas.get(i));
+					mSelectedPositions.put(i, true);
+					break;
+				}
+			}
+		}
+		if (mSelectListener != null)
+			mSelectListener.onSelect(selectDev.size());
 		notifyDataSetChanged();
 	}
 
