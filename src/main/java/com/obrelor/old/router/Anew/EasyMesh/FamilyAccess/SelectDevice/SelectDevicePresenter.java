@@ -69,7 +69,7 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
             mFamilyGroup = protocal2204Parser.familyGroup;
             mTimeGroup = protocal2200Parser.timeGroup;
             // Mutable copy of the current user list. createNewFamilyRule appends new devices to
-            // it, so the pushed user group holds the old entries plus the new ones.
+            // a copy of it, so the pushed user group holds the old entries plus the new ones.
             allUserRule = new ArrayList<>(protocal2202Parser.userGroup.getDevList());
             // The helper is built from the same three groups, so the ids it hands out later are
             // based on this snapshot.
@@ -155,8 +155,9 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
     public void createNewFamilyRule(List<OlHostDev> devs, Family.familyGroup familyGroup, String groupName) {
         //群组UserGroup，首先创建规则时创建DeviceInfo [DeviceInfo]，并填充User_id--传给helper,向UserGroup Add rule（id，macaddress）;
         List<Integer> usrId = new ArrayList<>();
-        // Each selected host gets a fresh user id and is appended to allUserRule. Its id is also
-        // kept in usrId, so the new rule references exactly these devices.
+        List<Family.DeviceInfo> newUserRule = new ArrayList<>(allUserRule);
+        // Each selected host gets a fresh user id and is appended to a copy of allUserRule. Its id
+        // is also kept in usrId, so the new rule references exactly these devices.
         for (int i = 0; i < devs.size(); i++) {
             OlHostDev hostDev = devs.get(i);
             int userId = familyAccessHelper.createUserId();
@@ -165,10 +166,10 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
                     .setEthaddr(hostDev.getMac())
                     .setName(hostDev.getHostDeviceName())
                     .build();
-            allUserRule.add(deviceInfo);
+            newUserRule.add(deviceInfo);
             usrId.add(userId);
         }
-        Family.UserGroup userGroup = Family.UserGroup.newBuilder().addAllDev(allUserRule).setTimestamp(System.currentTimeMillis()).build();
+        Family.UserGroup userGroup = Family.UserGroup.newBuilder().addAllDev(newUserRule).setTimestamp(System.currentTimeMillis()).build();
         //TimeGroup
         //TimeRule
         int mFmiId = familyAccessHelper.createFamilyId();
@@ -270,6 +271,7 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
+                allUserRule = new ArrayList<>(userGroup.getDevList());
                 mView.showSetSuccess();
             }
             @Override
