@@ -310,7 +310,7 @@ public class WebsiteFilterActivity extends EasyMeshBaseActivity<WebsiteFilterPre
     @Override
     public void setFailed(int error) {
         // isOpen is set before setChecked so the listener sees no change and does not save again.
-        isOpen=!isOpen;
+        if (!isOpen && lastOpen) isOpen = true;
         mBinding.webFilterSwitch.setChecked(isOpen);
         refreshLayout();
         PopUtils.changeFailurePop(R.string.common_save_failed);
