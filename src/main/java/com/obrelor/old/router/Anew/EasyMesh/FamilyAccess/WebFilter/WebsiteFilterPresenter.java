@@ -65,8 +65,9 @@ public class WebsiteFilterPresenter extends BaseModel implements WebsiteFilterCo
             timeGroup = timeGroupParser.timeGroup;
             userGroup = userGroupParser.userGroup;
             List<Family.familyRule> groupList = familyGroup.getFamilyRuleList();
+            familyIdx = -1;
             for (int i = 0; i < groupList.size(); i++) {
-                // If no name matches, familyIdx keeps its earlier value. At -1 the get below
+                // If no name matches, familyIdx stays -1. At -1 the get below
                 // throws and is reported through onError.
                 if (groupList.get(i).getName().equals(familyName)) {
                     familyIdx = i;
