@@ -96,6 +96,7 @@ public class FirmwarePresenter extends BaseModel implements FirmwareConstract.IP
         mRequestService.em_GetNodeStatus(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
+                getNodeCnt = 0;
                 // Keep only nodes whose role is not the unbound type (0x2) and whose status is 1.
                 // nodeList is replaced only when the router returns a non-empty list; otherwise
                 // the previous list stays in place and is reported again.
@@ -254,6 +255,12 @@ public class FirmwarePresenter extends BaseModel implements FirmwareConstract.IP
                                 description_infos[langIndex] = info;
                             }
                         }
+                        List<UcMOlUpgrade.description_info> descInfoList = new ArrayList<>();
+                        for (UcMOlUpgrade.description_info descInfo : description_infos) {
+                            if (descInfo != null) {
+                                descInfoList.add(descInfo);
+                            }
+                        }
                         for (UcMOlUpgrade.fw_mesh_device_info_t fw_mesh_device_info_t : mCheckVersionDevList) {
                             // hasMqttUpgrade records that the cloud offers a package.
                             // requestDownloadInfo later uses it to go straight to the upgrade step
@@ -266,7 +273,7 @@ public class FirmwarePresenter extends BaseModel implements FirmwareConstract.IP
                                         .setNewestFwVer(firmwareInfo.software_version)
                                         .setUpdateDate(firmwareInfo.updated_at)
                                         .setFwSize(0)
-                                        .addAllDescInfo(Arrays.asList(description_infos))
+                                        .addAllDescInfo(descInfoList)
                                         .build();
                                 mNewVerInfos.add(info);
                             }
@@ -351,8 +358,10 @@ public class FirmwarePresenter extends BaseModel implements FirmwareConstract.IP
                             for (int j = 0; j < mCheckVersionDevList.size(); j++) {
                                 UcMOlUpgrade.fw_mesh_device_info_t deviceInfo = mCheckVersionDevList.get(j);
                                 if (nodeInfo.getSn().equals(deviceInfo.getSn())) {
-                                    mUpgradeInfos.add(deviceInfo);
-                                    mNewVerInfos.add(nodeInfo);
+                                    if (!mUpgradeInfos.contains(deviceInfo)) {
+                                        mUpgradeInfos.add(deviceInfo);
+                                        mNewVerInfos.add(nodeInfo);
+                                    }
                                     break;
                                 }
                             }
