@@ -71,6 +71,7 @@ public class FragmentUpgradeInfo extends BaseFragment<EmActivityUpdateInfoBindin
     private void initValue(){
         if (newVer != null){
 
+            mBinding.btnUpgrade.setVisibility(View.VISIBLE);
             String newDate = newVer.getUpdateDate();
             // Keeps the first 10 characters. A 16-character value is cut to 10, and shorter ones
             // are shown as is. getUpdateDate must not return null.
