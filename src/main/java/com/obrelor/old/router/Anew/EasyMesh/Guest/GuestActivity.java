@@ -360,6 +360,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
             return;
         }
         hideLoadingDialog();
+        openGuest = false;
         mBinding.guestSwitch.setChecked(false);
         mBinding.guestLine.setVisibility(View.GONE);
         mBinding.guestLayout.setVisibility(View.GONE);
@@ -402,6 +403,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
             if (!network2_4G && !network5G && (!network6G || !hasWifi6g)) {
                 mBinding.guestSwitch.setEnabled(false);
             }
+            openGuest = false;
             mBinding.guestSwitch.setChecked(false);
             mBinding.guestLine.setVisibility(View.GONE);
             mBinding.guestLayout.setVisibility(View.GONE);
@@ -532,6 +534,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
 
         hideLoadingDialog();
         // After a load error the switch stays off and locked until data loads again.
+        openGuest = false;
         mBinding.guestSwitch.setChecked(false);
         mBinding.guestSwitch.setEnabled(false);
     }
@@ -586,6 +589,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
             return;
         }
 
+        lastOpen = openGuest;
         // The success popup appears after a fixed 3-second wait.
         Observable.timer(3000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -629,8 +633,8 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
             return;
         }
 
-        // openGuest is inverted first, then the switch, so guestChange ignores this setChecked.
-        openGuest = !openGuest;
+        // openGuest returns to the router's last known state first, then the switch, so guestChange ignores this setChecked.
+        openGuest = lastOpen;
         mBinding.guestSwitch.setChecked(openGuest);
         mBinding.guestLine.setVisibility(openGuest ? View.VISIBLE : View.GONE);
         mBinding.guestLayout.setVisibility(mBinding.guestLine.getVisibility());
@@ -720,7 +724,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
                 customIdx = i;
             } else {
                 speedList.add(rateToString(rateToptions.get(i)));
-                speedArr[i - 1] = rateToptions.get(i);
+                speedArr[speedList.size() - 1] = rateToptions.get(i);
             }
         }
         if (customIdx != -1) {
