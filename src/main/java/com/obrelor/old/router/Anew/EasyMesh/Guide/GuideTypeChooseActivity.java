@@ -185,6 +185,7 @@ public class GuideTypeChooseActivity extends EasyMeshBaseActivity<BasePresenter>
                 mBinding.normalChooseLayout.setVisibility(View.VISIBLE);
             }
         } else {
+            isRussia = false;
             mBinding.russiaChooseLayout.setVisibility(View.GONE);
             mBinding.normalChooseLayout.setVisibility(View.VISIBLE);
             mBinding.normalChooseLayout.setEnable(true);
