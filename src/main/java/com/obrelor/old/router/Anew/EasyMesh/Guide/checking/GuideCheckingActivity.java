@@ -111,13 +111,14 @@ public class GuideCheckingActivity extends EasyMeshBaseActivity<GuideCheckingPre
         // Navigation waits 500 ms. Several timers may be pending at once. The isFinishing check
         // means only the first one to fire starts a screen, because finish() marks this activity
         // as finishing.
+        final int choice = chooseType;
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     if(isFinishing()) return;
                     Intent intent = new Intent(mContext, clazz);
                     intent.putExtra(KEY_IS_CHECK, true);
-                    intent.putExtra("key_type_choose", chooseType);
+                    intent.putExtra("key_type_choose", choice);
                     startActivity(intent);
                     finish();
                 });
