@@ -55,16 +55,18 @@ public class GuideCheckingPresenter extends BaseModel implements GuideCheckingCo
                 Protocal0614Parser mParser = (Protocal0614Parser) result;
                 // A null result and a false power status both count as no WAN power.
                 if (mParser == null || !mParser.getWanPortPower().getStatus()) {
-                    // checkWanCnt is not reset here. At most four power queries run, the first
+                    // checkWanCnt is reset only when a run ends. At most four power queries run, the first
                     // plus three retries, before the no-WAN screen is shown.
                     if (checkWanCnt < 3) {
                         LogUtil.d(TAG, "检测wan次数:" + checkWanCnt);
                         checkWanCnt++;
                         getWanStatus();
                     }else{
+                        checkWanCnt = 0;
                         mView.showWanLineStatus(false);
                     }
                 } else {
+                    checkWanCnt = 0;
                     getWanConnectionType();
                 }
 
@@ -77,7 +79,7 @@ public class GuideCheckingPresenter extends BaseModel implements GuideCheckingCo
                     checkWanCnt++;
                     getWanStatus();
                 } else {
-                    checkWanCnt++;
+                    checkWanCnt = 0;
                     mView.showWanLineStatus(false);
                 }
             }
