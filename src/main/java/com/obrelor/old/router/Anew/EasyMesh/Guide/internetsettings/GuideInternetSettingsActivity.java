@@ -286,10 +286,8 @@ public class GuideInternetSettingsActivity extends EasyMeshBaseActivity<GuideInt
                 case 9:
                 case 10:
                 case 11:
-                    if (!mRussiaPPPoEFragment.check()) {
-                        return;
-                    }
-                    wanInfo = mRussiaPPPoEFragment.getWanInfo();
+                    // These types show the DHCP fragment outside Russia mode.
+                    wanInfo = mDHCPFragment.getWanInfo();
                     break;
                 default:
                     // DHCP has nothing to validate.
@@ -447,7 +445,8 @@ public class GuideInternetSettingsActivity extends EasyMeshBaseActivity<GuideInt
             }
             return true;
         } catch (Exception e) {
-            CustomToast.ShowCustomToast(getString(R.string.internet_vlan_id_same));
+            CustomToast.ShowCustomToast(getString(R.string.em_netset_isp_iptv_id)
+                    + " " + getString(R.string.common_range, IPTV_MIN_ID + "", MAX_ID + ""));
             return false;
         }
     }
@@ -467,7 +466,7 @@ public class GuideInternetSettingsActivity extends EasyMeshBaseActivity<GuideInt
                 case 9:
                 case 10:
                 case 11:
-                    mRussiaPPPoEFragment.setSuccess();
+                    mDHCPFragment.setSuccess();
                     break;
                 default:
                     mDHCPFragment.setSuccess();
@@ -528,7 +527,7 @@ public class GuideInternetSettingsActivity extends EasyMeshBaseActivity<GuideInt
                     } else {
                         mPPPoEFragment.setPPPOE(name, pwd);
                     }
-                } else if (chooseType == 2) {
+                } else if (chooseType == 2 && !isRussia) {
                     mStaticFragment.setStatic(parser.wan_basic_info.getWan(0).getNetaddrInfo().getIpAddr(),
                             parser.wan_basic_info.getWan(0).getNetaddrInfo().getNetmask(),
                             parser.wan_basic_info.getWan(0).getNetaddrInfo().getGateway(),
