@@ -103,7 +103,7 @@ public class GuideWiFiActivity extends EasyMeshBaseActivity<GuideWiFiPresenter> 
 
         mBinding.llNoPassCheck.setOnClickListener(v->{
             isNoPassword=!isNoPassword;
-            mBinding.adminPasswordLayout.setVisibility(isNoPassword ? View.VISIBLE : View.GONE);
+            mBinding.adminPasswordLayout.setVisibility((isNoPassword || !isSamePwd) ? View.VISIBLE : View.GONE);
             mBinding.tipsAdmin.setVisibility(mBinding.adminPasswordLayout.getVisibility());
             mBinding.ivNoPass.setBackgroundResource(isNoPassword?com.obrelor.old.router.R.mipmap.em_ic_rect_checked:com.obrelor.old.router.R.mipmap.em_ic_rect_unchecked);
             mBinding.llWifiPwd.setVisibility(isNoPassword?View.GONE:View.VISIBLE);
