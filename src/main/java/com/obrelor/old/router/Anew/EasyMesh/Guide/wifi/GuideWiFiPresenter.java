@@ -94,10 +94,10 @@ public class GuideWiFiPresenter extends BaseModel implements GuideWiFiContract.I
 
     /**
      * Retries immediately on every failure with no delay or count limit; the loop stops only on
-     * success or once isActivityDestory is true, and start() resets it to false.
+     * success or once the screen is paused or destroyed, and start() resets both flags and runs it again.
      */
     private void getIsSuit(){
-        if (isActivityDestory){
+        if (isActivityDestory || isActivityPause){
             return;
         }
         mRequestService.GetIsSuilt(new ICompletionListener() {
