@@ -156,7 +156,7 @@ public class IPv6Activity extends EasyMeshBaseActivity<IPv6Presenter>  implement
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.em_ipv6_lan_pre_tips);
                 }
                 // A second "::" with text between, e.g. "2400::1::" -> ["2400","1"], is refused.
-                if (prefix.length == 2 && !TextUtils.isEmpty(prefix[1])) {
+                if (prefix.length > 2 || (prefix.length == 2 && !TextUtils.isEmpty(prefix[1]))) {
                     flag = false;
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.em_ipv6_lan_pre_tips);
                 }
@@ -179,13 +179,13 @@ public class IPv6Activity extends EasyMeshBaseActivity<IPv6Presenter>  implement
         // address must not match the WAN address and prefix length.
         if (flag && mIPv6Fragment.getType() == 2) {
             String lan = lanStr + "1";
-            String cLan = ipv6Cfg.getLanAddr();
+            String cLan = ipv6Cfg == null ? null : ipv6Cfg.getLanAddr();
             if (InputUtils.verifyIPv6AndGateway(lan
                     , mIPv6Fragment.wanIp
                     , mIPv6Fragment.wanPreFixLen)
-                    || InputUtils.verifyIPv6AndGateway(cLan
+                    || (cLan != null && InputUtils.verifyIPv6AndGateway(cLan
                     , mIPv6Fragment.wanIp
-                    , mIPv6Fragment.wanPreFixLen)) {
+                    , mIPv6Fragment.wanPreFixLen))) {
                 CustomToast.ShowCustomToast(com.obrelor.resource.R.string.em_ipv6_wan_lan_stage);
                 return false;
             }
@@ -397,7 +397,7 @@ public class IPv6Activity extends EasyMeshBaseActivity<IPv6Presenter>  implement
         } else {
             lanType = lanType == 3 ? 0 : lanType;
         }
-        lanIdx = lanType > lanList.size() ? lanList.size() - 1 : lanType;
+        lanIdx = lanType >= lanList.size() ? lanList.size() - 1 : lanType;
         mBinding.llLan.setVisibility(isLanEnable ? View.VISIBLE : View.GONE);
         // Set before setChecked, which fires onCheckedChanged and reads lastStatus.
         lastStatus = ipv6Cfg.getIpv6Enable();
@@ -447,7 +447,7 @@ public class IPv6Activity extends EasyMeshBaseActivity<IPv6Presenter>  implement
     public void setIPv6Success() {
         if (isFinishing()) return;
         PopUtils.hideSavePop(true, com.obrelor.resource.R.string.common_save_success);
-        lastStatus = !lastStatus;
+        lastStatus = mIpv6Status;
     }
 
     @Override
