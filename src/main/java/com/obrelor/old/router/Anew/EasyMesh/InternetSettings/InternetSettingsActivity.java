@@ -219,6 +219,14 @@ public class InternetSettingsActivity extends EasyMeshBaseActivity<InternetSetti
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back is ignored only while a reboot save is running and its popup is showing.
         if (!canBack) {
@@ -458,10 +466,10 @@ public class InternetSettingsActivity extends EasyMeshBaseActivity<InternetSetti
             lastWlanId = malaysiaCfg.hasWanvlan() ? malaysiaCfg.getWanvlan() : -1;
             lastVlanId = malaysiaCfg.hasLanvlan() ? malaysiaCfg.getLanvlan() : -1;
 
-            mBinding.etWlanId.setText(lastWlanId == 0 ? "" : String.valueOf(lastWlanId));
-            // A LAN VLAN of 0 is shown as an empty field and stored as -1. This matches clickSave,
-            // which reads an empty field as -1.
-            if (lastVlanId == 0) {
+            mBinding.etWlanId.setText(lastWlanId <= 0 ? "" : String.valueOf(lastWlanId));
+            // A LAN VLAN of 0 or a missing one is shown as an empty field and stored as -1. This
+            // matches clickSave, which reads an empty field as -1.
+            if (lastVlanId <= 0) {
                 mBinding.etVlanId.setText("");
                 lastVlanId = -1;
             } else {
@@ -543,6 +551,7 @@ public class InternetSettingsActivity extends EasyMeshBaseActivity<InternetSetti
         if (!canBack) {
             PopUtils.changeSuccessPop(true, R.string.common_save_success);
             EMUtils.saveDelay(1000, () -> {
+                if (isFinishing()) return;
                 PopUtils.changeSuccessPop(false, R.string.router_toolbox_rebooting);
                 cnt = 0;
                 // Cancels any earlier poll, so that only one countdown drives cnt.
