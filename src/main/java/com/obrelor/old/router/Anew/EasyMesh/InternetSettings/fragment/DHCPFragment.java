@@ -95,9 +95,9 @@ public class DHCPFragment extends EasyMeshBaseFragment<EmFragmentInternetDhcpBin
         UcMWan.proto_wan_basic_detail.Builder builder = UcMWan.proto_wan_basic_detail.newBuilder()
                 .setInterface(1).setType(UcMWan.NETWORKTYPE.DYNAMIC);
         if (hasAdvance){
-            // A collapsed panel sends 1500 whatever the field holds. Without advanced settings, no
+            // A collapsed panel sends the loaded MTU whatever the field holds. Without advanced settings, no
             // MTU is set at all.
-            builder.setMtu(showAdvance?Integer.parseInt(mBinding.etMtu.getText().toString()):1500);
+            builder.setMtu(showAdvance?Integer.parseInt(mBinding.etMtu.getText().toString()):mtu);
         }
         return builder;
     }
