@@ -161,8 +161,8 @@ public class PPPoEFragment extends EasyMeshBaseFragment<EmFragmentInternetPppoeB
                 .setAdslInfo(adslInfo)
                 .setType(UcMWan.NETWORKTYPE.ADSL);
         if (hasAdvance){
-            // A collapsed panel sends 1480 instead of the field value.
-            builder.setMtu(showAdvance?Integer.parseInt(mBinding.etMtu.getText().toString()):1480);
+            // A collapsed panel sends the router's saved MTU instead of the field value.
+            builder.setMtu(showAdvance?Integer.parseInt(mBinding.etMtu.getText().toString()):mtu);
         }
         return builder;
     }
