@@ -179,7 +179,6 @@ public class IptvActivity extends EasyMeshBaseActivity<IptvPresenter> implements
     }
 
     private void clickWan(View view) {
-        hasChosenPort = false;
         // No config loaded yet, so it is fetched again instead of opening the popup.
         if (cfg == null) {
             presenter.getIptvStatus();
@@ -294,7 +293,7 @@ public class IptvActivity extends EasyMeshBaseActivity<IptvPresenter> implements
                             .setStbEnable(mStbStatus ? 1 : 0)
                             .setIptv(!hasChosenPort ? (!is118Alive ? 0 :(cfg.getIptv() <= 3 && cfg.getIptv() != 0 ? cfg.getIptv() : portIdx + 1))
                                     : portIdx + 1)
-                            .setVlan(vlanIdx == 0 ? 3 : vlan)
+                            .setVlan(vlanIdx == 0 && !Utils.isAxMtkSeries(NetWorkUtils.getInstence().getBaseInfo().model) ? 3 : vlan)
                             .build();
                 }
             }
@@ -304,14 +303,14 @@ public class IptvActivity extends EasyMeshBaseActivity<IptvPresenter> implements
                     .setStbEnable(mStbStatus ? 1 : 0)
                     .setIptv(!hasChosenPort ? (!is118Alive ? 0 :(cfg.getIptv() <= 3 && cfg.getIptv() != 0 ? cfg.getIptv() : portIdx + 1))
                             : portIdx + 1)
-                    .setVlan(vlanIdx == 0 ? 3 : vlan)
+                    .setVlan(vlanIdx == 0 && !Utils.isAxMtkSeries(NetWorkUtils.getInstence().getBaseInfo().model) ? 3 : vlan)
                     .build();
         }
         
         LogUtils.d("IPTV_TEST get iptv config: " + iptvConfig);
         // A reboot is needed when the STB switch, the VLAN or the chosen port differs from the
         // snapshot taken in getIptvSuccess.
-        isReboot = lastStb != mStbStatus || lastVlan != vlan || hasChosenPort;
+        isReboot = lastStb != mStbStatus || lastVlan != iptvConfig.getVlan() || hasChosenPort;
         LogUtils.d("IPTV_TEST config portIdx: " + portIdx);
         LogUtils.d("IPTV_TEST config lastPort: " + lastPort);
         LogUtils.d("IPTV_TEST hasChosen: " + hasChosenPort);
@@ -359,6 +358,11 @@ public class IptvActivity extends EasyMeshBaseActivity<IptvPresenter> implements
             showLoadingDialog();
             presenter.start();
         }
+    }
+
+    @Override protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) mSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override protected void initPresenter() {
@@ -664,6 +668,7 @@ public class IptvActivity extends EasyMeshBaseActivity<IptvPresenter> implements
 
     @Override public void setResultError(int code) {
         if (isFinishing()) return;
+        canBack = true;
         PopUtils.changeFailurePop(R.string.common_save_failed);
     }
 
