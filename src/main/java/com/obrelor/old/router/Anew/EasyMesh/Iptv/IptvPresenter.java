@@ -146,9 +146,6 @@ public class IptvPresenter extends BaseModel implements IptvContract.IPersenter 
                 Protocal0601Parser parser = (Protocal0601Parser) baseResult;
                 LogUtil.d(TAG, "IPTV-TEST 0601 : " + baseResult);
                 subscriber.onNext(parser);
-                // The view is also notified directly here, so in the branch without command 118
-                // getWanIspSuccess runs twice per load.
-                view.getWanIspSuccess(parser.wan_basic_info);
             }
 
             @Override
