@@ -33,6 +33,7 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
      * or by the 3000 ms timer.
      */
     private boolean isSaving = false;
+    private int mSaveId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,10 +89,13 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
             mLedStatus = isChecked;
             ledInfo.ledSwitch = isChecked;
             isSaving = true;
+            isSaveSuccess = false;
+            final int saveId = ++mSaveId;
             PopUtils.showSavePop(mContext, R.string.em_common_saving);
             // If no success arrives within 3000 ms, failure is shown. The timer also resets both
             // flags so the next toggle is accepted again.
             EMUtils.saveDelay(3000, () -> {
+                if (saveId != mSaveId) return;
                 if (!isSaveSuccess) {
                     PopUtils.changeFailurePop(R.string.common_save_failed);
                 }
@@ -101,6 +105,8 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
             presenter.setLed(ledInfo);
             // The layout follows the new value at once, without waiting for the reply.
             refreshLayout();
+        } else if (isSaving) {
+            buttonView.setChecked(mLedStatus);
         }
     }
 
@@ -109,8 +115,11 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
             mCloseStatus = isChecked;
             ledInfo.closeSwitch = isChecked;
             isSaving = true;
+            isSaveSuccess = false;
+            final int saveId = ++mSaveId;
             PopUtils.showSavePop(mContext, R.string.em_common_saving);
             EMUtils.saveDelay(3000, () -> {
+                if (saveId != mSaveId) return;
                 if (!isSaveSuccess) {
                     PopUtils.changeFailurePop(R.string.common_save_failed);
                 }
@@ -119,6 +128,8 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
             });
             presenter.setLed(ledInfo);
             refreshLayout();
+        } else if (isSaving) {
+            buttonView.setChecked(mCloseStatus);
         }
     }
 
@@ -188,6 +199,7 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
         isSaving = false;
         if (ErrorHandle.handleRespCode(this, errorCode)) {
             PopUtils.changeFailurePop(R.string.common_save_failed);
+            presenter.getLed();
             return;
         }
         // another user logged in or the device login timed out
@@ -195,6 +207,7 @@ public class LEDActivity extends EasyMeshBaseActivity<LEDPresenter> implements L
             CustomDialogPlus.showOtherLoginDialog(mContext);
             return;
         }
+        presenter.getLed();
     }
 
     private String convertTime(int start, int end) {
