@@ -86,9 +86,9 @@ public class EasyMeshMainActivity extends EasyMeshBaseActivity<EMMainPresenter> 
                         .setEnable(false))
                 .sslSocketFactory(SSLContextUtil.getDefaultSLLContext().getSocketFactory())
                 .build());
+        router = (RouterData) getIntent().getSerializableExtra("ROUTER");
         initView();
         SharedPreferencesUtils.initMacSharedPreference();
-        router = (RouterData) getIntent().getSerializableExtra("ROUTER");
     }
 
     private void initView() {
@@ -233,7 +233,7 @@ public class EasyMeshMainActivity extends EasyMeshBaseActivity<EMMainPresenter> 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        router = (RouterData) getIntent().getSerializableExtra("ROUTER");
+        router = (RouterData) intent.getSerializableExtra("ROUTER");
         if (router != null && !router.isOnline() && !router.isLocal()) {
             NetWorkUtils.getInstence().setmSsid(router.getSsid());
             Log.i("MeshTag", "EasyMeshMainActivity onNewIntent switch to offline");
