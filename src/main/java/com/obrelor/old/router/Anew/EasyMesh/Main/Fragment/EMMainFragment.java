@@ -908,6 +908,7 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
     public void showRealAdd() {
         PopUtils.changeSuccessPop(false, R.string.mesh_add_node_pop_connecting_ios);
         ischeckNewStatus = true;
+        addNum = 0;
         addStartTime = System.currentTimeMillis();
 
     }
@@ -928,7 +929,7 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
             delayQuerryNodeResult();
         } else {
             isAdding = false;
-            PopUtils.hideSavePop(false, R.string.common_joined_successfully);
+            PopUtils.hideSavePop(false, R.string.common_joined_failed);
         }
     }
 
@@ -968,7 +969,6 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
         } else {
             connectingTime = 0;
         }
-        connectingTime = 0;
         // The third argument to setTroubleView is the trouble mode passed to
         // TroubleShootingActivity. A value of -1 hides the next arrow and makes a tap do nothing.
         // CLOUD_OFFLINE and NO_ERROR fall to default and hide the bar.
