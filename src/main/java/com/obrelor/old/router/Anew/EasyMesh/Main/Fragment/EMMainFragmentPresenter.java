@@ -1265,8 +1265,8 @@ public class EMMainFragmentPresenter extends BaseModel implements EMMainFragment
             public void onFailure(int errorCode) {
                 LogUtil.e(TAG, "检测新的版本异常  responseCode=" + errorCode);
                 // When the device query fails, any versions already collected from the cloud query
-                // are still shown.
-                if (mNewVerInfos != null && !mNewVerInfos.isEmpty()) {
+                // are still shown, except in work modes 2 or 3.
+                if (mNewVerInfos != null && !mNewVerInfos.isEmpty() && NetWorkUtils.getInstence().getWorkMode() != 2 && NetWorkUtils.getInstence().getWorkMode() != 3) {
                     mView.showUpdateInfo(mNewVerInfos.get(0));
                 }
             }
