@@ -124,9 +124,8 @@ public class MaintenanceActivity extends EasyMeshBaseActivity<MaintenancePresent
     private void refreshLayout(){
         boolean maintain = mainStatus;
         mBinding.maintenanceLayout.setVisibility(maintain?View.VISIBLE:View.GONE);
-        // Until a config has been loaded or built, this shows "00:00" even if rebootTime has
-        // changed.
-        mBinding.tvRebootTime.setText(autoMaint == null ? "00:00" : rebootTime);
+        // Shows rebootTime, which stays "00:00" until a config is loaded or a time is picked.
+        mBinding.tvRebootTime.setText(rebootTime);
     }
 
     @Override
