@@ -22,6 +22,8 @@ public class MeshKeyActivity extends EasyMeshBaseActivity<MeshKeyPresenter> impl
      */
     private boolean mChecked;
     private boolean isSend = true;
+    private boolean mSentChecked;
+    private boolean mRouterChecked;
 
     @Override
     public void setPresenter(MeshKeyContract.IPresenter presenter) {
@@ -80,6 +82,7 @@ public class MeshKeyActivity extends EasyMeshBaseActivity<MeshKeyPresenter> impl
         hideLoadingDialog();
         // Only enable == 1 counts as on; any other value shows the switch off.
         mChecked = resBack.getMeshKey().getEnable() == 1;
+        mRouterChecked = mChecked;
         mBinding.meshSwitch.setChecked(mChecked);
     }
 
@@ -89,7 +92,11 @@ public class MeshKeyActivity extends EasyMeshBaseActivity<MeshKeyPresenter> impl
             return;
         // Re-arm sending once the router has answered, on both success and failure.
         isSend = true;
+        mRouterChecked = mSentChecked;
         PopUtils.hideSavePop(true, R.string.common_save_success);
+        if (mChecked != mRouterChecked) {
+            upLoadData();
+        }
     }
 
     @Override
@@ -106,6 +113,8 @@ public class MeshKeyActivity extends EasyMeshBaseActivity<MeshKeyPresenter> impl
         if (isFinishing())
             return;
         isSend = true;
+        mChecked = mRouterChecked;
+        mBinding.meshSwitch.setChecked(mChecked);
         PopUtils.changeFailurePop( R.string.common_save_failed);
     }
 
@@ -114,9 +123,11 @@ public class MeshKeyActivity extends EasyMeshBaseActivity<MeshKeyPresenter> impl
                 .setEnable(mChecked? 1:0)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        // Toggles made while a save is pending update mChecked and the switch but send nothing.
+        // Toggles made while a save is pending update mChecked and the switch but send nothing
+        // until the pending save succeeds.
         if (isSend){
             isSend = false;
+            mSentChecked = mChecked;
             PopUtils.showSavePop(mContext, R.string.em_common_saving);
             presenter.setMeshKey(meshKey);
         }
