@@ -94,9 +94,10 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
         Calendar calendar = Calendar.getInstance();
         // Date.getYear counts from 1900.
         year = calendar.getTime().getYear() + 1900;
-        month = calendar.getTime().getMonth();
+        month = calendar.getTime().getMonth() + 1;
         // Builds 25 hour labels, "00:00" through "24:00", one more than the 24 hourly values in
         // mData.
+        timeList.clear();
         for (int i = 0; i < 25; i++) {
             String zeroTime;
             if (i < 10) zeroTime = "0" + i + ":00";
@@ -151,8 +152,8 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
             DateWheelView yearWheelView = mView.findViewById(com.obrelor.old.router.R.id.year);
             yearWheelView.setLabels(labelsYear);
             yearWheelView.setSelection(labelsYear.indexOf(String.valueOf(year)));
-            // With a single year, the month wheel is filled at once. With several years it is
-            // filled only inside the year listener, once a year is picked.
+            // With a single year, the month wheel is filled at once. With several years the year
+            // listener fills it, and is run once here for the selected year.
             if (labelsYear.size() == 1) {
                 yearWheelView.setOnWheelItemSelectedListener(new DateWheelView.WheelItemSelectedListener() {
                     @Override
@@ -181,7 +182,7 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
                 });
 
             } else {
-                yearWheelView.setOnWheelItemSelectedListener(new DateWheelView.WheelItemSelectedListener() {
+                DateWheelView.WheelItemSelectedListener yearListener = new DateWheelView.WheelItemSelectedListener() {
                     @Override
                     public void onItemSelected(int position, String label) {
                         year = Integer.parseInt(labelsYear.get(position));
@@ -199,7 +200,9 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
                             }
                         });
                     }
-                });
+                };
+                yearWheelView.setOnWheelItemSelectedListener(yearListener);
+                yearListener.onItemSelected(labelsYear.indexOf(String.valueOf(year)), String.valueOf(year));
             }
         }
         DialogPlus.newDialog(this).setContentHolder(new ViewHolder(mView))
@@ -242,7 +245,7 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
                 @Override
                 public int compare(MonthBean.TrafficRank o1, MonthBean.TrafficRank o2) {
                     // Largest traffic first. Only the first three entries reach the screen.
-                    return o1.all_traffic < o2.all_traffic ? 1 : -1;
+                    return Float.compare(o2.all_traffic, o1.all_traffic);
                 }
             };
             if (bean.data.traffic_rank.size() > 1)
@@ -283,7 +286,7 @@ public class MonthReportActivity extends EasyMeshBaseActivity<MonthReportPresent
             Comparator<MonthBean.TerminalsRank> comp = new Comparator<MonthBean.TerminalsRank>() {
                 @Override
                 public int compare(MonthBean.TerminalsRank o1, MonthBean.TerminalsRank o2) {
-                    return o1.online_duration < o2.online_duration ? 1 : -1;
+                    return Float.compare(o2.online_duration, o1.online_duration);
                 }
             };
             if (bean.data.terminals_rank.size() > 1)
