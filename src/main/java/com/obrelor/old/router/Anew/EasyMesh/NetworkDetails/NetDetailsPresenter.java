@@ -36,6 +36,7 @@ public class NetDetailsPresenter extends BaseModel implements NetDetailsContract
     private final int WAN2_IDX = 1;
 
     private boolean isActivityDestroy;
+    private boolean isCheckPending;
 
     public NetDetailsPresenter(NetDetailsContract.IView view) {
         mView = view;
@@ -55,7 +56,8 @@ public class NetDetailsPresenter extends BaseModel implements NetDetailsContract
     public void getAll() {
         // combineLatest calls the combiner only after all three sources have emitted at least
         // once. A source that only fails never emits, so the first load then relies on the failure
-        // handlers. The combiner returns null, and the subscriber ignores every event.
+        // handlers. The combiner returns null. If it throws, the subscriber shows status 1 and
+        // schedules the next poll.
         Observable.combineLatest(getWan(), getWanDialog(), getNetRate(), (parser, parser2, parser3) -> {
             if (parser != null && parser.getWanStatus().getWanCount() != 0) {
                 mView.showWanCfg(parser.getWanStatus().getWanList());
@@ -84,7 +86,8 @@ public class NetDetailsPresenter extends BaseModel implements NetDetailsContract
 
                     @Override
                     public void onError(Throwable e) {
-
+                        mView.showNetStatus(1);
+                        delayCheckNetStatus();
                     }
 
                     @Override
@@ -185,7 +188,15 @@ public class NetDetailsPresenter extends BaseModel implements NetDetailsContract
             public void call(Long along) {
                 if (retryWanCnt < MAX_RETRY_COUNT) {
                     retryWanCnt++;
-                    getWan();
+                    getWan().subscribe(parser -> {
+                        if (parser != null && parser.getWanStatus().getWanCount() != 0) {
+                            mView.showWanCfg(parser.getWanStatus().getWanList());
+                        } else {
+                            retryGetNetInfo();
+                        }
+                    }, throwable -> {
+
+                    });
                 } else {
                     retryWanCnt = 0;
                     mView.showWanError();
@@ -197,9 +208,14 @@ public class NetDetailsPresenter extends BaseModel implements NetDetailsContract
     private void delayCheckNetStatus() {
         // After 3 s, while retryNetCnt is below 3, this sends the three requests independently.
         // Only a speed success resets retryNetCnt.
+        if (isCheckPending) {
+            return;
+        }
+        isCheckPending = true;
         Observable.timer(CHECK_WAN_CONNECT_TIME, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long along) {
+                isCheckPending = false;
                 if (retryNetCnt < MAX_RETRY_COUNT) {
                     // 发送wan口状态获取请求 间隔3s获取一次
                     getWan().subscribe(parser -> {
