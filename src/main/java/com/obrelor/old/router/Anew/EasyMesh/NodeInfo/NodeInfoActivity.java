@@ -299,7 +299,7 @@ public class NodeInfoActivity extends EasyMeshBaseActivity<NodeInfoPresenter> im
         int mBowenStandard = fq ? -83 : -75;
         int normalStandard = fq ? -89 : -85;
         //有5G信号时优先按5G判断
-        if (STA5ghz < 0) {
+        if (STA5ghz < 0 && STA5ghz != MIN_FIVE) {
             // showOnline hides tvHelpInfo, so it must run before the branch that shows it for the
             // weakest level.
             showOnline();
@@ -738,6 +738,14 @@ public class NodeInfoActivity extends EasyMeshBaseActivity<NodeInfoPresenter> im
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void restoreNodeFailed(int errorCode) {
         if (isFinishing()) {
             return;
@@ -835,6 +843,11 @@ public class NodeInfoActivity extends EasyMeshBaseActivity<NodeInfoPresenter> im
         final PopupWindow popWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popWindow.setTouchable(true);
+        popWindow.setOnDismissListener(() -> {
+            WindowManager.LayoutParams params = getWindow().getAttributes();
+            params.alpha = 1f;
+            getWindow().setAttributes(params);
+        });
         // Any touch dims the page back to full alpha and closes the popup. Returning false lets
         // the touch still reach the popup's own views.
         popWindow.setTouchInterceptor(new View.OnTouchListener() {
