@@ -116,6 +116,7 @@ public class SelectLocationActivity extends BaseActivity<BasePresenter> implemen
         for (String  s1 : mNameList) {
             if(s1.equals(location)){
                 selecte = mNameList.indexOf(location);
+                mCheckedRoom = location;
                 break;
             }
             else {
@@ -171,8 +172,8 @@ public class SelectLocationActivity extends BaseActivity<BasePresenter> implemen
     }
 
     /**
-     * mCheckedRoom stays empty until a row other than 0 is tapped on this visit, because the
-     * preselected location is not copied into it. The timestamp is in milliseconds since the
+     * mCheckedRoom starts as the preselected location, if any, and changes when a row other
+     * than 0 is tapped on this visit. The timestamp is in milliseconds since the
      * epoch.
      */
     private void submit() {
