@@ -163,6 +163,7 @@ public class PortListActivity extends EasyMeshBaseActivity<PortListPresenter> im
      */
     @Override
     public void showError(int error) {
+        hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.em_common_get_fail);
 
         if (ruleList == null)
