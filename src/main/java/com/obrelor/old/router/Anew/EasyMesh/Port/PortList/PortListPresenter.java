@@ -15,6 +15,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -23,6 +24,8 @@ import rx.android.schedulers.AndroidSchedulers;
 public class PortListPresenter extends EasyMeshBaseMode implements PortListContract.IPresenter {
 
     PortListContract.IView mView;
+
+    private Subscription mPortSub;
 
     public PortListPresenter(PortListContract.IView mView) {
         this.mView = mView;
@@ -35,7 +38,9 @@ public class PortListPresenter extends EasyMeshBaseMode implements PortListContr
 
     @Override
     public void pause() {
-
+        if (mPortSub != null && !mPortSub.isUnsubscribed()) {
+            mPortSub.unsubscribe();
+        }
     }
 
     @Override
@@ -45,7 +50,10 @@ public class PortListPresenter extends EasyMeshBaseMode implements PortListContr
         // combineLatest emits only after both the host list and the rule list have each emitted
         // once. It emits again whenever either one emits. A failure in either source goes to
         // onError.
-        Observable.combineLatest(hostObs, portObs, (devs, mPortFwdParser2) -> {
+        if (mPortSub != null && !mPortSub.isUnsubscribed()) {
+            mPortSub.unsubscribe();
+        }
+        mPortSub = Observable.combineLatest(hostObs, portObs, (devs, mPortFwdParser2) -> {
             List<Advance.PortFwdCfg> ruleList = mPortFwdParser2.portFwdList.getRuleList();
             List<Advance.PortFwdCfg> results = new ArrayList<>(ruleList.size());
             List<String> ipList = new ArrayList<>(ruleList.size());
