@@ -96,9 +96,11 @@ public class SelectDeviceAdapter extends RecyclerViewBaseAdapter<SelectDeviceAda
     }
 
     public void updateDataSet(List<OlHostDev> updateData) {
-        // The list must be an ArrayList. It is kept by reference, not copied, and idx is not
-        // reset, so it now indexes the new list.
+        // The list must be an ArrayList. It is kept by reference, not copied, and the choice
+        // is cleared because the old idx does not index the new list.
         datas = (ArrayList<OlHostDev>) updateData;
+        idx = -1;
+        selectName = "";
         notifyDataSetChanged();
     }
 
