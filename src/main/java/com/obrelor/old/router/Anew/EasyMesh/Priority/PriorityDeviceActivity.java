@@ -35,6 +35,11 @@ public class PriorityDeviceActivity extends EasyMeshBaseActivity<PriorityPresent
         mBinding = ActivityPriorityDeviceBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
         presenter.getPriorityList();
     }
 
@@ -133,6 +138,7 @@ public class PriorityDeviceActivity extends EasyMeshBaseActivity<PriorityPresent
             return;
         }
         PopUtils.changeFailurePop(R.string.common_save_failed);
+        presenter.getPriorityList();
     }
 
     @Override
