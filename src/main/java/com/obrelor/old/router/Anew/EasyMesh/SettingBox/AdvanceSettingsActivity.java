@@ -235,6 +235,7 @@ public class AdvanceSettingsActivity extends EasyMeshBaseActivity<BasePresenter>
             @Override
             public void onSuccess(BaseResult result) {
                 protocal0601Parser = (Protocal0601Parser) result;
+                isRussia = false;
                 for (int i = 0; i < protocal0601Parser.getWanCount(); i++) {
                     // These checks keep getModeArr from running on a WAN with no cfg, no mode or
                     // an empty mode array.
