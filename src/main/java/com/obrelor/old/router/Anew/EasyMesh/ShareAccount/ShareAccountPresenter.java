@@ -69,10 +69,14 @@ public class ShareAccountPresenter extends BaseModel implements ShareAccountCont
         RequestMger.getInstance().delSharedAccount(sharedOption, new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse data) {
-                // Unlike add, any response that reaches onSuccess is taken as a successful delete;
-                // the code is not checked.
-                mView.delAccount(account);
-                getShareAccountsList(mesh_id);
+                // As with add, only code 0 counts as a successful delete; any other code goes to
+                // ErrorHandle.
+                if(data.code==0){
+                    mView.delAccount(account);
+                    getShareAccountsList(mesh_id);
+                }else{
+                    mView.ErrorHandle(data.code);
+                }
             }
 
             @Override
