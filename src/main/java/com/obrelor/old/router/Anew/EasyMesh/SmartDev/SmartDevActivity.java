@@ -85,7 +85,7 @@ public class SmartDevActivity extends EasyMeshBaseActivity<SmartDevPresenter> im
         }else if(mConnectType ==1){
             mBinding.btnHelper.setEnabled(false);
             mBinding.tvAccessTip.setVisibility(View.VISIBLE);
-            mBinding.tvAccessTip.setText("com.obrelor.resource.R.string.ms_noop_helper_tip2");
+            mBinding.tvAccessTip.setText(R.string.ms_noop_helper_tip2);
         }else{
             mBinding.btnHelper.setEnabled(true);
             mBinding.tvAccessTip.setVisibility(View.GONE);
