@@ -193,7 +193,7 @@ public class FlowChartView extends View {
             float value = upValueList.get(i);
             // Canvas y grows downward, so larger values sit higher. The 3dp keeps the peak point
             // off the edge.
-            float y = sumHeight - oneHeight * (value / maxFlow * 100)-dp2px(3);//留出边距,点太靠边有可能会被裁剪
+            float y = sumHeight - oneHeight * (maxFlow == 0 ? 0 : value / maxFlow * 100)-dp2px(3);//留出边距,点太靠边有可能会被裁剪
             pointF.y = y;
             uploadList.add(pointF);
 
@@ -207,7 +207,7 @@ public class FlowChartView extends View {
             pointF.x = x;
             //y
             float value = downValueList.get(i);
-            float y = sumHeight - oneHeight * (value / maxFlow * 100)-dp2px(3);//留出边距,点太靠边有可能会被裁剪
+            float y = sumHeight - oneHeight * (maxFlow == 0 ? 0 : value / maxFlow * 100)-dp2px(3);//留出边距,点太靠边有可能会被裁剪
             pointF.y = y;
             downloadList.add(pointF);
 
