@@ -430,7 +430,7 @@ public class ConnectDevicesFragment extends BaseFragment<FragmentConnectedDevice
     @Override
     public void addNetConnectting() {
         addDeviceList(false);
-        connectDevicesListFragment.wanErrHandle(4);
+        if (connectDevicesListFragment != null) connectDevicesListFragment.wanErrHandle(4);
     }
 
     @Override

@@ -763,7 +763,9 @@ public class ConnectDevicesFragment extends BaseFragment implements
   @Override
   public void addNetConnectting() {
     addDeviceList(false);
-    deviceListFragment.wanErrHandle(4);
+    if (deviceListFragment != null) {
+      deviceListFragment.wanErrHandle(4);
+    }
   }
 
 
