@@ -203,7 +203,6 @@ public class EMMainPresenter extends BaseModel implements EMMainContract.IPresen
                 }
                 SharedPreferencesUtils.saveSharedPrefrences("usblogin","pwd","");
                 mView.ErrorHandle(errorCode);
-                mView.showNoLoginRouterTips();
                 if (errorCode == 4098 || errorCode == 4097) {
                     mView.showNoDevices();
                 } else {
