@@ -116,6 +116,7 @@ class VerifyCodeStepFragment : BaseFragment<FragmentVerifyCodeStepBinding>() {
      */
     fun showCodeButtonStatus(maxTime: Int, button: Button,) {
         button.isEnabled = false
+        mCountDown?.cancel()
         mCountDown = countDown(
             maxTime, requireActivity().lifecycleScope, onTick = {
                 button.text = getString(R.string.account_register_verify_code_time_count, it)

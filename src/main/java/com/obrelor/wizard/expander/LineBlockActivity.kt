@@ -37,9 +37,9 @@ class LineBlockActivity : BaseVMActivity<ActivityLineBlockBinding, LineBlockView
     }
 
     override fun initLiveEventBus() {
-        // observeForever keeps receiving while the activity is stopped, so a success event posted
-        // from another screen still closes this one.
-        LiveEventBus.get("extend_finish_success", String::class.java).observeForever {
+        // The observer is removed when the activity is destroyed; it still receives while the
+        // activity is stopped, so a success event posted from another screen closes this one.
+        LiveEventBus.get("extend_finish_success", String::class.java).observe(this) {
             finish()
         }
     }

@@ -36,7 +36,7 @@ class RepeatConfigActivity :
     override fun initLiveEventBus() {
         LiveEventBus
             .get("extend_finish_success", String::class.java)
-            .observeForever {
+            .observe(this) {
                 finish()
             }
     }

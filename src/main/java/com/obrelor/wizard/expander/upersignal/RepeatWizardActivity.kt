@@ -62,9 +62,9 @@ class RepeatWizardActivity : BaseVMActivity<ActivityRepeatWizardBinding, RepeatW
     }
 
     override fun initLiveEventBus() {
-        // This listener is not tied to the lifecycle and finishes the wizard whenever the
-        // extend-success event fires.
-        LiveEventBus.get("extend_finish_success", String::class.java).observeForever {
+        // This listener is removed when the activity is destroyed and finishes the wizard
+        // whenever the extend-success event fires.
+        LiveEventBus.get("extend_finish_success", String::class.java).observe(this) {
             finish()
         }
     }
