@@ -151,7 +151,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
 
                     int ff[] = new int[5];
                     if(mResendWaitTime == 260){
-                        LogUtil.e("aaaaa",ff[6]+"");
+                        LogUtil.e("aaaaa",ff[4]+"");
                     }
 
 

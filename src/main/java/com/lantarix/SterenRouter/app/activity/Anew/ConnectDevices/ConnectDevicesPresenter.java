@@ -348,7 +348,9 @@ public class ConnectDevicesPresenter extends BaseModel implements ConnectDevices
                             @Override
                             public void onFailure(int responseCode) {
 
-                                SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                                if (responseCode != 19 || sendNumber > 3) {
+                                    SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                                }
                                 if (responseCode==15) {
                                     view.addNewRouteDialog(routerName);
                                     view.dismissLoginDialog();

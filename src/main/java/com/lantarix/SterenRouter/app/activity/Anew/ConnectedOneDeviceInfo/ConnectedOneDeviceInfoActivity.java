@@ -37,11 +37,18 @@ public class ConnectedOneDeviceInfoActivity extends BaseActivity<ConnectedOneDev
      * compares against it.
      */
     private void initFragment() {
-        ConnectedOneDeviceInfoFragment fragment = new ConnectedOneDeviceInfoFragment();
+        ConnectedOneDeviceInfoFragment fragment = (ConnectedOneDeviceInfoFragment)
+                getSupportFragmentManager().findFragmentByTag("infoFragment");
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new ConnectedOneDeviceInfoFragment();
+        }
         String mac = getIntent().getStringExtra("mac");
         // the presenter registers itself with the fragment in its constructor
         new ConnectedOneDeviceInfoPresente(fragment, mac);
-        getSupportFragmentManager().beginTransaction().add(R.id.id_connect_one_device_contain, fragment, "infoFragment").commitAllowingStateLoss();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().add(R.id.id_connect_one_device_contain, fragment, "infoFragment").commitAllowingStateLoss();
+        }
     }
 
     @Override

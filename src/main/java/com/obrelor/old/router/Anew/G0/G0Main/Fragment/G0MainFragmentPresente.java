@@ -225,7 +225,9 @@ public class G0MainFragmentPresente  extends BaseModel implements G0MainFragment
 
                         @Override
                         public void onFailure(int errorCode) {
-                            SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                            if (errorCode != 19 || sendNumber > 3) {
+                                SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "");
+                            }
                             if (errorCode == 15){
                                 mView.addNewRouteDialog(localSsid);
                                 mView.dismissLoginDialog();
