@@ -127,6 +127,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     else
                         familyRuleList = new ArrayList<>();
                     familyRuleList.addAll(familyGroup.getFamilyRuleList());
+                    familyRuleIndexInFamilyGroup = -1;
                     //单个修改时，更新相关信息；找不到当前规则时不回调
                     for (Family.familyRule family : familyRuleList){
                         // The index and the referenced ids are refreshed from the server copy. If
@@ -160,8 +161,9 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
             mView.setFamilyRuleBlockStatusFailed(546);
         }else {
             Family.familyRule familyRule = this.familyRule.toBuilder().setBlock(isBlocked).build();
-            // A stored index past the end of the group returns without any view callback.
-            if (familyRuleIndexInFamilyGroup >= familyGroup.getFamilyRuleCount()) {
+            // A stored index of -1 (rule not found) or past the end of the group returns without
+            // any view callback.
+            if (familyRuleIndexInFamilyGroup < 0 || familyRuleIndexInFamilyGroup >= familyGroup.getFamilyRuleCount()) {
                 return;
             }
             familyGroup = familyGroup.toBuilder()
@@ -178,7 +180,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     @Override
     public void deleteFamilyRule() {
         // familyGroup, mAllDevices and timeRuleList must all be loaded; otherwise the view gets 546.
-        if(familyRuleList != null && familyRuleList.size() > 0 && mAllDevices != null && timeRuleList != null) {
+        if(familyRuleList != null && familyRuleList.size() > 0 && mAllDevices != null && timeRuleList != null
+                && familyRuleIndexInFamilyGroup >= 0) {
             // Removes the rule at the stored index from the local list. It also drops the devices
             // and time rules that rule references from the local copies sent below.
             dealRemoveData();
@@ -186,6 +189,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     .removeFamilyRule(familyRuleIndexInFamilyGroup)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
+            familyRuleIndexInFamilyGroup = -1;
 
             Family.UserGroup userGroup = Family.UserGroup.newBuilder()
                     .addAllDev(mAllDevices)
@@ -229,7 +233,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     public void changeFamilyRuleDeviceInfoList(boolean isAdded, List<Family.DeviceInfo> deviceInfoList) {
         // The local lists change first, because the rule's user ids are then rebuilt from
         // mDevices. Until getFamilyGroup and getUserGroup have succeeded the view gets 546.
-        if (familyGroup == null || mDevices == null) {
+        if (familyGroup == null || mDevices == null || familyRuleIndexInFamilyGroup < 0) {
             mView.ErrorHandle(546);
             return;
         }

@@ -147,8 +147,9 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                         familyRuleList = new ArrayList<>();
                     }
                     familyRuleList.addAll(familyGroup.getFamilyRuleList());
+                    familyRuleIndexInFamilyGroup = -1;
                     // Only the first rule with familyRuleId is taken. If none matches, the old
-                    // rule, index and id lists stay, and the view is not notified.
+                    // rule and id lists stay, the index is -1, and the view is not notified.
                     outer:
                     for (Family.familyRule currFamilyRule : familyRuleList) {
                         if (familyRuleId == currFamilyRule.getId()) {
@@ -178,7 +179,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     public void changeFamilyRuleBlockStatus(boolean isOpen) {
         // familyGroup stays null until getFamilyGroup succeeds, so the toggle depends on that
         // fetch having completed.
-        if (familyGroup != null) {
+        if (familyGroup != null && familyRuleIndexInFamilyGroup >= 0) {
             Family.familyRule updateFamilyRule = familyRule.toBuilder()
                     .setBlock(isOpen).build();
 
@@ -196,7 +197,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
         // This relies on getUserGroup and getTimeGroup having filled mAllDevices and timeRuleList,
         // because dealRemoveData iterates both.
         if (familyRuleList != null && familyRuleList.size() > 0 && mAllDevices != null
-                && timeRuleList != null) {
+                && timeRuleList != null && familyRuleIndexInFamilyGroup >= 0) {
             // Must run before the builders below, since the user and time groups are rebuilt from
             // the pruned lists.
             dealRemoveData();
@@ -206,6 +207,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
             familyGroup = familyGroup.toBuilder()
                     .removeFamilyRule(familyRuleIndexInFamilyGroup)
                     .setTimestamp(System.currentTimeMillis()).build();
+            familyRuleIndexInFamilyGroup = -1;
 
             final Family.UserGroup userGroup = Family.UserGroup.newBuilder()
                     .addAllDev(mAllDevices)
@@ -253,7 +255,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
      */
     @Override
     public void changeFamilyRuleDeviceInfoList(boolean isAdd, List<Family.DeviceInfo> selectDeviceInfoArrayList) {
-        if (familyGroup == null || mDevices == null) {
+        if (familyGroup == null || mDevices == null || familyRuleIndexInFamilyGroup < 0) {
             mView.ErrorHandle(546);
             return;
         }
