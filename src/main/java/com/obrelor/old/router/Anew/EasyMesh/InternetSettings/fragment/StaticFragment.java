@@ -133,7 +133,7 @@ public class StaticFragment extends EasyMeshBaseFragment<EmFragmentInternetStati
             return false;
         }
         // MTU is checked only while the advanced section is both available and expanded. A
-        // collapsed section sends MAX_MTU in getWanInfo.
+        // collapsed section sends the loaded MTU in getWanInfo.
         if (hasAdvance && showAdvance) {
             try {
                 // This local shadows the mtu field, so the field keeps the value from the
@@ -178,7 +178,7 @@ public class StaticFragment extends EasyMeshBaseFragment<EmFragmentInternetStati
            detail.setMtu(showAdvance ?
                    Integer.parseInt(mBinding.etMtu.getText().toString())
                    :
-                   MAX_MTU);
+                   mtu);
         }
         return detail;
     }

@@ -1184,11 +1184,17 @@ public class EMMainFragmentPresenter extends BaseModel implements EMMainFragment
                         // 5. Any index past the end goes into the last slot. For example, with 2
                         // descriptions, "de" maps to 5 and lands in slot 1, while "zh-Hans" maps
                         // to 0 and lands in slot 0. Two descriptions that map to the same slot
-                        // overwrite each other, and a slot nothing maps to stays null.
+                        // overwrite each other, and a slot nothing maps to stays null and is left out.
                         if (newLangLength <= langIndex) {
                             descriptionInfos[newLangLength - 1] = descriptionInfo;
                         } else {
                             descriptionInfos[langIndex] = descriptionInfo;
+                        }
+                    }
+                    List<UcMOlUpgrade.description_info> descInfoList = new ArrayList<>();
+                    for (UcMOlUpgrade.description_info descInfo : descriptionInfos) {
+                        if (descInfo != null) {
+                            descInfoList.add(descInfo);
                         }
                     }
                     for (UcMOlUpgrade.fw_mesh_device_info_t meshDevInfo: mCheckVersionDevList){
@@ -1207,7 +1213,7 @@ public class EMMainFragmentPresenter extends BaseModel implements EMMainFragment
                                             .setNewestFwVer(info.software_version)
                                             .setUpdateDate(info.updated_at)
                                             .setFwSize(0)
-                                            .addAllDescInfo(Arrays.asList(descriptionInfos))
+                                            .addAllDescInfo(descInfoList)
                                             .build();
                             mNewVerInfos.add(versionInfo);
                         }
