@@ -68,10 +68,13 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
         RequestMger.getInstance().delSharedAccount(sharedOption, new BaseObserver<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse baseResponse) {
-                // Any successful response is treated as deleted; the response code is not read
-                // here.
-                mView.delAccount(account);
-                getShareAccountsList(mesh_id);
+                // As with add, only code 0 counts as deleted; any other code goes to ErrorHandle.
+                if(baseResponse.code==0){
+                    mView.delAccount(account);
+                    getShareAccountsList(mesh_id);
+                }else {
+                    mView.ErrorHandle(baseResponse.code);
+                }
             }
 
             @Override
