@@ -217,6 +217,20 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H4_monthlyReportOfAMonthWithoutTrafficOpens() throws Exception {
+        String token = logIn("member@example.com");
+        call("POST", "/td/td-device-api/account/bind/v1", "{\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
+        cloud.holdMonthlyReport("SN0001", "2026-11", "{\"online_duration\":172800,\"all_traffic\":16777216,\"busiest_time\":\"20:00\","
+                + "\"traffic_list\":[],\"internet_time\":[]}");
+        Activity report = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.message.MonthlyReportActivity.class)
+                .putExtra("sn", "SN0001").putExtra("month", "2026-11"));
+        android.widget.TextView traffic = (android.widget.TextView) view(report, "tv_flow_statistics");
+        await(() -> "2.00GB".contentEquals(traffic.getText()));
+        assertEquals("2.00GB", traffic.getText().toString());
+        assertEquals("2026-11", ((android.widget.TextView) view(report, "tv_month")).getText().toString());
+    }
+
+    @Test
     public void H3_personalCentreShowsTheAccountAndLogsOut() throws Exception {
         String token = logIn("owner@example.com");
         call("POST", "/td/td-user-api/internal/user/edit/v1", "{\"name\":\"Olga\"}", token);

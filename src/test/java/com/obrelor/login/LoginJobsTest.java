@@ -181,4 +181,39 @@ public class LoginJobsTest {
         assertEquals(1, pages.getCurrentItem());
         assertNotNull(cloud.lastCode("cy@example.com"));
     }
+
+    @Test
+    public void L6_codeButtonStaysOffForAnAccountThatIsNoEmail() throws Exception {
+        Activity login = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaLoginActivity.class));
+        ((androidx.viewpager2.widget.ViewPager2) view(login, "page_login_type")).setCurrentItem(1, false);
+        ProgramStart.settle();
+        View page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) login)
+                .getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obrelor.login.login.VerifyCodeLoginFragment) page = f.getView();
+        }
+        ((EditText) ProgramStart.find(page, "edit_account")).setText("bob");
+        ProgramStart.settle();
+        assertFalse(ProgramStart.find(page, "btn_code_get").isEnabled());
+    }
+
+    @Test
+    public void L7_backAfterARefusedCodeRequestLeavesTheRegisterPage() throws Exception {
+        ProgramStart.register(cloud, "dan@example.com", "right-pass-1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.obrelor.login.register.RegisterOrForgetActivity.class);
+        Activity register = ProgramStart.open(intent);
+        view(register, "btn_start").performClick();
+        ((EditText) view(register, "edit_account")).setText("dan@example.com");    // registered already: refused
+        ((android.widget.CompoundButton) view(register, "box_agree")).setChecked(true);
+        ProgramStart.settle();
+        view(register, "btn_code_get").performClick();
+        for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(100);
+            ProgramStart.settle();
+        }
+        assertNotNull(ShadowToast.getLatestToast());
+        ProgramStart.settle();
+        register.onBackPressed();
+        assertTrue(register.isFinishing());
+    }
 }

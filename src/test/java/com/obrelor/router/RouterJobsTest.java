@@ -376,6 +376,29 @@ public class RouterJobsTest {
         assertEquals(held, router.get("/iptv"));
     }
 
+    /** R5, static IP: a gateway outside the address's subnet is refused with the subnet warning; nothing is set. */
+    @Test
+    public void r5_staticIpWithGatewayInOtherSubnetRefused() throws Exception {
+        router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
+                + "'ispType':'normal','area':'','vlanId':'0','iptvVlanId':'-1'},'wanAdvCfg':{'wanType':0,'wanMTU':'1500','wanSpeed':'auto',"
+                + "'macDefault':'','macClone':'','macAddr':'','macLocal':'','ipAddr':'','wanServiceName':'','wanServerName':'','wanSpeedCurrent':''}}"));
+        Activity types = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.router.network.NetworkTypeActivity.class));
+        Intent next = null;
+        for (int i = 0; i < 5 && next == null; i++) { // the page opens static IP once the router's WAN settings are in
+            tap(types.findViewById(R.id.layout_static));
+            next = shadowOf(types).getNextStartedActivity();
+        }
+        assertNotNull("static IP page", next);
+        Activity page = ProgramStart.open(next);
+        ((TextView) page.findViewById(R.id.edit_ipaddr)).setText("192.168.5.10");
+        ((TextView) page.findViewById(R.id.edit_mask)).setText("255.255.255.0");
+        ((TextView) page.findViewById(R.id.edit_gateway)).setText("192.168.6.1");
+        ((TextView) page.findViewById(R.id.edit_dns_primary)).setText("8.8.8.8");
+        tap(page.findViewById(R.id.btn_next));
+        assertEquals(text(com.obrelor.resource.R.string.tw_lan_not_same_segment), lastToast());
+        assertTrue(router.get("/wan/basic").contains("\"wanType\":0"));
+    }
+
     /**
      * R6: a connected device renamed on its detail page (opened from the dashboard's list) shows the router's new name;
      * blocked there, it is listed in the black tab of the device list.

@@ -18,6 +18,7 @@ import com.obrelor.old.router.Anew.G0.G0Main.G0MainActivity;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.router.network.net.NetParser;
 import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.RouterData;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -185,5 +187,18 @@ public class OldMainScreensTest {
 
         assertEquals(1, pager.getCurrentItem());
         assertTrue(shows((FragmentActivity) activity, EMSettingBoxFragment.class));
+    }
+
+    @Test
+    public void easyMeshMainOpenedForAnOfflineRouterTakesThatRoutersSsid() throws Exception {
+        model(router, "MX12");
+        NetWorkUtils.getInstence().setmSsid("");
+        // The router list hands over a cloud router that is neither online nor on the local link.
+        RouterData offline = new RouterData().setSsid("Offline Mesh").setOnline(false).setLocal(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyMeshMainActivity.class).putExtra("ROUTER", offline);
+
+        Robolectric.buildActivity(EasyMeshMainActivity.class, intent).create();
+
+        assertEquals("Offline Mesh", NetWorkUtils.getInstence().getmSsid());
     }
 }

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
 import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed,
@@ -143,6 +146,38 @@ public class OldRouterJobsTest {
         Activity again = openOldMain();     // back on the old main screen
         await(() -> text(again.getWindow().getDecorView(), "Ana tablet") != null);
         assertNotNull("the list keeps the old name", text(again.getWindow().getDecorView(), "Ana tablet"));
+    }
+
+    @Test
+    public void devicePageWithoutSpeedRuleClosesItsLoading() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // the device has no speed-limit rule on the router
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
+        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
+                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+        Activity old = openOldMain();
+        await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);
+        clickTarget(text(old.getWindow().getDecorView(), "Ana phone")).performClick();
+        Activity page = ProgramStart.open(ProgramStart.next(old));
+        View rename = page.findViewById(R.id.id_connect_one_device_modify_alias_item);
+        await(rename::isEnabled);     // the loading closes and the actions are enabled once the page has its data
+        assertTrue("the page stays loading for a device without a speed rule", rename.isEnabled());
+    }
+
+    @Test
+    public void deviceListKeepsOneStickyHeaderAcrossRefreshes() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
+        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
+                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+        Activity old = openOldMain();
+        await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);
+        RecyclerView list = old.findViewById(R.id.id_connect_host_list);
+        await(() -> list.getItemDecorationCount() > 1);     // the WAN poll (every 6 s) refreshes the list
+        assertEquals("the sticky header is added again on each refresh", 1, list.getItemDecorationCount());
     }
 
     @Test

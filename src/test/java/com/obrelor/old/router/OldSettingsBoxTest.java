@@ -1,5 +1,6 @@
 package com.obrelor.old.router;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.obrelor.old.router.OldMainScreensTest.await;
 import static com.obrelor.old.router.OldMainScreensTest.connect;
@@ -276,5 +279,18 @@ public class OldSettingsBoxTest {
         Activity log = ProgramStart.open(shadowOf(update).getNextStartedActivity());
         assertEquals("V2.0.0", ((TextView) log.findViewById(R.id.tv_new_version)).getText().toString());
         assertEquals(1, ((ListView) log.findViewById(R.id.lv_description)).getAdapter().getCount());
+    }
+
+    @Test
+    public void easyMeshSmartDeviceHelperShowsTheTipForConnectionType1() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        router.put(Advance.DeviceAssistant.newBuilder().setConntype(1).build());
+        Activity helper = open(easyMeshSettings(), R.id.noops_layout);
+        View button = helper.findViewById(R.id.btn_helper);
+        await(() -> !button.isEnabled());      // the router's connection type 1 has arrived
+
+        TextView tip = helper.findViewById(R.id.tv_access_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals(helper.getString(com.obrelor.resource.R.string.ms_noop_helper_tip2), tip.getText().toString());
     }
 }
