@@ -105,6 +105,15 @@ public class OldRouterJobsTest {
         return screen.get();
     }
 
+    /** A plain old router (not EasyMesh) on the LAN, online, with one connected device, "Ana phone". */
+    private void startRouterWithAnaPhone() throws Exception {
+        router = RouterStub.start(RouterStub.LOCAL_PORT);
+        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
+        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
+                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+    }
+
     /** The view a tap on this one reaches: it or the nearest parent with a click listener (null: none). */
     private static View clickTarget(View view) {
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
@@ -114,11 +123,7 @@ public class OldRouterJobsTest {
     @Test
     public void connectedDeviceIsListedAndItsRowOpensTheDevicePage() throws Exception {
         ProgramStart.wifi();
-        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a plain old router (not EasyMesh) on the LAN
-        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
-                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
-        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
-                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+        startRouterWithAnaPhone();
         Activity old = openOldMain();
         await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);     // from 1000: 1005 is EasyMesh only
         View row = text(old.getWindow().getDecorView(), "Ana phone");
@@ -132,6 +137,7 @@ public class OldRouterJobsTest {
         Activity page = ProgramStart.open(device);
         View rename = page.findViewById(R.id.id_connect_one_device_modify_alias_item);
         await(rename::isEnabled);     // enabled once the page has its data
+        assertTrue("the page stays loading for a device without a speed rule", rename.isEnabled());
         rename.performClick();     // the name wheels
         page.findViewById(R.id.id_dialogplus_hand_modify_name_image).performClick();     // typing a name instead
         await(() -> page.findViewById(R.id.id_dialogplus_hand_modefy_alias) != null);
@@ -149,30 +155,9 @@ public class OldRouterJobsTest {
     }
 
     @Test
-    public void devicePageWithoutSpeedRuleClosesItsLoading() throws Exception {
-        ProgramStart.wifi();
-        router = RouterStub.start(RouterStub.LOCAL_PORT);    // the device has no speed-limit rule on the router
-        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
-                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
-        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
-                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
-        Activity old = openOldMain();
-        await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);
-        clickTarget(text(old.getWindow().getDecorView(), "Ana phone")).performClick();
-        Activity page = ProgramStart.open(ProgramStart.next(old));
-        View rename = page.findViewById(R.id.id_connect_one_device_modify_alias_item);
-        await(rename::isEnabled);     // the loading closes and the actions are enabled once the page has its data
-        assertTrue("the page stays loading for a device without a speed rule", rename.isEnabled());
-    }
-
-    @Test
     public void deviceListKeepsOneStickyHeaderAcrossRefreshes() throws Exception {
         ProgramStart.wifi();
-        router = RouterStub.start(RouterStub.LOCAL_PORT);
-        router.put(UcMWan.proto_wan_basic_info.newBuilder().addWan(UcMWan.proto_wan_basic_detail.newBuilder()
-                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(3))).build());     // online: the list is shown
-        router.put(UcMOlHost.ol_host_list.newBuilder().addHost(UcMOlHost.host_basic_info_t.newBuilder()
-                .setHostAlias("Ana phone").setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setOnline(1)).build());
+        startRouterWithAnaPhone();
         Activity old = openOldMain();
         await(() -> text(old.getWindow().getDecorView(), "Ana phone") != null);
         RecyclerView list = old.findViewById(R.id.id_connect_host_list);
