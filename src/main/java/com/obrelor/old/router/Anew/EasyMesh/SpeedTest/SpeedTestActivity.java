@@ -221,10 +221,12 @@ public class SpeedTestActivity extends EasyMeshBaseActivity<SpeedTestPresenter> 
     @Override
     public void toNextActivity(Class aClass) {
         // The button is disabled for the whole test, so navigation only happens when no test is
-        // running. The replay timer is stopped either way.
-        if (mBinding.btnTest.isEnabled()) startActivity(new Intent(mContext, aClass));
-        if (subscribe != null) {
-            subscribe.unsubscribe();
+        // running. The replay timer is stopped only when navigating.
+        if (mBinding.btnTest.isEnabled()) {
+            startActivity(new Intent(mContext, aClass));
+            if (subscribe != null) {
+                subscribe.unsubscribe();
+            }
         }
     }
 
