@@ -84,8 +84,10 @@ public class TestHistoryActivity extends EasyMeshBaseActivity<BasePresenter> {
     private void clearHistory() {
         RealmDatabase.getInstance().clearSpeedHistory(sn);
         list.clear();
+        mAdapter.update((ArrayList<SpeedBean>) list);
         mBinding.llEmpty.setVisibility(View.VISIBLE);
         mBinding.header.ivBarMenu.setVisibility(View.GONE);
+        mBinding.rvHistory.setVisibility(View.GONE);
     }
 
     @Override
