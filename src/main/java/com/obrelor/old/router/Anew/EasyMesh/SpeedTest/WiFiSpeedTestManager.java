@@ -33,6 +33,7 @@ public class WiFiSpeedTestManager {
     private String phoneIp;
     private boolean isSendStop = false;
     private boolean tryAgain = true;
+    private int testRun = 0;
 
     public static WiFiSpeedTestManager getInstance() {
         if (null == instance) {
@@ -60,14 +61,16 @@ public class WiFiSpeedTestManager {
         downloadCount = 0;
         speedMode = 0;
         status = 0;
+        testRun++;
         LogUtil.i(TAG, "spdtstConfigTXAndStart");
         // The phone IP is looked up only when setPhoneIp has not supplied one.
-        if (phoneIp == null || phoneIp.isEmpty()) {
-            phoneIp = WiFiUtil.getPhoneIpByWiFiManager();
+        String staIp = phoneIp;
+        if (staIp == null || staIp.isEmpty()) {
+            staIp = WiFiUtil.getPhoneIpByWiFiManager();
         }
         Advance.SpdTestStart spdTestStart = Advance.SpdTestStart.newBuilder()
                 .setAccountStatus(accounSta)
-                .setStaIp(phoneIp)
+                .setStaIp(staIp)
                 .setAccount(account)
                 .setTimestamp(System.currentTimeMillis()).build();
         RequestManager.getRequestManager().getRequestService().spdtestStart(spdTestStart, new ICompletionListener() {
@@ -200,7 +203,7 @@ public class WiFiSpeedTestManager {
                 if(status == 4 || status ==5){
                     stopTest();
                     speedTestConfigFailed(546);
-
+                    release(false);
                 }
 
 
@@ -259,11 +262,12 @@ public class WiFiSpeedTestManager {
 
     public void delay() {
         // Schedules one poll after 1 second on the main thread. It is skipped if the test was
-        // stopped in the meantime.
+        // stopped or a new test was started in the meantime.
+        final int run = testRun;
         Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).onBackpressureDrop().subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                if (!isStopSpeedTest) {
+                if (!isStopSpeedTest && run == testRun) {
                     getSpeedStatus();
                 }
             }
