@@ -139,7 +139,7 @@ public class StaticIPListActivity extends EasyMeshBaseActivity<IPListPresenter> 
         isClick = true;
         // The first success creates the three lists. Later successes clear and refill the same
         // instances.
-        if (ruleList == null) {
+        if (ipRuleList == null) {
             ruleList = new ArrayList<>();
             ipRuleList = new ArrayList<>();
             macRuleList = new ArrayList<>();
