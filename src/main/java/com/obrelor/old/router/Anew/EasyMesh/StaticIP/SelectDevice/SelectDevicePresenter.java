@@ -48,6 +48,7 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
                                 LogUtil.i(TAG, "info=" + staticIpCfg.getIp());
                                 if (next.getMac().equalsIgnoreCase(staticIpCfg.getMac())) {
                                     iterator.remove();
+                                    break;
                                 }
                             }
                         }
