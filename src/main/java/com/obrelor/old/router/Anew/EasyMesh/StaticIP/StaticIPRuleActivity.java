@@ -259,7 +259,7 @@ public class StaticIPRuleActivity extends EasyMeshBaseActivity<BasePresenter> {
                 return;
             }
             if (gateway.startsWith("192.168")){
-                if (!ip.startsWith(gateway.substring(0, gateway.lastIndexOf(".")))) {
+                if (!ip.startsWith(gateway.substring(0, gateway.lastIndexOf(".") + 1))) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.em_static_ip_same_stage,gateway));
                     return;
                 }
