@@ -69,6 +69,7 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
         int easyMeshResId = EMUtils.getEasyMeshResId(wpsInfo.model, wpsInfo.wpsNode.getSn());
         holder.mIvNode.setImageResource(easyMeshResId);
         if (wpsNode.hasStatus()) {
+            holder.mTvWpsTime.setVisibility(View.VISIBLE);
             setStatus(wpsNode, holder, position);
             // isClick true means the button is disabled: the node has no Wi-Fi, or a WPS session
             // is running anywhere. Disabled buttons are dimmed to 40% opacity.
@@ -84,7 +85,7 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
             holder.mTvWpsTime.setVisibility(View.GONE);
             holder.mTvWps.setText(NetWorkUtils.getInstence().getMain().getString(com.obrelor.resource.R.string.mesh_wps_not_support));
         }
-        holder.mTvWps.setVisibility(View.GONE);
+        holder.mTvWps.setVisibility(wpsNode.hasStatus() ? View.GONE : View.VISIBLE);
     }
 
     @Override
