@@ -2,6 +2,7 @@ package com.obrelor.old.router.Anew.EasyMesh.WPS;
 
 import android.text.TextUtils;
 
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.old.router.Anew.EasyMesh.base.EasyMeshBaseMode;
 import com.obrelor.resource.R;
 import com.obrelor.router.network.net.NetWorkUtils;
@@ -85,8 +86,8 @@ public class WPSPresenter extends EasyMeshBaseMode implements WPSContract.IPrese
 
     @Override
     public void getWPSList() {
-        // Emits once all three requests have emitted. Errors from getNodeList or getMainWifiInfo
-        // reach only the empty onError; the view hears of a failure only through getWps.
+        // Emits once all three requests have emitted. An error from any of the three requests
+        // reaches onError, which reports it to the view.
         Observable
                 .combineLatest(getWps(), getNodeList(), getMainWifiInfo(),
                         (wpsParser, nodename, parser0501) -> {
@@ -112,6 +113,7 @@ public class WPSPresenter extends EasyMeshBaseMode implements WPSContract.IPrese
 
                     @Override
                     public void onError(Throwable e) {
+                        mView.getWPSListFailed(EMUtils.getErrCode(e));
                     }
 
                     @Override
@@ -151,9 +153,8 @@ public class WPSPresenter extends EasyMeshBaseMode implements WPSContract.IPrese
 
             @Override
             public void onFailure(int error) {
-                // The error goes both into the stream and straight to the view.
+                // The error goes into the stream, which reports it to the view.
                 subscriber.onError(new Throwable(error + ""));
-                mView.getWPSListFailed(error);
             }
         }));
     }
