@@ -538,7 +538,7 @@ public class WiFiAdvanceActivity extends EasyMeshBaseActivity<BasePresenter> {
                 channelList6G.set(i,channelList6G.get(i) + "（DFS）");
             }
         }
-        if (!init && oldBand != band6GIdx) {
+        if (!init && (oldBand != band6GIdx || PSC6G_changed)) {
             if (!channelList6G.contains(mBinding.tvChannel6g.getText().toString())) {
                 channel6GIdx = 0;
                 mBinding.tvChannel6g.setText(channelList6G.get(0));
@@ -777,9 +777,9 @@ public class WiFiAdvanceActivity extends EasyMeshBaseActivity<BasePresenter> {
                             });
                 }
         } else if (id == com.obrelor.old.router.R.id.iv_psc_checked) {
-                // Toggling PSC passes the current band as oldBand. Only the PSC path of
-                // refreshChannel6G then re-resolves the index, and the band-change reset does not
-                // run.
+                // Toggling PSC passes the current band as oldBand. PSC6G_changed then makes
+                // refreshChannel6G re-resolve the index, or reset it to auto when the shown
+                // channel is filtered out.
                 enablePSC6G = !enablePSC6G;
                 PSC6G_changed = true;
                 refreshChannel6G(advanceList.advance6GInfo, band6GIdx, false);
@@ -931,7 +931,7 @@ public class WiFiAdvanceActivity extends EasyMeshBaseActivity<BasePresenter> {
                 mBinding.tvNetMode24g.setText(netModeList24G.get(netMode24GIdx));
                 mBinding.tvBand24g.setText(bandwithList24G.get(band24GIdx));
                 mBinding.advance5gLayout.setVisibility(View.VISIBLE);
-                mBinding.advance6gLayout.setVisibility(View.VISIBLE);
+                mBinding.advance6gLayout.setVisibility(has6G ? View.VISIBLE : View.GONE);
                 break;
             default:
             case 0:
@@ -962,7 +962,7 @@ public class WiFiAdvanceActivity extends EasyMeshBaseActivity<BasePresenter> {
             }
         }
         // Only layouts 3 and 4 show the 6 GHz section.
-        if (layoutType == 3 || layoutType == 4) {
+        if (layoutType == 3 || (layoutType == 4 && has6G)) {
             // With PSC on, an index left out of range by the filtering falls back to auto.
             if((channel6GIdx >= channelList6G.size() || channel6GIdx < 0) && enablePSC6G){
                 channel6GIdx = 0;
