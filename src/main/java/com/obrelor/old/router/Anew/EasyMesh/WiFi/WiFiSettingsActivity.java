@@ -273,7 +273,7 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
             if (mBinding.wifiSwitchMain.isChecked()) {
                 if (TextUtils.isEmpty(ssidDual) || !Utils.checkStringByte(ssidDual, 29)) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.em_dev_remark_length, 1, 29));
-                    Utils.showSoftInput(mBinding.etWifiPwdDual);
+                    Utils.showSoftInput(mBinding.etWifiSsidDual);
                     return;
                 } else if (ssidDual.startsWith(" ")) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.error_ssid_no_begin_space));
@@ -380,7 +380,7 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
 
                 if (TextUtils.isEmpty(ssidDual) || !Utils.checkStringByte(ssidDual, 29)) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.em_dev_remark_length, 1, 29));
-                    Utils.showSoftInput(mBinding.etWifiPwdDual);
+                    Utils.showSoftInput(mBinding.etWifiSsidDual);
                     return;
                 } else if (ssidDual.startsWith(" ")) {
                     CustomToast.ShowCustomToast(getString(com.obrelor.resource.R.string.error_ssid_no_begin_space));
@@ -826,6 +826,7 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
             mBinding.wifiLayout5g.setVisibility(View.GONE);
             mBinding.wifiLayoutDual.setVisibility(View.GONE);
             mBinding.btnSave.setVisibility(View.GONE);
+            hideLoadingDialog();
             return;
         } else {
             hideLoadingDialog();
@@ -1012,8 +1013,8 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
             info.bandList = getListString(wifiBasic.protoWifiBasic.getBandwidthOption6List());
             info.isHide = wifiBasic.wifiDetail[2].sside_hide == 1;
             info.isAutoChannel = wifiBasic.wifiDetail[2].channel == 0;
-            info.netModeIdx = basic.getModeOption5List().indexOf(wifiBasic.wifiDetail[2].net_mode);
-            info.bandIdx = basic.getBandwidthOption5List().indexOf(wifiBasic.wifiDetail[2].bandwidth);
+            info.netModeIdx = basic.getModeOption6List().indexOf(wifiBasic.wifiDetail[2].net_mode);
+            info.bandIdx = basic.getBandwidthOption6List().indexOf(wifiBasic.wifiDetail[2].bandwidth);
             if (basic.hasEnablepsc()) {
                 info.enablePSC = basic.getEnablepsc();
                 info.hasPSC = true;
