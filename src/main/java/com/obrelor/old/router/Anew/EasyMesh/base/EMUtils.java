@@ -424,10 +424,10 @@ public class EMUtils {
         // "1.5".
         symbols.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(symbols);
-        // Turns bytes per second into megabits. speedByte * 8 is evaluated in int before the
-        // division, so inputs above 268,435,455 wrap around. Example: 131072 * 8 / 1048576 gives
+        // Turns bytes per second into megabits. speedByte * 8 is evaluated in long before the
+        // division, so large inputs do not wrap around. Example: 131072 * 8 / 1048576 gives
         // "1.0".
-        double speed = speedByte * 8 / (1024 * 1024.0);
+        double speed = speedByte * 8L / (1024 * 1024.0);
         if (speed < 0) {
             speed = 0;
         }
