@@ -61,7 +61,7 @@ public class LoginRouterActivity extends EasyMeshBaseActivity<BasePresenter> {
         mBinding.header.tvBarMenu.setVisibility(View.GONE);
         mBinding.btnManager.setOnClickListener(this::clickLogin);
 
-        mBinding.btnManager.addTextChangedListener(new TextWatcher() {
+        mBinding.etLoginPwd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,7 +75,7 @@ public class LoginRouterActivity extends EasyMeshBaseActivity<BasePresenter> {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean b = s.length() > 0;
-                mBinding.etLoginPwd.setEnabled(b);
+                mBinding.btnManager.setEnabled(b);
             }
         });
         router = (RouterData) getIntent().getSerializableExtra("ROUTER");
@@ -272,7 +272,7 @@ public class LoginRouterActivity extends EasyMeshBaseActivity<BasePresenter> {
                 iterator.remove();
                 errorTipsBean = null;
                 errorDevInfo = null;
-            } else if (!canInputPwd && (stopT - errorDevInfo.stopTime) > 3 * MINUTE1) {
+            } else if (!canInputPwd && (stopT - data.stopTime) > 3 * MINUTE1) {
                 iterator.remove();
             }
         }
