@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ArgbEvaluator;
+import android.animation.IntEvaluator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -78,7 +79,7 @@ public class AddNodeView extends View {
             mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.em_ic_device_mx3_stn);
         } else if (currentModel.toLowerCase().startsWith("tx2pro") || currentModel.toLowerCase().startsWith("tx2 pro")) {
             mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.em_ic_device_ax2pro);
-        } else if ("router".equals(easyMeshRes) || "enterprise".equals(easyMeshRes)) {
+        } else if ("router".equals(easyMeshRes)) {
             mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.em_ic_add_node_rx27);
         } else if ("enterprise".equals(easyMeshRes)) {
             mBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.em_ic_device_e9v1);
@@ -144,7 +145,7 @@ public class AddNodeView extends View {
         mRadius2Anim = ValueAnimator.ofInt(lR, (int) (lR + largeR - 20));
         mRadius2Anim.setDuration(3000);
         mRadius2Anim.setInterpolator(new OvershootInterpolator(1f));
-        mRadius2Anim.setEvaluator(new ArgbEvaluator());
+        mRadius2Anim.setEvaluator(new IntEvaluator());
         mRadius2Anim.setRepeatCount(-1);
         mRadius2Anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
