@@ -21,15 +21,15 @@ public class BarChartView extends View {
     private Paint mLinePaint;
     private Paint mFlowPaint;
     private Paint mTextPaint;
-    private static Context context;
+    private Context context;
     private static AttributeSet attributeSet;
     private float buttomHeiht;//距离底部距离
     private float oneWidth;
     private float oneHeight;
     private float sumHeight;
     private float sumWidth;
-    private static List<Float> mData;
-    private static List<String> mNames;
+    private List<Float> mData;
+    private List<String> mNames;
     private float maxHigh;
 
     public BarChartView(Context context, AttributeSet attrs) {
@@ -58,6 +58,9 @@ public class BarChartView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        if (mData == null || mNames == null) {
+            return;
+        }
         // The maximum is reset on every draw, so it always follows the current data.
         maxHigh = 0;
         for (int i = 0; i < mData.size(); i++) {
