@@ -81,6 +81,7 @@ public class ClockView extends View {
         strokeWidthDial = (int) typedArray.getDimension(R.styleable.ClockView_stroke_width_dial, dp2px(DEFAULT_STROKE_WIDTH));// 刻度线宽度
         radiusDial = (int) typedArray.getDimension(R.styleable.ClockView_radius_circle_dial, dp2px(DEFAULT_RADIUS_DIAL));//半径
         animPlayTime = typedArray.getInt(R.styleable.ClockView_animator_play_time, DEFAULT_ANIM_PLAY_TIME);
+        typedArray.recycle();
     }
 
     /**
@@ -336,6 +337,7 @@ public class ClockView extends View {
     Paint circlePaint = new Paint();
 
     float tmpDegegree = 0;
+    private ValueAnimator degreeAnimator;
     /**
      * 设置完成角度与速度值，此时为测试完成
      * @param value 速度值
@@ -344,6 +346,12 @@ public class ClockView extends View {
         // Clearing isInit switches the labels and needle from grey to the result colours on the
         // next frame.
         isInit = false;
+        if (degreeAnimator != null && degreeAnimator.isRunning()) {
+            float target = getDegree(currentValue);
+            lastDegree = lastDegree > target ? Math.max(lastDegree - currentDegree, target) : Math.min(lastDegree + currentDegree, target);
+            degreeAnimator.cancel();
+        }
+        currentDegree = 0;
         currentValue = value;
         // tmpDegegree is the unsigned gap between the old and new angle. drawArc and drawPointer
         // get the direction by comparing lastDegree with the new target.
@@ -360,9 +368,9 @@ public class ClockView extends View {
                 float value = (float) animation.getAnimatedValue();
                 currentDegree = Math.round(value * 100) / 100f;//保留两位小数
                 invalidate();
-                // lastDegree moves to the new target only once the whole-degree part reaches the
-                // gap; until then a new call animates from the old lastDegree. Example: with a gap
-                // of 34.6 it moves as soon as currentDegree reaches 34.00.
+                // lastDegree moves to the new target once the whole-degree part reaches the gap; a
+                // new call before then starts from the angle shown at that moment. Example: with a
+                // gap of 34.6 it moves as soon as currentDegree reaches 34.00.
                 if ((int) currentDegree == (int)tmpDegegree) {
                     lastDegree = getDegree(currentValue);//上一次速度值
                 }
@@ -370,6 +378,7 @@ public class ClockView extends View {
         });
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.setDuration(animPlayTime);
+        degreeAnimator = valueAnimator;
         valueAnimator.start();
     }
 
