@@ -253,9 +253,9 @@ public class CurveChartView extends View {
     private void drawLine(Canvas canvas) {
         canvas.drawLine(leftWidth, 0 + buttomHeiht, leftWidth, sumHeight - buttomHeiht, scorePaint);
         Rect rect = new Rect();
-        // The height of "0" from scorePaint moves each label down so its top lines up with its
+        // The height of "0" from textPaint moves each label down so its top lines up with its
         // grid line.
-        scorePaint.getTextBounds("0", 0, 1, rect);
+        textPaint.getTextBounds("0", 0, 1, rect);
         canvas.drawText("0", 0, sumHeight - buttomHeiht, textPaint);
         // Axis labels sit at 25, 50, 75 and 100 percent of maxUnit, with integer division: 400
         // gives 100, 200, 300, 400, and 4 gives 1, 2, 3, 4.
