@@ -59,6 +59,7 @@ public class DateWheelView extends ListView {
 
     public DateWheelView(Context context) {
         super(context);
+        init();
     }
 
     public DateWheelView(Context context, AttributeSet attrs) {
@@ -68,6 +69,7 @@ public class DateWheelView extends ListView {
 
     public DateWheelView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init() {
