@@ -94,7 +94,7 @@ public class EmFamilyDevView extends ViewGroup {
 
         // 测量子View
         int childWidthMeasureSpec = MeasureSpec.makeMeasureSpec(mRealChildW, MeasureSpec.EXACTLY);
-        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(mRealChildW, MeasureSpec.EXACTLY);
+        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(mRealChildH, MeasureSpec.EXACTLY);
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             child.measure(childWidthMeasureSpec, childHeightMeasureSpec);
@@ -146,13 +146,13 @@ public class EmFamilyDevView extends ViewGroup {
 
     private void addItems() {
         LayoutInflater mInflater = LayoutInflater.from(getContext());
-        // With no devices, only an Add tile is shown. Below the 30-device limit (and, for RTK, a
+        // With no devices, only an Add tile is shown. Below the 30-device limit (for RTK, a
         // totalCount below 30), Add and Delete tiles follow the devices; otherwise only Delete
         // follows them.
         if (mDevs == null || mDevs.size() < 1) {
             mCount = 1;
         } else {
-            if (mDevs.size() < 30 && (!isRTK || totalCount < 30)) {
+            if (!isRTK && mDevs.size() < 30 || isRTK && totalCount < 30) {
                 mCount = mDevs.size() + 2;
             } else {
                 mCount = mDevs.size() + 1;
