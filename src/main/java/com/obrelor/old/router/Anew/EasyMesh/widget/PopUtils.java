@@ -119,13 +119,18 @@ public class PopUtils {
         Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
-                    if (activity == null || activity.isFinishing() || !window.isShowing()) return;
-                    try {
-                        window.dismiss();
-                    } catch (IllegalArgumentException e) {
-                        LogUtil.e(TAG, "activity gone");
+                    if (window.isShowing()) {
+                        try {
+                            window.dismiss();
+                        } catch (IllegalArgumentException e) {
+                            LogUtil.e(TAG, "activity gone");
+                        }
                     }
-                    if (mSaveWindow == window) mSaveWindow = null;
+                    if (mSaveWindow == window) {
+                        mSaveWindow = null;
+                        mBinding = null;
+                        activity = null;
+                    }
                 });
     }
 
