@@ -57,6 +57,7 @@ public class WpsView extends View {
     private Shape mShape;
     private boolean mIsCircle;
     private ValueAnimator animator;
+    private boolean mDetached;
     private int w;
     private int h;
 
@@ -102,10 +103,10 @@ public class WpsView extends View {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 curProgress = 0;
-                // While started, the finished cycle restarts from 0 to loop; after stop() the view
-                // hides instead.
+                // While started and attached, the finished cycle restarts from 0 to loop; after
+                // stop() the view hides instead.
                 if (isStart) {
-                    animation.start();
+                    if (!mDetached) animation.start();
                 } else {
                     setVisibility(GONE);
                     invalidate();
@@ -165,6 +166,20 @@ public class WpsView extends View {
         }
         canvas.drawBitmap(mBitmap, sX, sY, mPaint);
         canvas.restore();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mDetached = false;
+        if (isStart && !animator.isRunning()) animator.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mDetached = true;
+        animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void start() {
