@@ -131,6 +131,7 @@ public class APDetailActivity extends BaseActivity<APDetailContract.apDetailPrse
                 }
             }
         }
+        getChannel();
         showDetail();
     }
 
