@@ -52,7 +52,8 @@ public class ApActivity extends BaseActivity<ApContract.apPrsenter> implements A
 
     @Override
     public void ErrorHandle(int errorCode) {
-
+        hideLoadingDialog();
+        CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class ApPresenter extends BaseModel implements ApContract.apPrsenter {
                 mView.showAP(parser);
             }
 
-            // A failure never reaches the view, so the loading dialog shown in onResume stays up.
+            // A failure is reported to the view so it can show the error.
             @Override
             public void onFailure(int errCode) {
-
+                mView.ErrorHandle(errCode);
             }
         });
     }
