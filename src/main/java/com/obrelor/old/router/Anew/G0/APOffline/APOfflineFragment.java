@@ -50,6 +50,7 @@ public class APOfflineFragment extends BaseFragment<FragmentApofflineBinding> im
     @Override
     public void showAP(List<G0.AP_INFO> ap_infos) {
         this.ap_infos=ap_infos;
+        tAPs.clear();
         //只取离线的设备
         for (G0.AP_INFO ap_info:ap_infos) {
             if (ap_info.getOnlineStatus()==0){
@@ -92,7 +93,8 @@ public class APOfflineFragment extends BaseFragment<FragmentApofflineBinding> im
                         tAPs.get(select).setSelect(!tAPs.get(select).isSelect());
                     }
                 }else if (arg[1].equals(2)){
-                    // Deletes just this row's device. apNum is left unchanged.
+                    // Deletes just this row's device, recording its position in apNum for setSuccess.
+                    apNum.add(select);
                     G0.AP_LIST apLists=G0.AP_LIST.newBuilder().addApList(tAPs.get(select).getApinfo())
                             .setTimestamp(System.currentTimeMillis()).build();
                     presenter.deleteAP(apLists);
