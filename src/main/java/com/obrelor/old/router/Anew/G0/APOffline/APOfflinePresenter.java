@@ -9,6 +9,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -28,12 +29,22 @@ public class APOfflinePresenter extends BaseModel implements APOfflineContract.P
         // While isCuntinueSend is true, every getApManage response, success or failure, schedules
         // another fetch. pause stops polling after the request in flight.
         isCuntinueSend=true;
+        if (mDelayCancelled) {
+            mDelayCancelled=false;
+            delayInfo();
+        }
     }
 
     @Override
     public void pause() {
         isCuntinueSend=false;
+        if (mDelaySubscription != null && !mDelaySubscription.isUnsubscribed()) {
+            mDelaySubscription.unsubscribe();
+            mDelayCancelled=true;
+        }
     }
+    private Subscription mDelaySubscription;
+    private boolean mDelayCancelled;
     /**
      * Defaults to false, so without start() getApManage fetches only once.
      */
@@ -41,6 +52,10 @@ public class APOfflinePresenter extends BaseModel implements APOfflineContract.P
 
     @Override
     public void getApManage() {
+        if (mDelaySubscription != null) {
+            mDelaySubscription.unsubscribe();
+        }
+        mDelayCancelled=false;
         mRequestService.getApInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult data) {
@@ -79,7 +94,10 @@ public class APOfflinePresenter extends BaseModel implements APOfflineContract.P
     private void delayInfo() {
         // The timer emits once after 5 seconds on a background scheduler. observeOn moves the
         // refetch to the main thread, where showAP updates views.
-        Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        if (mDelaySubscription != null) {
+            mDelaySubscription.unsubscribe();
+        }
+        mDelaySubscription = Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
