@@ -74,6 +74,7 @@ public class APOnlineFragment extends BaseFragment<FragmentAponlineBinding> impl
     @Override
     public void showAP(List<G0.AP_INFO> ap_infos) {
         this.ap_infos = ap_infos;
+        tAPs.clear();
         // Only entries with online status 1 are listed. Each keeps its raw AP_INFO for the detail
         // screen and for requests.
         for (G0.AP_INFO apInfo : ap_infos){
