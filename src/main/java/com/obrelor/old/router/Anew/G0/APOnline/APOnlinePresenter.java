@@ -51,10 +51,12 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
                 }
             }
 
-            // A failure schedules no retry, so polling ends until getApManage is called again.
+            // A failure schedules the next poll while started, the same as a success.
             @Override
             public void onFailure(int resultType) {
-
+                if (isCuntinueSend){
+                   delayInfo();
+                }
             }
         });
     }
