@@ -163,9 +163,9 @@ public class APWifiActivity extends BaseActivity<APWifiContract.apWifiPrsenter>
     @Override
     public void setSuccess() {
         // After a successful save, the current Wi-Fi connection is dropped when getWifiInfo is not
-        // "NULL" or the link type is local.
+        // "NULL" and the link type is local.
         if (!mWiFi.getWifiInfo().equals("NULL")
-                || NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
+                && NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
             mWiFi.disconnectWifi(mWiFi.getNetworkId());
             LogUtil.i("--------","踢掉当前连接");
         }
