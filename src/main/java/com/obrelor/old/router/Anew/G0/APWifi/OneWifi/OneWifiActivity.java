@@ -245,14 +245,14 @@ public class OneWifiActivity extends BaseActivity<OneWifiContract.oneWifiPrsente
     private void showBandChoose(int index, String[] arr) {
         if (mDialog == null) {
             final List<String> names = Arrays.asList(arr);
-            mDialog = createDialogPlus(getString(R.string.g0_aplist_select_frequency), index, names, new BottomChoiceDialogAdapter.ItemClickListener() {
+            mDialog = createDialogPlus(getString(R.string.g0_aplist_select_frequency), arr.length > 1 ? (index + 1) % 3 : 0, names, new BottomChoiceDialogAdapter.ItemClickListener() {
                 @Override
                 public void onClick(View view, int position) {
                     // Positions follow the order of mTypeArr. For example, position 0 ("2.4G&5G")
                     // stores code 2, 1 ("2.4G") stores 0, and 2 ("5G") stores 1.
                     switch (position) {
                         case 0:
-                            channnel = 2;
+                            channnel = names.size() > 1 ? 2 : 0;
                             break;
                         case 1:
                             channnel = 0;
