@@ -370,8 +370,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         } else if(v.getId()== com.obrelor.old.router.R.id.ll_wan2){
             Intent intent = new Intent(mContext,OneDetailActivity.class);
             intent.putExtra("wan","WAN2");
-            intent.putExtra("status",mStatus2);
-            intent.putExtra("mode",getAccessType(mode2));
+            intent.putExtra("status",mStatus2 == Wan.MESH_CONN_STA.CONNECTED);
+            intent.putExtra("mode",getAccessType(mProtStatus2.getMode()));
             intent.putExtra("ip",TextUtils.isEmpty(mProtStatus2.getIpaddr())?DEFAULT:mProtStatus2.getIpaddr());
             intent.putExtra("mask",TextUtils.isEmpty(mProtStatus2.getMask())?DEFAULT:mProtStatus2.getMask());
             intent.putExtra("gate",TextUtils.isEmpty(mProtStatus2.getGateway())?DEFAULT:mProtStatus2.getGateway());
@@ -382,8 +382,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         } else if(v.getId()== com.obrelor.old.router.R.id.ll_wan3){
             Intent intent = new Intent(mContext,OneDetailActivity.class);
             intent.putExtra("wan","WAN3");
-            intent.putExtra("status",mStatus3);
-            intent.putExtra("mode",getAccessType(mode3));
+            intent.putExtra("status",mStatus3 == Wan.MESH_CONN_STA.CONNECTED);
+            intent.putExtra("mode",getAccessType(mProtStatus3.getMode()));
             intent.putExtra("ip",TextUtils.isEmpty(mProtStatus3.getIpaddr())?DEFAULT:mProtStatus3.getIpaddr());
             intent.putExtra("mask",TextUtils.isEmpty(mProtStatus3.getMask())?DEFAULT:mProtStatus3.getMask());
             intent.putExtra("gate",TextUtils.isEmpty(mProtStatus3.getGateway())?DEFAULT:mProtStatus3.getGateway());
@@ -394,8 +394,8 @@ public class ConnectDetailActivity extends BaseActivity<ConnectDetailContract.co
         } else if(v.getId()== com.obrelor.old.router.R.id.ll_wan4){
             Intent intent = new Intent(mContext,OneDetailActivity.class);
             intent.putExtra("wan","WAN4");
-            intent.putExtra("status",mStatus4);
-            intent.putExtra("mode",getAccessType(mode4));
+            intent.putExtra("status",mStatus4 == Wan.MESH_CONN_STA.CONNECTED);
+            intent.putExtra("mode",getAccessType(mProtStatus4.getMode()));
             intent.putExtra("ip",TextUtils.isEmpty(mProtStatus4.getIpaddr())?DEFAULT:mProtStatus4.getIpaddr());
             intent.putExtra("mask",TextUtils.isEmpty(mProtStatus4.getMask())?DEFAULT:mProtStatus4.getMask());
             intent.putExtra("gate",TextUtils.isEmpty(mProtStatus4.getGateway())?DEFAULT:mProtStatus4.getGateway());
