@@ -148,7 +148,7 @@ public class ConnectDetailPresenter extends BaseModel implements ConnectDetailCo
     public void getNetRate(){
         // The totals grow with each entry, so entries sharing an idx are summed. For example, two
         // idx-0 entries with up rates 100 and 50 give up1 = 150.
-        up1 = 0;down1 = 0;up2 = 0;down2 = 0;
+        up1 = 0;down1 = 0;up2 = 0;down2 = 0;up3 = 0;down3 = 0;up4 = 0;down4 = 0;
         mRequestService.GetNetRate(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
