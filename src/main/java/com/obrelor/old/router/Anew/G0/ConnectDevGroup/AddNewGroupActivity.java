@@ -244,7 +244,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
     /**
      * First registers the device in the user group, then adds a rule that refers to its id. The
-     * second request is sent without waiting for the first.
+     * second request is sent once the first succeeds.
      */
     private void saveNewGroup(){
 
@@ -272,34 +272,17 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .build();
         presenter.setUserGroup(userGroup);
 
-
-        //添加设备ID
-        List<Integer> refTmIds = new ArrayList<>();
-
-        List<Integer> refUsrIds = new ArrayList<>();
-        refUsrIds.add(devMaxId);
-        maxId = mCanUseFamliyId.get(0);
-        Family.familyRule rule = Family.familyRule.newBuilder()
-                .setBlock(false)//默认不屏蔽
-                .setId(maxId)
-                .setName(name)
-                .addAllRefTmId(refTmIds)
-                .addAllRefUsrId(refUsrIds)
-                .setTmGrpEnable(false)
-                .build();
-
-        familyRules.add(rule);
-        //再次调用接口，设置新组给设备
-        Family.familyGroup group2 = Family.familyGroup.newBuilder()
-                .addAllFamilyRule(familyRules)
-                .setTimestamp(System.currentTimeMillis())
-                .build();
-        presenter.setFamilyGroup(group2);
-
     }
 
     @Override
-    public void setFailed(int errorCode){   }
+    public void setFailed(int errorCode){
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.common_save_failed);
+        familyRules.remove(familyRules.size() - 1);
+        if (beforRule != null){
+            familyRules.set(position, beforRule);
+        }
+    }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -364,12 +347,35 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
     @Override
     public void setUserSuccess() {
+        //添加设备ID
+        List<Integer> refTmIds = new ArrayList<>();
 
+        List<Integer> refUsrIds = new ArrayList<>();
+        refUsrIds.add(devMaxId);
+        maxId = mCanUseFamliyId.get(0);
+        Family.familyRule rule = Family.familyRule.newBuilder()
+                .setBlock(false)//默认不屏蔽
+                .setId(maxId)
+                .setName(name)
+                .addAllRefTmId(refTmIds)
+                .addAllRefUsrId(refUsrIds)
+                .setTmGrpEnable(false)
+                .build();
+
+        familyRules.add(rule);
+        //再次调用接口，设置新组给设备
+        Family.familyGroup group2 = Family.familyGroup.newBuilder()
+                .addAllFamilyRule(familyRules)
+                .setTimestamp(System.currentTimeMillis())
+                .build();
+        presenter.setFamilyGroup(group2);
     }
 
     @Override
     public void setUserFailed(int errorCode) {
-
+        hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.common_save_failed);
+        mAllDev.remove(mAllDev.size() - 1);
     }
 
     @Override
