@@ -41,6 +41,8 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     private int id_2 = 0;//要加入的群组的某个设备的id
     private Family.familyRule alterRule;//修改后的群组,直接从群组2进入群组1的时候才会用到
     private Family.familyRule curRule;//修改前的群组，直接从群组2进入群组1的时候才会用到
+    private List<Family.familyRule> mOldRules;//保存失败时恢复的群组列表
+    private List<Family.DeviceInfo> mOldDev;//保存失败时恢复的设备列表
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +77,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
      */
     private void initValues() {
         allDev = NetWorkUtils.getInstence().getAllDev();
+        if (allDev == null) allDev = new ArrayList<>();
         mFamilyRules = NetWorkUtils.getInstence().getFamilyRules();
 
         mBinding.header.tvTitleName.setText(R.string.mesh_dev_family_group_select);
@@ -148,6 +151,8 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             return ;
         }
         showSaveDialog();
+        mOldRules = new ArrayList<>(mFamilyRules);
+        mOldDev = new ArrayList<>(allDev);
 
         usr.add(devId);
         Family.familyRule family = Family.familyRule.newBuilder()
@@ -211,12 +216,17 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             CustomToast.ShowCustomToast(getString(R.string.mesh_family_max_dev));
             return ;
         }
-        showLoadingDialog();
+        showSaveDialog();
+        mOldRules = new ArrayList<>(mFamilyRules);
+        mOldDev = new ArrayList<>(allDev);
         //新增加设备时的id值，这个id值对应一个唯一的mac
         maxId = mCanUseUserId.get(0);
         // maxId is the lowest free id in 0..199, e.g. used ids {0,1,3} give 2. It is only used
-        // when type is 0; otherwise the id passed in as "id" is kept.
-        if(type == 0){//说明是第一次加入设备进来 添加新的mac--id到userlist
+        // when type is 0 and the MAC is not yet listed; a listed MAC keeps its id, otherwise the id
+        // passed in as "id" is kept.
+        if(devId != -1){
+            order.add(devId);
+        }else if(type == 0){//说明是第一次加入设备进来 添加新的mac--id到userlist
             Family.DeviceInfo sample = Family.DeviceInfo.newBuilder().setId(maxId).setEthaddr(mac).setName(devName).build();
             allDev.add(sample);//所有的设备列表
             order.add(maxId);
@@ -280,8 +290,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             }
         }
 
-        // Free ids are those in 0..199 not held by any device. If allDev is null, both lists stay
-        // empty.
+        // Free ids are those in 0..199 not held by any device.
         mAllUserId = new ArrayList<>();
         mCanUseUserId = new ArrayList<>();
         if(allDev != null){
@@ -322,6 +331,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     @Override
     public void setFamilySuccess() {
+        mOldRules = null;
         hideSaveDialog();
         finish();
     }
@@ -338,6 +348,15 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     @Override
     public void ErrorHandle(int code) {
-
+        hideSaveDialog();
+        // Nothing was saved, so the shared group and device lists get their old entries back.
+        if (mOldRules != null) {
+            mFamilyRules.clear();
+            mFamilyRules.addAll(mOldRules);
+            allDev.clear();
+            allDev.addAll(mOldDev);
+            mOldRules = null;
+            CustomToast.ShowCustomToast(R.string.common_save_failed);
+        }
     }
 }

@@ -6,8 +6,8 @@ import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 
 /**
- * Passes each save straight to the request service. The view is called only from onSuccess;
- * errCode from onFailure is not passed on, so a failed request produces no callback.
+ * Passes each save straight to the request service. A failed request is passed to the view's
+ * ErrorHandle.
  */
 public class GroupSelectePresenter extends BaseModel implements GroupSelecteContract.groupPresenter {
     GroupSelecteContract.groupContract mView;
@@ -27,6 +27,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
             @Override
             public void onFailure(int errCode) {
+                mView.ErrorHandle(errCode);
             }
         });
     }
@@ -41,6 +42,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
             @Override
             public void onFailure(int errCode) {
+                mView.ErrorHandle(errCode);
             }
         });
     }
