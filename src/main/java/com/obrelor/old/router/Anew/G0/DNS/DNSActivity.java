@@ -204,20 +204,20 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
         if (id == com.obrelor.old.router.R.id.iv_gray_back) {
             onBackPressed();
         } else if (id == com.obrelor.old.router.R.id.tv_bar_menu) {
-            // DNS1 is required and must be an IP. DNS2 may be empty, but if given it must be an IP
-            // and differ from DNS1.
+            // In manual mode DNS1 is required and must be an IP. DNS2 may be empty, but if given it
+            // must be an IP and differ from DNS1. Auto mode sends empty servers unchecked.
             mDns1 = mBinding.editDns1.getText().toString().trim();
             mDns2 = mBinding.editDns2.getText().toString().trim();
-            if (TextUtils.isEmpty(mDns1) || !DetectedDataValidation.VerifyIP(mDns1)) {
+            if (!isAuto && (TextUtils.isEmpty(mDns1) || !DetectedDataValidation.VerifyIP(mDns1))) {
                 CustomToast.ShowCustomToast(R.string.em_dhcp_invalid_dns1);
                 return;
-            } else if (!TextUtils.isEmpty(mDns2) && !DetectedDataValidation.VerifyIP(mDns2)) {
+            } else if (!isAuto && !TextUtils.isEmpty(mDns2) && !DetectedDataValidation.VerifyIP(mDns2)) {
                 CustomToast.ShowCustomToast(R.string.em_dhcp_invalid_dns2);
                 return;
-            } else if (!TextUtils.isEmpty(mDns2) && mDns2.equals(mDns1)) {
+            } else if (!isAuto && !TextUtils.isEmpty(mDns2) && mDns2.equals(mDns1)) {
                 CustomToast.ShowCustomToast(R.string.em_dns_same_dns);
                 return;
-            } else if (!mDns1.equals(mDns2)) {
+            } else if (isAuto || !mDns1.equals(mDns2)) {
                 commitDnsCfg();
             }
         } else if (id == com.obrelor.old.router.R.id.rl_type) {
@@ -263,6 +263,7 @@ public class DNSActivity extends BaseActivity<DNSContract.IDNSPresenter> impleme
                             dialog.dismiss();
                             isAuto = true;
                             setEditStatus(isAuto);
+                            afterTextChanged(mBinding.editDns1.getText());
                         } else if (id == com.obrelor.old.router.R.id.btn_manual) {
                             dialog.dismiss();
                             isAuto = false;
