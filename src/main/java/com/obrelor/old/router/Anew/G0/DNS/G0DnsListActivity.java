@@ -187,6 +187,8 @@ public class G0DnsListActivity extends BaseActivity<G0DnsListContract.IG0DnsLisP
             return;
         this.mWanCfg = mWanCfg;
         mWanList = mWanCfg.getWanList();
+        mAdapter.wanList = mWanList;
+        mAdapter.notifyDataSetChanged();
         // With exactly one port, it is preselected so the port, name and label fields are filled
         // without a tap. Nothing is opened from here.
         if (mWanList != null && mWanList.size() == 1) {
