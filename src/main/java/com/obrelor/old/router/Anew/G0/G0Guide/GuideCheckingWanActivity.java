@@ -41,6 +41,9 @@ public class GuideCheckingWanActivity extends BaseActivity<BasePresenter> implem
 	private Wan.MESH_CONN_TYPE mConnecType;
 	private Subscription subscribe;
 	private int count = 0;
+	/**
+	 * True while the screen is not resumed; no poll is scheduled then.
+	 */
 	private boolean isRequest = true;
 	/**
 	 * True when opened with the "hand" extra. Only then is back navigation allowed.
@@ -78,11 +81,11 @@ public class GuideCheckingWanActivity extends BaseActivity<BasePresenter> implem
 	@Override
 	public void onResume() {
 		super.onResume();
-		// After the first timer, `subscribe` is never null again, so this starts polling only on
-		// the first resume.
-		if (isRequest && subscribe == null) {
+		// `subscribe` is null only before the first timer or after a pause stopped polling, so
+		// this starts or restarts polling only then.
+		isRequest = false;
+		if (subscribe == null) {
 			delayRequest();
-			isRequest = false;
 		}
 	}
 
@@ -90,6 +93,10 @@ public class GuideCheckingWanActivity extends BaseActivity<BasePresenter> implem
 	public void onPause() {
 		super.onPause();
 		isRequest = true;
+		if (subscribe != null && !subscribe.isUnsubscribed()) {
+			subscribe.unsubscribe();
+			subscribe = null;
+		}
 	}
 
 	@Override
@@ -195,7 +202,11 @@ public class GuideCheckingWanActivity extends BaseActivity<BasePresenter> implem
 		// Cancels any pending timer so only one poll is ever scheduled.
 		if (subscribe != null && !subscribe.isUnsubscribed()) {
 			subscribe.unsubscribe();
-			subscribe = null;
+		}
+		subscribe = null;
+		// A reply that comes while paused schedules nothing; onResume polls again.
+		if (isRequest) {
+			return;
 		}
 		subscribe = Observable.timer(3, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
