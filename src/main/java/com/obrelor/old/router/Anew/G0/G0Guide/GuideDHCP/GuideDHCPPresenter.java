@@ -32,6 +32,8 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
     private int mErrorCount=0;
     private int count=0;
     private int circle=0;
+    private boolean pollPending=false;
+    private boolean paused=false;
 
     /**
      * Clears the counters and closes the waiting popup, which also re-enables the view's next
@@ -51,12 +53,20 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
 
     @Override
     public void start() {
-
+        paused=false;
+        if(pollPending){
+            pollPending=false;
+            circleRequest();
+        }
     }
 
     @Override
     public void pause() {
-
+        paused=true;
+        if(subscribe!=null&&!subscribe.isUnsubscribed()){
+            subscribe.unsubscribe();
+            pollPending=true;
+        }
     }
     private void retrySubmit(){
         // Waits 1.5 seconds before resending the stored config.
@@ -74,8 +84,12 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
     }
     private void circleRequest(){
         // Polls 3 seconds apart; with the 10-poll limit, a pending connection gets about 30
-        // seconds. A timer error still triggers a poll.
-        Observable.timer(3,TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        // seconds. A timer error still triggers a poll. While paused the poll waits for start.
+        if(paused){
+            pollPending=true;
+            return;
+        }
+        subscribe=Observable.timer(3,TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -124,7 +138,13 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
                 mStatus=diag.getStatus();
                 errcode=diag.getErrcode();
                 if(errcode!=Wan.MESH_CONN_ERR.SUCCESS){
-                    getWanDiag();
+                    if(circle<10){
+                        circleRequest();
+                        circle++;
+                    }else{
+                        reset();
+                        mView.showTroubleType(errcode.ordinal(),3);
+                    }
                 }
                 else {
                     switch (mStatus) {
