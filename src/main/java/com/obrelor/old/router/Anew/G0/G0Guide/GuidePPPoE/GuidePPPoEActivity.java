@@ -292,15 +292,16 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
         }
         // MTU must lie within 576..1492 inclusive, so 1500 is rejected. Next is re-armed so the
         // user can correct the value.
-        if (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492) {
+        if (!isOld && !mLan.equals(ZH) && !mLan.equals(TW)
+                && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
             CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error, 576, 1492));
             mDoubleCheck = true;
             return;
         }
         // DNS is automatic, with both servers empty.
         dns = Wan.WanDnsCfg.newBuilder().setDns1("").setDns2("").setAutomic(true).build();
-        // zh/tw send no MTU, server name or service name.
-        if (mLan.equals(ZH) || mLan.equals(TW)) {
+        // The old layout and zh/tw send no MTU, server name or service name.
+        if (isOld || mLan.equals(ZH) || mLan.equals(TW)) {
             adslCfg = Wan.AdslCfg.newBuilder().setUname(name).setPasswd(password).setDns(dns).build();
         } else {
             adslCfg = Wan.AdslCfg.newBuilder().setMtu(Integer.valueOf(mtu)).setUname(name).setPasswd(password).setDns(dns).setServerName(mServer).setServiceName(mService).build();
