@@ -171,8 +171,9 @@ public class GuidePPPoEPresenter extends BaseModel implements GuidePPPoEContract
                 Wan.WanDiag diags = ((Protocal1804Parser) baseData).getnWanDiag().getDiags(0);
                 mStatus = diags.getStatus();
                 errcode = diags.getErrcode();
-                // Stops polling, but leaves the counters and popup as they are.
+                // Stops polling, and clears the counters and popup.
                 if (errcode == Wan.MESH_CONN_ERR.AUTH_ERROR) {//密码错误
+                    reset();
                     mView.showAccountError();
                 } else if (errcode == Wan.MESH_CONN_ERR.SERVER_ERROR || errcode == Wan.MESH_CONN_ERR.NORESP) {//服务器忙或者无响应
                     if (mIgnoreCount < 5) {
