@@ -24,6 +24,8 @@ public class GuideRussiaPresenter extends BaseModel implements GuideRussiaContra
 
     private Wan.MESH_CONN_ERR errcode;
     private Subscription subscribe;
+    private boolean mPaused = false;
+    private boolean mPollPending = false;
     private int mGetMeshIdSum = 0;
     private int mCheckWanDiagSum = 0;
     private int mIgnoreCount = 0;
@@ -35,12 +37,20 @@ public class GuideRussiaPresenter extends BaseModel implements GuideRussiaContra
 
     @Override
     public void start() {
-
+        mPaused = false;
+        if (mPollPending) {
+            mPollPending = false;
+            retryWanDiag();
+        }
     }
 
     @Override
     public void pause() {
-
+        mPaused = true;
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+            mPollPending = true;
+        }
     }
 
     /**
@@ -59,7 +69,11 @@ public class GuideRussiaPresenter extends BaseModel implements GuideRussiaContra
     private void retryWanDiag() {
         // Polls again after 3 seconds. A timer error also triggers a poll, so polling does not
         // stop silently.
-        Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        if (mPaused) {
+            mPollPending = true;
+            return;
+        }
+        subscribe = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -109,6 +123,7 @@ public class GuideRussiaPresenter extends BaseModel implements GuideRussiaContra
                 // An authentication error stops polling and shows the inline error instead of
                 // troubleshooting.
                 if (errcode == Wan.MESH_CONN_ERR.AUTH_ERROR) {
+                    resetCount();
                     mView.isErrorVisible(0);
                     return;
                 }
