@@ -29,6 +29,8 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
     private int mIgonre = 0;
     private Wan.WanCfg mWanCfg;
     private Subscription subscribe;
+    private boolean pollPending = false;
+    private boolean paused = false;
 
     public GuideStaticPresenter(GuideStaticContract.guideStaticView mView) {
         this.mView = mView;
@@ -36,12 +38,20 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
 
     @Override
     public void start() {
-
+        paused = false;
+        if (pollPending) {
+            pollPending = false;
+            circleRequest();
+        }
     }
 
     @Override
     public void pause() {
-
+        paused = true;
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+            pollPending = true;
+        }
     }
 
     /**
@@ -74,15 +84,21 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
 
     private void circleRequest() {
         // Waits 3 seconds before the next diagnostics query, on the main thread. A timer error
-        // also triggers the query.
-        Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        // also triggers the query. While paused the poll waits for start.
+        if (paused) {
+            pollPending = true;
+            return;
+        }
+        subscribe = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                subscribe = null;
                 getWanDiag();
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                subscribe = null;
                 getWanDiag();
             }
         });
@@ -101,12 +117,14 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
             @Override
             public void onFailure(int detail) {
 
-                // On 4098 the local IP is reset and the same config is sent again. Any other code
-                // is shown to the user.
-                if (detail == 4098) {
+                // On 4098 the local IP is reset and the same config is sent again after a delay,
+                // up to 5 times. Any other code, or 4098 after that, is shown to the user.
+                if (detail == 4098 && mErrorCount < 5) {
+                    mErrorCount++;
                     Utils.resetLocalIP();
-                    setWanCfg(mWanCfg);
+                    retrySubmit();
                 } else {
+                    mErrorCount = 0;
                     mView.showErroCode(detail);
                 }
             }
@@ -160,6 +178,10 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
                         }
                         return;
                     case CONNECTED:
+                        mErrorCount = 0;
+                        count = 0;
+                        circle = 0;
+                        mIgonre = 0;
                         mView.showNextStep();
                         return;
                     // Any other status ends the attempt with no message.
