@@ -134,6 +134,7 @@ public class GuideWelcomeActivity extends BaseActivity<GuideWelcomeContract.guid
     }
 
     private void submitBaseConfiguration(boolean isSkip) {
+        mCurrentTime = System.currentTimeMillis();
         mTimeInfo = BasicInfo.TimeInfo.newBuilder().setTimeval(mCurrentTime).build();
         mAppLang = BasicInfo.APPLang.newBuilder().
                 setLang(mLanguage)
