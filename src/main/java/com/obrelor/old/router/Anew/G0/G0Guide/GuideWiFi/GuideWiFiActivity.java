@@ -61,6 +61,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     private Wlan.WlanCfg wlanCfg5;
     private WiFiUtil mWiFi;
     private Subscription subscribe;
+    private Subscription suiteRetry;
     private int circle;
     private boolean hand;
     private boolean isConnect = false;
@@ -211,6 +212,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
             passwordWifi = mBinding.meshGuideWifiPwd.getText().toString();
             // Checked before anything is sent to the router.
             if (InputUtils.hasLeadingTrailingSpaces(passwordWifi)) {
+                PopUtil.hideSavePop();
                 CustomToast.ShowCustomToast(R.string.em_wifi_pwd_prefix_suffix_invalid);
                 return;
             }
@@ -377,7 +379,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     public void suiteError(int code) {
         LogUtil.i("----------获取套装失败：", code + "");
         // Retries every 1 s with no limit until the suite status arrives.
-        Observable
+        suiteRetry = Observable
                 .timer(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
@@ -494,6 +496,12 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
     @Override
     protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        if (suiteRetry != null && !suiteRetry.isUnsubscribed()) {
+            suiteRetry.unsubscribe();
+        }
         super.onDestroy();
     }
 }
