@@ -104,6 +104,7 @@ public class GuideWiFiPresenter extends BaseModel implements GuideWiFiContract.g
         mRequestService.SetGuideDone(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
+                count = 0;
                 mView.setGuideDoneSuccess();
             }
 
