@@ -108,7 +108,8 @@ public class TroubleShootingActivity extends BaseActivity<BasePresenter> impleme
             if(mode!=-1)
                 showLayout();
             else{
-                // The loading dialog stays up until showLayout hides it once the mode arrives.
+                // The loading dialog stays up until showLayout hides it once the mode arrives, or
+                // until the request fails.
                 getWanType();
                 showLoadingDialog();
             }
@@ -142,7 +143,7 @@ public class TroubleShootingActivity extends BaseActivity<BasePresenter> impleme
             @Override
             public void onFailure(int errorCode) {
                 LogUtil.i("-------onFailure",""+errorCode);
-                getWanType();
+                hideLoadingDialog();
             }
         });
     }
