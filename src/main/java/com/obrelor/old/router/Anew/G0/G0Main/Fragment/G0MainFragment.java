@@ -119,6 +119,9 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
         if (null != presenter) {
             presenter.start();
         }
+        if (connectingTime > 0) {
+            delayConnecting(errIdx);
+        }
     }
 
     /**
@@ -136,6 +139,9 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
         }
         dismissLoginDialog();
         isShowZJState= true;
+        if (mConnectingSubscriber != null && !mConnectingSubscriber.isUnsubscribed()) {
+            mConnectingSubscriber.unsubscribe();
+        }
     }
 
     /**
@@ -264,7 +270,7 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
             if (getActivity() != null)
                 ((G0MainActivity)getActivity()).hideBottomLayout();
         }
-        if (getChildFragmentManager().findFragmentByTag(type) == null) {
+        if (getChildFragmentManager().findFragmentByTag(tagOfType(type)) == null) {
             if (type.equals("settingGuide")) {
                 fgl = new SetGuideConfigureEffectFragment();
             } else if (type.equals("unlogin")) {
@@ -297,6 +303,19 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
             // Unknown types leave fgl null, and replaceFragment(BaseFragment) ignores null.
             replaceFragment(fgl);
         }
+    }
+
+    private String tagOfType(String type) {
+        if (type.equals("settingGuide")) return SetGuideConfigureEffectFragment.class.getName();
+        if (type.equals("unlogin")) return MeshUnloginRouterFragment.class.getName();
+        if (type.equals("bridge")) return ConnectErrorBridgeFragment.class.getName();
+        if (type.equals("noWifi") || type.equals("noTenda")) {
+            String sn = SharedPreferencesUtils.getSharedPrefrences("SettingGuide", "sn");
+            return !sn.equals("") ? SetGuideErrorFragment.class.getName() : ConnectErrTipsFragment.class.getName();
+        }
+        if (type.equals("offline")) return OfflineNovaFragment.class.getName();
+        if (type.equals("localSelect")) return LocalRoutersFragment.class.getName();
+        return type;
     }
 
     /**
@@ -369,6 +388,7 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
                 // Retries every 500 ms while the activity is detached, as long as
                 // firstShowNoDevicesRetryCount is below 6.
                 if (firstShowNoDevicesRetryCount < 6){
+                    firstShowNoDevicesRetryCount++;
                     Observable.timer(500, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
