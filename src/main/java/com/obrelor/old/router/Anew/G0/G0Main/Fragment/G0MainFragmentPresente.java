@@ -201,7 +201,21 @@ public class G0MainFragmentPresente  extends BaseModel implements G0MainFragment
                     }
                 });
                 //记录登录账号密码
-                SharedPreferencesUtils.saveSharedPrefrences("login", localSn, paw);
+                mRequestService.getSysBaisicInfo(new LocalICompletionListener() {
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        Protocal0100Parser baseInfo = (Protocal0100Parser) result;
+                        if (!TextUtils.isEmpty(baseInfo.sn)) {
+                            localSn = baseInfo.sn;
+                            SharedPreferencesUtils.saveSharedPrefrences("login", localSn, paw);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode) {
+
+                    }
+                });
                 SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", paw);
                 if (!isAutoBinding && !isRemenberIsp && fragmentListener !=null){
                     fragmentListener.connectedRouter();
