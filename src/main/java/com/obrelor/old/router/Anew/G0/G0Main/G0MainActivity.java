@@ -373,7 +373,7 @@ public class G0MainActivity extends BaseActivity<G0MainPresenter> implements G0M
     public void initWanState() {
         // Only a cloud direct link looks for a new local router. The result is shown only on
         // success and while the fragment exists.
-        if (meshMainFragment.isAdded() && NetWorkUtils.getmLinkType().equals(Constants.LinkType.CLOUD_DIRECT_LINK)) {
+        if (meshMainFragment != null && meshMainFragment.isAdded() && NetWorkUtils.getmLinkType().equals(Constants.LinkType.CLOUD_DIRECT_LINK)) {
             MainPresenterUtils.getInstence().checkLocalNewRouter(new MainPresenterUtils.mainListener() {
                 @Override
                 public void guidDone(boolean success, Protocal0100Parser para, String sn) {
