@@ -79,6 +79,9 @@ public class G0TopologicalView extends ViewGroup {
                 defaultHeight = (getDefaultWidth() * 5) / 6;//如果没有则默认屏幕最小值的5/6
             }
             size = Math.min(defaultWidth, defaultHeight);
+            if (widthMode != MeasureSpec.UNSPECIFIED) {
+                size = Math.min(size, widthSize);
+            }
         }
         setMeasuredDimension(size, size);
         // mRadius is the full side length, not half of it, so layout uses radius / 2 as the centre
@@ -116,7 +119,7 @@ public class G0TopologicalView extends ViewGroup {
         final View parent = getChildAt(0);
         // With only the router present, it takes the whole area.
         if (childCount == 1) {
-            parent.layout(0, 0, (r - l), b);
+            parent.layout(0, 0, (r - l), (b - t));
             return;
         }
         // This is integer division across all children, the router included. For example, 4
