@@ -123,6 +123,10 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
         mAdapter.setItemClick(new ItemClickListener() {
             @Override
             public void onClick(View view, int position) {
+                // Nothing to edit until the config has loaded.
+                if (portCfgList == null) {
+                    return;
+                }
                 // Stored for toNextActivity, which uses it for the label and to find the port
                 // whose idx matches.
                 WanListActivity.this.position = position;
@@ -318,6 +322,9 @@ public class WanListActivity extends BaseActivity<WanListContract.IWanListPresen
         wanNumChoiceDialog = createDialogPlus(getString(R.string.g0_choice_wan_num), openWanNum - 1, listWanNum, new BottomChoiceDialogAdapter.ItemClickListener() {
             @Override
             public void onClick(View view, int position) {
+                if (portCfgList == null) {
+                    return;
+                }
                 openWanNum = Integer.parseInt(listWanNum.get(position));
                 // Picking the current count returns without changing the config and leaves the
                 // dialog open.
