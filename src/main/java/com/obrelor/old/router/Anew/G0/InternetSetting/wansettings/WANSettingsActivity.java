@@ -340,6 +340,9 @@ public class WANSettingsActivity extends BaseActivity<WanSettingsContract.IWanSe
                 if (!mLan.equals(LAN_ZH) && !mLan.equals(LAN_TW) && !mLan.equals(LAN_RU)) {
                     mBinding.llService.setVisibility(View.VISIBLE);
                     mBinding.llServer.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.llService.setVisibility(View.GONE);
+                    mBinding.llServer.setVisibility(View.GONE);
                 }
                 mBinding.llRussia.setVisibility(View.GONE);
                 mBinding.editAccount.setHint(getString(R.string.internet_pppoe_account));
