@@ -24,6 +24,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.G0.USR_INFO;
 import com.obrelor.router.network.net.util.LogUtil;
 import com.obrelor.router.network.net.util.Utils;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -185,6 +186,7 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
     }
 
     private void isSameInList(int op) {
+        final List<PORT_FWD_INFO> savedList = new ArrayList<>(mPortList);
         if (op == DELETE) {
             // DELETE skips all validation and sends the list without the rule at mPosition.
             mPortList.remove(mPosition);
@@ -223,7 +225,7 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
             // String.split drops trailing empty pieces, so "80;" would split to just ["80"] and
             // "100-" to ["100"]. These endings are therefore rejected here, before the split
             // results are used.
-            if ((mIn.endsWith(";")||mIn.endsWith("-"))||(mOut.endsWith(";")||mOut.endsWith("-"))){
+            if ((mIn.endsWith(";")||mIn.endsWith("-")||mIn.endsWith("~"))||(mOut.endsWith(";")||mOut.endsWith("-")||mOut.endsWith("~"))){
                 CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip8);
                 return;
             }
@@ -244,6 +246,7 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip6);
                     return ;
                 }
+                try {
                 if (Integer.parseInt(numArry[1])<Integer.parseInt(numArry[0])||Integer.parseInt(outnumArry[1])<Integer.parseInt(outnumArry[0])){
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip2);
                     return ;
@@ -253,6 +256,10 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                     return ;
                 }
                 if (Integer.parseInt(outnumArry[0])<1||Integer.parseInt(outnumArry[0])>65535||Integer.parseInt(outnumArry[1])<1||Integer.parseInt(outnumArry[1])>65535){
+                    CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip3);
+                    return ;
+                }
+                } catch (NumberFormatException e) {
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip3);
                     return ;
                 }
@@ -268,6 +275,7 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip6);
                     return ;
                 }
+                try {
                 for (int i=0;i<inportArry.length;i++){
                     // The empty test comes first so that parseInt is never reached for an empty
                     // entry such as the middle of "80;;443".
@@ -281,6 +289,10 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                         CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip3);
                         return ;
                     }
+                }
+                } catch (NumberFormatException e) {
+                    CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip3);
+                    return ;
                 }
                 if (check(inportArry)){
                     CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip7);
@@ -300,19 +312,21 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                     if (mPortList.get(i).getExtPort().contains("~")){
                         portList=mPortList.get(i).getExtPort().split("~");
                     }
-                    // Against an existing range, the new outer start must be above that range's
+                    // Against an existing range, each new outer entry must start above that range's
                     // end. With an existing "100-200", a start of "150" is refused and "300"
                     // passes.
                     if (portList.length>1){
-                        if (Integer.parseInt(outnumArry[0])<=Integer.parseInt(portList[1])){
-                            CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip5);
-                            return ;
+                        for (String outPort : outportArry){
+                            if (Integer.parseInt(outPort.split("[-~]")[0])<=Integer.parseInt(portList[1])){
+                                CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip5);
+                                return ;
+                            }
                         }
                     }else{
                         for (String outPort : outportArry){
-                            // This is a text containment test on the stored port string, so "80"
-                            // also matches an existing "8080".
-                            if (mPortList.get(i).getExtPort().contains(outPort)){
+                            // Each entry is compared with the ";" entries of the stored port
+                            // string, so "80" does not match an existing "8080".
+                            if (Arrays.asList(mPortList.get(i).getExtPort().split(";")).contains(outPort)){
                                 CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip5);
                                 return ;
                             }
@@ -365,6 +379,8 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
             @Override
             public void onFailure(int code) {
                 CustomToast.ShowCustomToast(com.obrelor.resource.R.string.common_save_failed);
+                mPortList.clear();
+                mPortList.addAll(savedList);
                 // On failure the entered values stay in place so the save can be retried.
                 PopUtil.hideSavePop();
             }
