@@ -183,8 +183,8 @@ public class QoSActivity extends BaseActivity<QosContract.qosPresenter> implemen
         // When QoS is on, WAN1 is required and must be within 1..1000. A WAN2-4 field is only
         // range-checked if that WAN exists. Any failing check shows a toast and sends nothing.
         if (status) {
-            int wan1Down = Integer.parseInt(mBinding.etDownload.getText().toString());
-            int wan1Up = Integer.parseInt(mBinding.etUpload.getText().toString());
+            int wan1Down = TextUtils.isEmpty(mBinding.etDownload.getText().toString()) ? 0 : Integer.parseInt(mBinding.etDownload.getText().toString());
+            int wan1Up = TextUtils.isEmpty(mBinding.etUpload.getText().toString()) ? 0 : Integer.parseInt(mBinding.etUpload.getText().toString());
             if (wan1Down < 1 || wan1Down > 1000 || wan1Up < 1 || wan1Up > 1000) {
                 CustomToast.ShowCustomToast(R.string.mesh_qos_speed_range);
                 return;
@@ -218,13 +218,29 @@ public class QoSActivity extends BaseActivity<QosContract.qosPresenter> implemen
             down4 = formatSpeed_Mb_To_Kb(wan4Down);
             up4 = formatSpeed_Mb_To_Kb(wan4Up);
         } else {
-            // When QoS is off, no field is read or validated. WAN1 values come from the rule last
+            // When QoS is off, no field is read or validated. WAN values come from the rule last
             // loaded.
             if (qosRule != null) {
                 down1 = qosRule.getDown();
                 up1 = qosRule.getUp();
-                if (qosRule.getWanList() != null) {
-                    rules.addAll(qosRule.getWanList());
+                List<Advance.SingleRule> oldWans = qosRule.getWanList();
+                if (oldWans != null) {
+                    if (oldWans.size() > 0) {
+                        down1 = oldWans.get(0).getDown();
+                        up1 = oldWans.get(0).getUp();
+                    }
+                    if (oldWans.size() > 1) {
+                        down2 = oldWans.get(1).getDown();
+                        up2 = oldWans.get(1).getUp();
+                    }
+                    if (oldWans.size() > 2) {
+                        down3 = oldWans.get(2).getDown();
+                        up3 = oldWans.get(2).getUp();
+                    }
+                    if (oldWans.size() > 3) {
+                        down4 = oldWans.get(3).getDown();
+                        up4 = oldWans.get(3).getUp();
+                    }
                 }
             }
         }
@@ -294,8 +310,8 @@ public class QoSActivity extends BaseActivity<QosContract.qosPresenter> implemen
     }
 
     /**
-     * Limits each speed field to 4 characters and strips zeros from input typed into an empty
-     * field. Example: pasting "05" into an empty field yields "5".
+     * Limits each speed field to 4 characters and strips leading zeros from input typed into an
+     * empty field. Example: pasting "05" into an empty field yields "5".
      */
     InputFilter filter = new InputFilter() {
         @Override
@@ -306,7 +322,7 @@ public class QoSActivity extends BaseActivity<QosContract.qosPresenter> implemen
             {
                 return "";
             } else if (source.toString().startsWith("0") && dest.length() == 0) {//首位不能是0
-                return source.toString().replace("0", "");
+                return source.toString().replaceFirst("^0+", "");
             }
             return null;
         }
