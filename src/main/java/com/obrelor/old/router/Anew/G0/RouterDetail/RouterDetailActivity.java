@@ -96,8 +96,10 @@ public class RouterDetailActivity extends BaseActivity<RouterDetailContract.rout
                 mBinding.llWan2.setVisibility(View.GONE);
                 mBinding.llWan3.setVisibility(View.GONE);
                 mBinding.llWan4.setVisibility(View.GONE);
-                mBinding.tvWanIp1.setText(bean.getWan(0).getWanIp());
-                mBinding.tvWanMac1.setText(bean.getWan(0).getWanMac());
+                if (size > 0) {
+                    mBinding.tvWanIp1.setText(bean.getWan(0).getWanIp());
+                    mBinding.tvWanMac1.setText(bean.getWan(0).getWanMac());
+                }
                 break;
             }
             case 2: {
