@@ -198,9 +198,12 @@ public class SettingBoxFragment extends BaseFragment<G0FragmentSettingBoxLayoutB
             toNextActivity(DhcpNewActivity.class);
 
         } else if (id == com.obrelor.old.router.R.id.dns_layout) {
-            // mWanCfg must have been set before this item is tapped. With more than one WAN port,
+            // Nothing happens until mWanCfg has been set. With more than one WAN port,
             // the user first picks a port from a list. Otherwise the first port goes straight to
             // the DNS screen.
+            if (mWanCfg == null) {
+                return;
+            }
             if (mWanCfg.getWanCount() > 1) {
                 Intent intent = new Intent(context, G0DnsListActivity.class);
                 intent.putExtra("WanCfg", (Serializable) mWanCfg.getWanList());
@@ -234,7 +237,7 @@ public class SettingBoxFragment extends BaseFragment<G0FragmentSettingBoxLayoutB
                 // The mode is re-read from the global store, not from this response. Views are
                 // skipped if the host activity is finishing.
                 mode = NetWorkUtils.getInstence().getMode();
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     setEnableItems();
                 }
             }

@@ -124,7 +124,7 @@ public class SettingBoxFragment extends BaseFragment<MsFragmentSettingBoxLayoutB
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if(isVisibleToUser){
+        if(isVisibleToUser && presenter != null){
             mode = NetWorkUtils.getInstence().getMode();
             // The router is queried only while the mode is still unknown or the firmware has IPTV.
             // The replies come back through showWanPortMode, showMalaysiaMode and showModel.
