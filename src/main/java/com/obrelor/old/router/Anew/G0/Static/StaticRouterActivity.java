@@ -93,10 +93,12 @@ public class StaticRouterActivity extends BaseActivity<StaticRouterContract.stat
             @Override
             public void onClickRemoveMenu(int position) {
                 if (mRouters != null && position > -1 && position < mRouters.size()) {
-                    // The rule is removed locally before the save is confirmed. The saving popup
-                    // stays open until showGetList or showSetError closes it.
-                    mRouters.remove(position);
-                    presenter.setStaticList(mRouters);
+                    // The list without the rule is sent; mRouters changes only when showGetList
+                    // brings the saved list. The saving popup stays open until showGetList or
+                    // showSetError closes it.
+                    List<Advance.StaticRouterRule> rules = new ArrayList<>(mRouters);
+                    rules.remove(position);
+                    presenter.setStaticList(rules);
                     PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.common_saving);
                 }
             }
