@@ -57,7 +57,7 @@ public class StaticRouterAdapter extends RecyclerView.Adapter<StaticRouterAdapte
         mGateway = rule.getGateway();
         // Rules with any autoRule other than 0 get no edit/remove menu.
         holder.itemRuleMenu.setVisibility(autoRule == 0 ? View.VISIBLE : View.GONE);
-        // Interface text is set only when the rule carries a WAN interface.
+        // Interface text is shown only when the rule carries a WAN interface.
         if (hasWanInter) {
             mWan = rule.getWanInterface();
             // Interface values 0 to 3 are shown as WAN 1 to 4, for example 2 is shown as WAN 3.
@@ -79,6 +79,8 @@ public class StaticRouterAdapter extends RecyclerView.Adapter<StaticRouterAdapte
                     holder.itemRuleInter.setText("LAN");
                     break;
             }
+        } else {
+            holder.itemRuleInter.setText("");
         }
         holder.itemRuleIp.setText(mIP);
         holder.itemRuleMask.setText(mask);
