@@ -156,7 +156,12 @@ public class StaticRouterEditActivity extends BaseActivity<RuleEditContract.rule
         mGateway = mBinding.edRuleGateway.getText().toString();
         // Taken before validation, but it is used only when a new rule is built. An edit keeps the
         // rule's own id through toBuilder.
-        mId = mCanUseIdList.get(0);
+        if (!mCanUseIdList.isEmpty()) {
+            mId = mCanUseIdList.get(0);
+        } else if (mTitleIndex == RULE_ADD) {
+            CustomToast.ShowCustomToast(R.string.mesh_setting_port_forwarding_max_rule_tip);
+            return;
+        }
         int[] idArr = {R.string.staticrouter_ip, R.string.internet_mask, R.string.internet_gateway};
         String[] strArr = {mIP, mask, mGateway};
         if (!DetectedDataValidation.VerifyEmptyField(mContext, idArr, strArr)) {
