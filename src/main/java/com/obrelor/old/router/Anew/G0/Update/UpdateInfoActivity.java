@@ -162,10 +162,11 @@ public class UpdateInfoActivity extends BaseActivity<BasePresenter> implements V
                 holder = (MyViewHolder) convertView.getTag();
             }
 
-            // Whitespace-only entries hide the bullet dot. Text is set only for non-blank entries.
+            // Whitespace-only entries hide the bullet dot. Text is set for every entry.
             if(TextUtils.isEmpty(mDesc.get(position).trim())){
                 // 升级内容为空时不显示黑点
                 holder.img.setVisibility(View.GONE);
+                holder.tv.setText(mDesc.get(position));
             }else{
                 holder.img.setVisibility(View.VISIBLE);
                 holder.tv.setText(mDesc.get(position));
