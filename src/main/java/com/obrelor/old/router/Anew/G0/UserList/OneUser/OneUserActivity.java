@@ -223,6 +223,8 @@ public class OneUserActivity extends BaseActivity<OneUserContract.oneUserPresent
         mFamilyRules = new ArrayList<>();
         mFamilyRules.addAll(list);
 
+        mGroupName = "";
+        isInGroup = false;
         // The first group whose referenced ids contain devId supplies the name.
         for (Family.familyRule item : mFamilyRules){
             if (item.getRefUsrIdList().contains(devId)){
