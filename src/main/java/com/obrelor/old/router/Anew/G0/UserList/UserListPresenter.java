@@ -100,7 +100,7 @@ public class UserListPresenter extends BaseModel implements UserListContract.use
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.showError(errorCode);
             }
         });
     }
