@@ -302,12 +302,12 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
      * 显示信道设置布局
      */
     private void showChannelLayout() {
-        // Channel index 0 is shown as 2.4G and index 1 as 5G, so at least two channel entries are
-        // expected.
+        // Channel index 0 is shown as 2.4G and index 1, when present, as 5G.
         mBinding.channelWifiSsidEt.setText(mWlanCfg24g.getSsid());
         mBinding.channelWifiPwdEt.setText(mWlanCfg24g.getPasswd());
         mBinding.tv24gChannel.setText(String.valueOf(channelCfgList.get(0).getChannel()));
-        mBinding.tv5gChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
+        if (channelCfgList.size() > 1)
+            mBinding.tv5gChannel.setText(String.valueOf(channelCfgList.get(1).getChannel()));
         mBinding.channelLayout.setVisibility(View.VISIBLE);
         mBinding.header.tvSave.setVisibility(View.VISIBLE);
         mBinding.header.btnAdd.setVisibility(View.GONE);
@@ -726,12 +726,15 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
                 .setChannel(Integer.parseInt(mBinding.tv24gChannel.getText().toString()))
                 .setFrequency(0)
                 .build();
-        Wlan.ChannelCfg channel5G = Wlan.ChannelCfg.newBuilder()
-                .setChannel(Integer.parseInt(mBinding.tv5gChannel.getText().toString()))
-                .setFrequency(1)
-                .build();
         channelCfgs.add(channel24G);
-        channelCfgs.add(channel5G);
+        // A router that sent one channel entry gets only the 2.4G one back.
+        if (channelCfgList.size() > 1) {
+            Wlan.ChannelCfg channel5G = Wlan.ChannelCfg.newBuilder()
+                    .setChannel(Integer.parseInt(mBinding.tv5gChannel.getText().toString()))
+                    .setFrequency(1)
+                    .build();
+            channelCfgs.add(channel5G);
+        }
 
         Wlan.WlanCfgAll wlanCfgAll = Wlan.WlanCfgAll.newBuilder().addAllWlan(mlist)
                 .setFromApp(true)
@@ -870,13 +873,16 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
                 mWiFiGHz = mWiFi.getWiFiGHz();
             }
             mWiFi.startScan();
+            String reconnectPass = passwordWifi;
             if (!isDualFrequencyOpen && mWiFiGHz == WIFI_5G) {//当前连接的是5G
                 mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi5GName, mWifi5GPass, 3));
                 mReconnectName = mWifi5GName;
+                reconnectPass = mWifi5GPass;
                 LogUtil.i(TAG, "------5g reconnect wifi = " + mWifi5GName);
             } else if (!isDualFrequencyOpen && mWiFiGHz == WIFI_24G) {
                 mWiFi.addNetWork(mWiFi.createWifiInfo(mWifi24GName, mWifi24GPass, 3));
                 mReconnectName = mWifi24GName;
+                reconnectPass = mWifi24GPass;
                 LogUtil.i(TAG, "------24g reconnect wifi = " + mWifi24GName);
             } else {
                 mWiFi.addNetWork(mWiFi.createWifiInfo(ssidWifi, passwordWifi, 3));
@@ -884,10 +890,9 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
                 LogUtil.i(TAG, "------reconnect wifi = " + ssidWifi);
             }
             NetWorkUtils.getInstence().setmSsid(mReconnectName);
-            // The password handed to reconnectWiFiAsync is always passwordWifi, whichever band's
-            // entry was added above.
+            // The password handed to reconnectWiFiAsync matches the entry added above.
             mWiFi.reconnectWiFiAsync(Collections.singletonList(mReconnectName),
-                    Collections.singletonList(passwordWifi), mReconnectListener);
+                    Collections.singletonList(reconnectPass), mReconnectListener);
         });
     }
 
