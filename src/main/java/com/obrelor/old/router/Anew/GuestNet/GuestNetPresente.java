@@ -188,6 +188,10 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
 
 
     private void setWiFiGuestInfo() {
+        if (protocal0503Parser == null) {
+            CustomToast.ShowCustomToast(R.string.common_save_failed);
+            return;
+        }
         mView.showSaveingDialog();
         LogUtil.e("protocal0503",protocal0503Parser.guest_info.toString());
         mRequestService.setWifiGuestNet(protocal0503Parser.guest_info, new ICompletionListener() {
