@@ -547,9 +547,9 @@ public class InternetBaseInfoActivity extends BaseActivity<BasePresenter> {
             int day = timestamp / (24 * 3600);
             int hour = (timestamp % (24 * 3600)) / 3600;
             int minute = (timestamp % 3600) / 60;
-            // Any nonzero duration shows at least one minute. For example, 30 s becomes [0, 0, 1]
+            // A nonzero duration under one hour shows at least one minute. For example, 30 s becomes [0, 0, 1]
             // and displays as one minute rather than a dash.
-            minute = minute < 1 ? 1 : minute;
+            minute = (day == 0 && hour == 0 && minute < 1) ? 1 : minute;
             return new ArrayList<>(Arrays.asList(day, hour, minute));
         }
 
