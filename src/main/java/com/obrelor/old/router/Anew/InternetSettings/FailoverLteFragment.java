@@ -212,19 +212,16 @@ public class FailoverLteFragment extends BaseFragment<FragmentLteFailoverBinding
             if (!Utils.checkStringByte(sChat, 32)){
                 CustomToast.ShowCustomToast(getString(R.string.internet_set_profilename_length));
                 // The name is over 32 bytes, so the new text is spliced from the last accepted
-                // text. lastSelect is the caret after the last accepted edit. For example, with
-                // lastSelect 5: lenStr 4, strFirst is the first 3 characters of the new text, and
-                // strEnd is lastStr from index 3. Between them goes the cleaned text from index 3,
-                // cut to the bytes lastStr left free below 32.
-                int indexLastSelect = lastSelect - 1;
-                int lenStr = Math.max(1, indexLastSelect);
+                // text. The characters after the caret are the old tail (strEnd), the old text
+                // before them is strFirst, and between them goes the cleaned inserted text, cut to
+                // the bytes lastStr left free below 32.
                 String str = s.toString();
-                String strFirst = str.substring(0, lenStr -1);
-                indexLastSelect = lenStr - 1;
-                String strEnd = lastStr.substring(indexLastSelect);
+                int tail = Math.min(Math.min(lastStr.length(), str.length()), str.length() - mBinding.tvFailoverProfileName.getSelectionEnd());
+                String strFirst = lastStr.substring(0, lastStr.length() - tail);
+                String strEnd = lastStr.substring(lastStr.length() - tail);
                 int lastSize = 32 - Utils.getStringBytes(lastStr);
-                String strMiddle = sChat.substring(indexLastSelect);
-                strMiddle = Utils.subBytes(strMiddle, lastSize);
+                String strMiddle = str.substring(Math.min(strFirst.length(), str.length() - tail), str.length() - tail);
+                strMiddle = Utils.subBytes(patternName.matcher(strMiddle).replaceAll(""), lastSize);
                 LogUtil.d(TAG, "result:" + strFirst + strMiddle + strEnd);
                 sChat = strFirst + strMiddle + strEnd;
             }
@@ -460,7 +457,7 @@ public class FailoverLteFragment extends BaseFragment<FragmentLteFailoverBinding
             mBinding.failoverProfileLayout.setEnable(true);
         }
         //sys为0可配置
-        mBinding.failoverProfileLayout.setEnable(!(proto_profile_info.getIsSys() == 1));
+        mBinding.failoverProfileLayout.setEnable(mBinding.failoverProfileLayout.isEnable() && !(proto_profile_info.getIsSys() == 1));
         mBinding.btnFailoverNext.setEnabled(true);
         mBinding.btnFailoverNext.setText(btnConnected ? R.string.common_connect : R.string.common_disconnect_btn_text_ios);
     }
