@@ -24,6 +24,7 @@ import com.obrelor.router.network.net.util.Utils;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -34,20 +35,31 @@ public class InternetSettingsPresenter extends BaseModel implements InternetSett
 
     private final InternetSettingsContract.View mView;
 
+    private Subscription mFailoverSubscription;
+
+    private boolean mFailoverPending;
+
     public InternetSettingsPresenter(InternetSettingsContract.View view) {
         this.mView = view;
     }
 
     @Override
     public void pause() {
-
+        if (mFailoverSubscription != null && !mFailoverSubscription.isUnsubscribed()) {
+            mFailoverSubscription.unsubscribe();
+            mFailoverPending = true;
+        }
     }
 
     @Override
     public void start() {
         // Only the IP conflict info loads on start; WAN and failover data load when the view asks
-        // for them.
+        // for them, and failover data loads again here if a pause cut off its request.
         getIpInfo();
+        if (mFailoverPending) {
+            mFailoverPending = false;
+            getFailoverInfo();
+        }
     }
 
     @Override
@@ -281,7 +293,11 @@ public class InternetSettingsPresenter extends BaseModel implements InternetSett
         // Emits once all four requests have answered. The lambda arguments follow the source
         // order, so parser is the SIM status reply. Any failure, including one thrown inside the
         // lambda, ends the chain in onError.
-        Observable.combineLatest(getWan(), getSimSta(), getLte(), getFailover(), (protocal0601Parser, parser, protocal0113Parser, failoverParser) -> {
+        if (mFailoverSubscription != null) {
+            mFailoverSubscription.unsubscribe();
+        }
+        mFailoverPending = false;
+        mFailoverSubscription = Observable.combineLatest(getWan(), getSimSta(), getLte(), getFailover(), (protocal0601Parser, parser, protocal0113Parser, failoverParser) -> {
             parser.getProto_sim_status().getSimInfo();
             UcMSystem.proto_failover_message message = failoverParser.getFailover_message();
             LteFailover lteBean = new LteFailover();
@@ -308,7 +324,7 @@ public class InternetSettingsPresenter extends BaseModel implements InternetSett
                 lteBean.isDefault = profileInfo.getIsDefault();
             }
             return lteBean;
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).take(1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<LteFailover>() {
                     @Override
                     public void onCompleted() {
