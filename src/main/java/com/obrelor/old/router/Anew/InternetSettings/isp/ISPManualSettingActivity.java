@@ -96,7 +96,7 @@ public class ISPManualSettingActivity extends BaseActivity<BasePresenter> implem
             // With the WAN ID fixed, an empty LAN field is rejected here. Otherwise an empty LAN
             // field is allowed and means no LAN VLAN.
             if (!modifyWlan && TextUtils.isEmpty(mBinding.etLanVlanId.getText().toString())) {
-                CustomToast.ShowCustomToast(R.string.router_input_wan_vlan_id_tips);
+                CustomToast.ShowCustomToast(getString(R.string.router_lan_id_over_range, MIN_ID, MAX_ID));
                 return;
             }
             // -1 means no LAN VLAN. It lies outside 2..4094, so it can never equal an accepted
