@@ -95,7 +95,7 @@ public class IspManager implements Serializable{
         for (int i = 0; i < supportList.size(); i++) {
             String k = ispStrMap.get(supportList.get(i).toLowerCase());
             if (!TextUtils.isEmpty(k))
-                curIspList.add(ispStrMap.get(k));
+                curIspList.add(k);
         }
     }
 
@@ -259,6 +259,7 @@ public class IspManager implements Serializable{
             case Celcom_west_biz:
             case Celcom_east_home:
             case Celcom_west_home:
+                return true;
             default:
                 return false;
         }
