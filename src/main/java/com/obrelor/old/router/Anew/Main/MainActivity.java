@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Observer;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -92,6 +93,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     * */
     public boolean isBridgeMode = false;
     private NewActivityMainBinding mBinding;
+    private final Observer<String> switchToMainObserver = s -> showDevicesFragment();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -448,7 +450,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             this.showRouterOfflineTips();
         }
         // Any "router_switch_to_main" event sends the user back to the devices page.
-        LiveEventBus.get("router_switch_to_main", String.class).observeForever(s -> showDevicesFragment());
+        LiveEventBus.get("router_switch_to_main", String.class).observeForever(switchToMainObserver);
     }
 
     @Override
@@ -714,6 +716,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LiveEventBus.get("router_switch_to_main", String.class).removeObserver(switchToMainObserver);
         // Both sockets are reset when the activity is destroyed, whatever the link type.
         SocketManagerLocal.getInstance().resetSocket();
         SocketManagerDevicesServer.getInstance().resetSocket();
