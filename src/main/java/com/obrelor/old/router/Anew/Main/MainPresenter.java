@@ -95,7 +95,7 @@ public class MainPresenter extends BaseModel implements MainContract.mainPresent
                 Protocal0100Parser bean = (Protocal0100Parser) result;
                 LogUtil.d(TAG, "lastSn2 = " + lastSn + " sn2 = " + bean.sn + " lastMeshId2 = " + lastMeshId + " MeshId2 = " + bean.mesh_id);
                 //sn不同时，mesh_id相同也视为同1个路由器
-                if (!bean.sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn)
+                if (!TextUtils.isEmpty(lastSn) && !lastSn.equals(bean.sn)
                         && (TextUtils.isEmpty(lastMeshId) || !lastMeshId.equals(bean.mesh_id))) {
                     // A different router has answered, so base info is not replaced.
                     mView.showRouterOfflineTips();
@@ -204,9 +204,9 @@ public class MainPresenter extends BaseModel implements MainContract.mainPresent
                     Protocal0501Parser parser = (Protocal0501Parser) result;
                     //设置是否支持5g
                     Constants.HAS_5G = parser.wifiDetail.length == 2;
-                    // This stores the SSID in NetWorkUtils. The ssid field returned by getSsid
-                    // keeps its resource value.
+                    // This stores the SSID in NetWorkUtils and in the ssid field returned by getSsid.
                     NetWorkUtils.getInstence().setmSsid(parser.wifiDetail[0].ssid);
+                    ssid = parser.wifiDetail[0].ssid;
                 } catch (ClassCastException e) {
                     e.printStackTrace();
                 }
