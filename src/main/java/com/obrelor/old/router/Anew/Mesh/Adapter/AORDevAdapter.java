@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists Family.DeviceInfo rows with a checkbox each. Selection is stored by adapter position, not
- * by device, so a checked position stays checked for whatever device later sits at that index.
+ * Lists Family.DeviceInfo rows with a checkbox each. Selection is stored by adapter position and
+ * is carried over to a new list by device MAC in updateDataSet.
  */
 public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder> {
     private Context context;
@@ -31,8 +31,8 @@ public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder>
     private List<Onhosts.hostInfo> newHosts;
     private List<Onhosts.DevicMarks> marksList;
     /**
-     * Keys are positions in devs. updateDataSet does not reset this map, so existing flags carry
-     * over to the new list by index.
+     * Keys are positions in devs. updateDataSet rebuilds this map so flags follow devices by MAC
+     * into the new list.
      */
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
 
@@ -162,6 +162,18 @@ public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder>
     }
 
     public void updateDataSet(List<Family.DeviceInfo> list) {
+        List<Family.DeviceInfo> selected = devs == null ? new ArrayList<Family.DeviceInfo>() : getSelectedItem();
+        mSelectedPositions.clear();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                for (Family.DeviceInfo info : selected) {
+                    if (info.getEthaddr().equals(list.get(i).getEthaddr())) {
+                        setItemChecked(i, true);
+                        break;
+                    }
+                }
+            }
+        }
         this.devs = list;
         notifyDataSetChanged();
     }
