@@ -12,6 +12,7 @@ import com.obrelor.old.router.R;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -95,8 +96,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schdul
         }
         // The days form a run when the span equals the count minus one. For "1#2#3#4#5": 5 - 1 = 4
         // = 5 - 1, so it reads as a run. For "1#3": 3 - 1 = 2, not 1, so it is listed. A repeated
-        // day raises the count, so the check fails and the days are listed.
-        if (Max - Min == weeks.size() - 1) {//连续的日期
+        // day makes the days not all distinct, so the check fails and the days are listed.
+        if (Max - Min == weeks.size() - 1 && new HashSet<>(weeks).size() == weeks.size()) {//连续的日期
             if (Max == 5 && Min == 1) {//周一到周五
                 mSchduleRule = context.getString(com.obrelor.resource.R.string.schdule_item_time, minuteToString(startTime), minuteToString(endTime), context.getString(com.obrelor.resource.R.string.mesh_family_time_scdule_weekday));
                 return;
