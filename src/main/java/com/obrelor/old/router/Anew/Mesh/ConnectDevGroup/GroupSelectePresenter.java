@@ -92,7 +92,8 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
     public void start() {
         // User data must come first: initFamilyGroupData matches rules by userId.
         initUserGroupData();
-        initFamilyGroupData();
+        if (userGroup != null)
+            initFamilyGroupData();
     }
 
     /**
@@ -165,6 +166,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
+                setFamilGroup(familyGroup);
             }
 
             @Override
@@ -176,20 +178,22 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
     @Override
     public void addDeviceToFamilyRule(int familyRuleIndex,Family.familyRule familyRule) {
         //第一步，在用户列表中，添加设备
-        int userId = mCanUseUserId.get(0);
-        // The id comes from mCanUseUserId.get(0), the smallest free id (used 0,1,3 gives 2). It
-        // needs initUserGroupData to have run with a user group, and get(0) throws when all 200
-        // ids are taken.
-        Family.DeviceInfo raw = Family.DeviceInfo.newBuilder()
-                .setId(userId)
-                .setEthaddr(mac)
-                .setName(devName)
-                .build();
-        Family.UserGroup newUserGroup = userGroup.toBuilder()
-                .addDev(raw)
-                .setTimestamp(System.currentTimeMillis())
-                .build();
-        userGroup = newUserGroup;
+        if (userId == -1) {
+            userId = mCanUseUserId.remove(0);
+            // The id comes from mCanUseUserId.remove(0), the smallest free id (used 0,1,3 gives 2). It
+            // needs initUserGroupData to have run with a user group, and remove(0) throws when all 200
+            // ids are taken.
+            Family.DeviceInfo raw = Family.DeviceInfo.newBuilder()
+                    .setId(userId)
+                    .setEthaddr(mac)
+                    .setName(devName)
+                    .build();
+            Family.UserGroup newUserGroup = userGroup.toBuilder()
+                    .addDev(raw)
+                    .setTimestamp(System.currentTimeMillis())
+                    .build();
+            userGroup = newUserGroup;
+        }
 
         //第二步，在分组列表中，添加设备
         Family.familyRule newFamilyRule = familyRule.toBuilder()
@@ -200,10 +204,10 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         familyGroup = newFamilyGroup;
+        currFamilyRule = newFamilyRule;
 
-        // The two requests are sent one after another without waiting, so either can fail alone.
+        // The family group is sent only after the user group has been saved.
         setUserGroup(userGroup);
-        setFamilGroup(familyGroup);
     }
 
     @Override
@@ -238,6 +242,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         familyGroup = newFamilyGroup;
+        currFamilyRule = newFamilyRule1;
         setFamilGroup(familyGroup);
     }
 }
