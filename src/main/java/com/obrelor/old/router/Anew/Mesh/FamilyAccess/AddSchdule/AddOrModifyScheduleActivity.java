@@ -82,6 +82,8 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
 
     private String time;
 
+    private boolean groupsRequested;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -260,9 +262,10 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetch only when the intent did not supply both groups. The time rule arrives through
+        // Fetch once, only when the intent did not supply both groups. The time rule arrives through
         // getTimeGroupSuccess.
-        if(familyGroup == null || timeGroup == null){
+        if(!groupsRequested && (familyGroup == null || timeGroup == null)){
+            groupsRequested = true;
             presenter.getTimeGroup();
             presenter.getFamliyGroup();
         }
