@@ -275,13 +275,13 @@ public class UrlLimitActivity extends BaseActivity<UrlLimitContract.urlLimitPres
 
     /**
      * With the switch on and no URLs, only a warning toast is shown and nothing is sent. Otherwise
-     * the current rule is written. Limit type 0 gets the blacklist warning, and anything else,
-     * including no type, gets the whitelist one.
+     * the current rule is written. Limit type 1 gets the whitelist warning, and anything else,
+     * including no type, gets the blacklist one.
      */
     private void setTip(){
         if(mBinding.idParentControlUrlLimitSwitch.isChecked()
                 && urls.isEmpty()){
-            if(familyRule.hasUrlLimitType() && familyRule.getUrlLimitType() == 0){
+            if(!familyRule.hasUrlLimitType() || familyRule.getUrlLimitType() != 1){
                 CustomToast.ShowCustomToast(R.string.router_devlist_family_blackurl_empty_tip);
             }else{
                 CustomToast.ShowCustomToast(R.string.router_devlist_family_whiteurl_empty_tip);
