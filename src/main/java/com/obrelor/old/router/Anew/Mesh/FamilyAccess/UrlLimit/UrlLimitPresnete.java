@@ -39,20 +39,21 @@ public class UrlLimitPresnete extends BaseModel implements UrlLimitContract.urlL
     public void modifyUrls(Family.familyRule famRule) {
         // The update is built from the stored group, so getFamilyGroup must have succeeded first.
         // It replaces the rule at familyIdx and stamps the current time in milliseconds.
-        familyGroup = familyGroup.toBuilder()
+        final Family.familyGroup updated = familyGroup.toBuilder()
                 .setFamilyRule(familyIdx,famRule)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        LogUtil.d("uuuuuuurl",familyGroup.toString());
-        mRequestService.SetFmlyGrp(familyGroup, new ICompletionListener() {
+        LogUtil.d("uuuuuuurl",updated.toString());
+        mRequestService.SetFmlyGrp(updated, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
-                // The view is refreshed only after a successful write.
+                // The stored group and the view are updated only after a successful write.
+                familyGroup = updated;
                 mView.refreshUrlList();
             }
             @Override
             public void onFailure(int i) {
-
+                mView.ErrorHandle(i);
             }
         });
 
