@@ -99,25 +99,22 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
                     nodeList = nodes.getMeshNodeList().getNodeList();
                     Macfilter.mf_lists mfLists = macs.getMf_lists();
                     newHosts = new ArrayList<>();
-                    // With no filter list, newHosts stays empty and the view shows no hosts at
-                    // all.
-                    if (mfLists != null){
-                        List<Macfilter.mf_rule> mf_list = mfLists.getRulesList();
-                        for (Onhosts.hostInfo info : hostInfoList) {
-                            String ethaddr = info.getEthaddr();
-                            // A host is dropped if its MAC equals any rule's MAC, ignoring case.
-                            // For example, "aa:bb:cc:dd:ee:ff" matches "AA:BB:CC:DD:EE:FF".
-                            isMac = false;
-                            for (Macfilter.mf_rule macs_info : mf_list) {
-                                if (ethaddr.equalsIgnoreCase(macs_info.getEthaddr())){
-                                    isMac = true;
-                                }
+                    // With no filter list, no host is dropped by MAC.
+                    List<Macfilter.mf_rule> mf_list = mfLists != null ? mfLists.getRulesList() : new ArrayList<Macfilter.mf_rule>();
+                    for (Onhosts.hostInfo info : hostInfoList) {
+                        String ethaddr = info.getEthaddr();
+                        // A host is dropped if its MAC equals any rule's MAC, ignoring case.
+                        // For example, "aa:bb:cc:dd:ee:ff" matches "AA:BB:CC:DD:EE:FF".
+                        isMac = false;
+                        for (Macfilter.mf_rule macs_info : mf_list) {
+                            if (ethaddr.equalsIgnoreCase(macs_info.getEthaddr())){
+                                isMac = true;
                             }
-                            if (!isMac){
-                                // An empty selected serial number keeps hosts of every node.
-                                if (TextUtils.isEmpty(mView.getCheckNodeSn()) || mView.getCheckNodeSn().equals(info.getAssocSn())){
-                                    newHosts.add(info);
-                                }
+                        }
+                        if (!isMac){
+                            // An empty selected serial number keeps hosts of every node.
+                            if (TextUtils.isEmpty(mView.getCheckNodeSn()) || mView.getCheckNodeSn().equals(info.getAssocSn())){
+                                newHosts.add(info);
                             }
                         }
                     }
