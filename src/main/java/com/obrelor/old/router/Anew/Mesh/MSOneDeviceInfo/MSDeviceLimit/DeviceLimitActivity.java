@@ -101,10 +101,18 @@ public class DeviceLimitActivity extends BaseActivity<DeviceLimitContract.device
             int download = 0;
             // An empty box counts as 0.
             if (!TextUtils.isEmpty(mBinding.idDialogplusUploadLimitEdit.getText().toString())) {
-              upload = Integer.parseInt(mBinding.idDialogplusUploadLimitEdit.getText().toString());
+              try {
+                upload = Integer.parseInt(mBinding.idDialogplusUploadLimitEdit.getText().toString());
+              } catch (NumberFormatException e) {
+                upload = Integer.MAX_VALUE;
+              }
             }
             if (!TextUtils.isEmpty(mBinding.idDialogplusDownloadLimitEdit.getText().toString())) {
-                download = Integer.parseInt(mBinding.idDialogplusDownloadLimitEdit.getText().toString());
+                try {
+                    download = Integer.parseInt(mBinding.idDialogplusDownloadLimitEdit.getText().toString());
+                } catch (NumberFormatException e) {
+                    download = Integer.MAX_VALUE;
+                }
             }
             // A value above 128000 in either box stops the save. The tip is filled with the range
             // 0 to 128000.
@@ -129,13 +137,14 @@ public class DeviceLimitActivity extends BaseActivity<DeviceLimitContract.device
             }
             // The presenter call runs 1.5 s later on the Timer's own thread, not the main thread,
             // after the saving popup is shown.
+            Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 @Override
                 public void run() {
                     presenter.setLimit(deviceFlowCtrlList, isSet);
+                    timer.cancel();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1500);
         }else if(view.getId() == com.obrelor.old.router.R.id.id_dialogplus_limit_low_btn){
             mBinding.idDialogplusUploadLimitEdit.setText(lowUpRate + "");
