@@ -139,6 +139,8 @@ public class LocationListSelectActivity extends BaseActivity<BasePresenter> impl
             @Override
             public void onFailure(int i) {
                 // The screen stays open and a toast reports the failure.
+                mListAdapter.setSelected(selecte);
+                mListAdapter.notifyDataSetInvalidated();
                 PopUtil.hideSavePop();
                 CustomToast.ShowCustomToast(R.string.router_usb_operation_failed_tip);
             }
