@@ -40,11 +40,11 @@ public class MasterDevPresenter extends BaseModel implements MasterDevContract.m
                 List<Node.MxpInfo> nodeList = parser.getMeshNodeList().getNodeList();
                 if (nodeList!=null&&nodeList.size()>0){
                     int i=0;
+                    mInfo = null;
                     for (Node.MxpInfo mxpInfo :nodeList){
                         if (sn.equals(mxpInfo.getSerialNum())){
                             // If several nodes share the serial, the last one wins. If none
-                            // matches, mInfo keeps its earlier value, which is null before any
-                            // match.
+                            // matches, mInfo stays null and error 546 is reported.
                             mInfo = mxpInfo;
                         }
                         // Count every node whose role is not 2, including the node that matched
@@ -53,7 +53,11 @@ public class MasterDevPresenter extends BaseModel implements MasterDevContract.m
                             i++;
                         }
                     }
-                    mView.showMasterDev(mInfo);
+                    if (mInfo == null) {
+                        mView.showError(546);
+                    } else {
+                        mView.showMasterDev(mInfo);
+                    }
                     mView.showNodeCount(i);
                 }else {
                     // A null or empty node list is reported as error 546, and neither callback
