@@ -316,6 +316,14 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
     }
 
     @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initPresenter() {
         presenter = new MasterDevPresenter(this);
     }
@@ -587,7 +595,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
                                     }
                                 });
                             } else {
-                                PopUtils.hideSavePop(true, R.string.node_reboot_success);
+                                PopUtil.hideSavePop(true, R.string.node_reboot_success);
                                 EMUtils.saveDelay(() -> finish());
                             }
                         }
