@@ -122,9 +122,9 @@ public class MoreInfoActivity extends BaseActivity<BasePresenter> implements Vie
         mBinding.moreInfo2GWifi.setText(TextUtils.isEmpty(bssidNband)?"N/A":bssidNband);
         mBinding.moreInfo5GWifi.setText((TextUtils.isEmpty(bssidAband)?"N/A":bssidAband));
 
-        mBinding.tvSerialNum.setText((TextUtils.isEmpty(mInfo.getSerialNum())?"N/A":mInfo.getSerialNum()));
+        mBinding.tvSerialNum.setText((TextUtils.isEmpty(sn)?"N/A":sn));
         //update nova location
-        mBinding.tvNovaLocation.setText(TextUtils.isEmpty(mInfo.getLocation())?getString(R.string.common_none_data):mInfo.getLocation());
+        mBinding.tvNovaLocation.setText(TextUtils.isEmpty(location)?getString(R.string.common_none_data):location);
 
     }
 
