@@ -63,7 +63,7 @@ public class MeshUnloginRouterFragment extends BaseFragment<MeshFragmentUnLoginR
         SharedPreferencesUtils.saveSharedPrefrences("login", "mesh_id", "");
         EMUtils.clearManagerEasyMesh();//清除em的缓存数据
 
-        showSsid(NetWorkUtils.getInstence().getProductMode());
+        showSsid(NetWorkUtils.getInstence().getmSsid());
         super.onResume();
     }
 
