@@ -117,6 +117,8 @@ public class CheckingWanPresenter extends BaseModel implements CheckingWanContra
                         } else {
                             // Reset so the next successful type check gets a full set of retries.
                             mGetWanCount = 0;
+                            isChecking = false;
+                            mRetryCount = 0;
                             mView.showRetryView();
                         }
                     }
