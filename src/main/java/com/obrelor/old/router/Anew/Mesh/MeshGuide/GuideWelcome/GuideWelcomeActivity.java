@@ -103,6 +103,7 @@ public class GuideWelcomeActivity extends BaseActivity<GuideWelcomeContract.guid
                     return;
                 }
                 toNextActivity(GuideCheckingWanActivity.class);
+                isCanClick = true;
             } else {    //未检测到网线
                 toNextActivity(GuideNoWanActivity.class, isMalaysiaMode);
                 isCanClick = true;
