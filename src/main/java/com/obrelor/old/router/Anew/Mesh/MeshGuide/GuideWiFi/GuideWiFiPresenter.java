@@ -165,8 +165,8 @@ public class GuideWiFiPresenter extends BaseModel implements GuideWiFiContract.g
                     .setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
                     .build();
             wlanCfgAll = Wlan.WlanCfgAll.newBuilder()
-                    .setWlan(0, wlanCfg0)
-                    .setWlan(1, wlanCfg1)
+                    .addWlan(wlanCfg0)
+                    .addWlan(wlanCfg1)
                     .setFromApp(true)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
