@@ -141,9 +141,9 @@ public class TroubleShootingActivity extends BaseActivity<BasePresenter> impleme
             @Override
             public void onFailure(int responseCode) {
                 LogUtil.e(TAG, "故障诊断 获得上网模式失败 responseCode = " + responseCode);
-                // Requests again at once on every failure. The loading dialog stays up until a
-                // call succeeds.
-                getWanType();
+                // A failed request is not repeated. The loading dialog is closed and the texts
+                // stay as the layout sets them.
+                hideLoadingDialog();
             }
         });
 
