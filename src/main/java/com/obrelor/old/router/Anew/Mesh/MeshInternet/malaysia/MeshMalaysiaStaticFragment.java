@@ -290,7 +290,7 @@ public class MeshMalaysiaStaticFragment extends BaseFragment<MsFragmentMalaysiaS
                 .build();
         // Starts from the received config so fields this screen does not edit are kept. Only the
         // WAN mode (always 1), the static info and the ISP config are replaced.
-        return mWanPortCfg.toBuilder()
+        return (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder())
                 .setMode(mode)
                 .setStaticInfo(staticCfg)
                 .setCfg(malaysiaCfg)
