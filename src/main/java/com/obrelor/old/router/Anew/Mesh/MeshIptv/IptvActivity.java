@@ -257,7 +257,7 @@ public class IptvActivity extends BaseActivity<IptvContract.iptvPersenter> imple
         public void success() {
             LogUtil.d(TAG, "重连成功");
             // The success popup closes 1.5 s after the reconnect succeeds.
-            Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+            Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 PopUtil.hideSavePop(true, R.string.common_connect_successfully);
             });
         }
