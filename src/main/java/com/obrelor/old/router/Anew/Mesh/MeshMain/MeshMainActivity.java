@@ -394,7 +394,7 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
 
                 @Override
                 public void onError(Throwable e) {
-
+                    onNext(false);
                 }
 
                 @Override
