@@ -39,9 +39,9 @@ public class NoopsHelperPresenter extends BaseModel implements NoopsHelperContra
         Observable.combineLatest(getHosts(), getNoops(mDeviceAssistant), new Func2<Protocal2000Parser, Protocal2310Parser, String>() {
             @Override
             public String call(Protocal2000Parser protocal2000Parser, Protocal2310Parser protocal2310Parser) {
-                // A later matching host overwrites an earlier one. Because res is a field, a call
-                // that finds no match returns the IP left from a previous call, which starts as
-                // "".
+                // A later matching host overwrites an earlier one. res is cleared first, so a call
+                // that finds no match returns "".
+                res = "";
                 for(Onhosts.hostInfo host:protocal2000Parser.getHostLists().getHostsList()){
                     String mac=host.getEthaddr();
                     if(isSelfPhone(host.getIpaddr(),host.getEthaddr())){
