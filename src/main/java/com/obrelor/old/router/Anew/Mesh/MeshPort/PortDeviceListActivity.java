@@ -133,6 +133,8 @@ public class PortDeviceListActivity extends BaseActivity<PortDevContract.portDev
         mBinding.header.tvNext.setEnabled(false);
         mBinding.header.tvNext.setTextColor(getResources().getColor(com.obrelor.old.router.R.color.mesh_btn_save_disabled_color));
         LogUtil.i("kamisama", "showHostError");
+        mBinding.meshPortDeviceSelectList.setVisibility(View.GONE);
+        mBinding.meshPortNoDeviceWrap.setVisibility(View.VISIBLE);
     }
 
     @Override
