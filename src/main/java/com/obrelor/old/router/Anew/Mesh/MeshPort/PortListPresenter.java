@@ -54,6 +54,7 @@ public class PortListPresenter extends BaseModel implements PortListContract.por
                     marksList = deviceMarkList.getMarksList();
                 } else {
                     mView.showRemarksFailed(-1);
+                    return;
                 }
                 mView.showRemarks(marksList);
             }
