@@ -301,6 +301,7 @@ public class PortRuleActivity extends BaseActivity<BasePresenter> implements Vie
      */
     private void isSameInList(int op) {
         if (isCanSave) {
+            final List<Advance.PortFwdCfg> savedList = new ArrayList<>(mPortList);
             if (op == DELETE) {
                 mPortList.remove(currentId);
             } else {
@@ -413,6 +414,8 @@ public class PortRuleActivity extends BaseActivity<BasePresenter> implements Vie
                     @Override
                     public void onFailure(int errorCode) {
                         isCanSave = true;
+                        mPortList.clear();
+                        mPortList.addAll(savedList);
                         CustomToast.ShowCustomToast(R.string.router_usb_operation_failed_tip);
                     }
                 });
