@@ -30,9 +30,11 @@ public class MeshTr069Presenter extends BaseModel implements MeshTr069Contract.m
                 // The cast relies on GetTr069Cfg always returning a Protocal2327Parser. Any other
                 // result type throws ClassCastException.
                 Advance.Tr069Cfg tr069Cfg = ((Protocal2327Parser) baseResult).getTr069Cfg();
-                // A null config sends no callback, so the view gets neither data nor an error.
+                // A null config is reported to the view as an error (-1).
                 if (tr069Cfg != null) {
                 mView.showTr069Info(tr069Cfg);
+                } else {
+                mView.getError(-1);
                 }
             }
 
