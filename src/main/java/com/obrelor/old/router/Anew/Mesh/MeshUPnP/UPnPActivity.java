@@ -71,14 +71,14 @@ public class UPnPActivity extends BaseActivity<UPnPContract.upnpPresenter> imple
     }
 
     private void upLoadData(){
-        uPnPCfg = Advance.UPnPCfg.newBuilder()
-                .setStatus(mChecked)
-                .setTimestamp(System.currentTimeMillis())
-                .build();
         // Only one set request at a time. A toggle made while a save is pending still updates
-        // mChecked, but that change is not sent.
+        // mChecked and is sent once that save succeeds.
         if (isSend) {
             isSend = false ;
+            uPnPCfg = Advance.UPnPCfg.newBuilder()
+                    .setStatus(mChecked)
+                    .setTimestamp(System.currentTimeMillis())
+                    .build();
             presenter.setUpnp(uPnPCfg);
             PopUtil.showSavePop(mContext , com.obrelor.resource.R.string.common_saving);
         }
@@ -103,7 +103,15 @@ public class UPnPActivity extends BaseActivity<UPnPContract.upnpPresenter> imple
     public void showSetSuccess() {
         if (! isFinishing()) {
             isSend = true ;
-            PopUtil.hideSavePop( true , com.obrelor.resource.R.string.common_save_successfully);
+            status = uPnPCfg.getStatus();
+            if (mChecked != status) {
+                // A toggle made while this save was pending is sent now, under the same saving popup.
+                isSend = false ;
+                uPnPCfg = uPnPCfg.toBuilder().setStatus(mChecked).setTimestamp(System.currentTimeMillis()).build();
+                presenter.setUpnp(uPnPCfg);
+            } else {
+                PopUtil.hideSavePop( true , com.obrelor.resource.R.string.common_save_successfully);
+            }
         }
     }
 
@@ -113,6 +121,8 @@ public class UPnPActivity extends BaseActivity<UPnPContract.upnpPresenter> imple
             isSend = true ;
             PopUtil.hideSavePop();
             CustomToast.ShowCustomToast(com.obrelor.resource.R.string.router_usb_operation_failed_tip);
+            mChecked = status;
+            mBinding.meshUpnpSwitch.setChecked(status);
         }
     }
 
