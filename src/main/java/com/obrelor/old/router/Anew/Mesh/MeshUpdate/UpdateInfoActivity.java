@@ -189,6 +189,7 @@ public class UpdateInfoActivity extends BaseActivity<BasePresenter> implements V
             String str =  mDesc.get(position).trim();
             if(TextUtils.isEmpty(str)){
                 viewHolder.img.setVisibility(View.GONE);
+                viewHolder.tv.setText(mDesc.get(position));
             }else {
                 viewHolder.img.setVisibility(View.VISIBLE);
                 viewHolder.tv.setText(mDesc.get(position));
