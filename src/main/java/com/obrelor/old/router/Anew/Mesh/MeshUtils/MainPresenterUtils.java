@@ -228,6 +228,7 @@ public class MainPresenterUtils {
                     synchronized (routerDatas) {
                         Set<Map.Entry<String, RouterData>> entrys = routerDatas.entrySet();
                         Iterator<Map.Entry<String, RouterData>> iterator = entrys.iterator();
+                        List<RouterData> failedRouters = new ArrayList<>();
                         // The scan stops at the first router that has guide_done == 0 and whose
                         // serial was not registered through addLocalRouter; the rest of the map is
                         // not probed.
@@ -263,7 +264,7 @@ public class MainPresenterUtils {
                                 public void onFailure(int errorCode) {
                                     // A router that fails the basic-info request is removed from
                                     // NetWorkUtils' map.
-                                    NetWorkUtils.getInstence().delRouter(localData);
+                                    failedRouters.add(localData);
                                     isGetLocalRouteListing = false;
                                 }
                             });
@@ -277,6 +278,9 @@ public class MainPresenterUtils {
                                     e.printStackTrace();
                                 }
                             }
+                        }
+                        for (RouterData failed : failedRouters) {
+                            NetWorkUtils.getInstence().delRouter(failed);
                         }
                     }
                 }
@@ -430,6 +434,7 @@ public class MainPresenterUtils {
                 if (!routerDatas.isEmpty()) {
                     Set<Map.Entry<String, RouterData>> entrys = routerDatas.entrySet();
                     Iterator<Map.Entry<String, RouterData>> iterator = entrys.iterator();
+                    List<RouterData> failedRouters = new ArrayList<>();
                     while (iterator.hasNext()) {
                         LogUtil.i(TAG, "通过udp发现设备");
                         Map.Entry<String, RouterData> entry = iterator.next();
@@ -579,7 +584,7 @@ public class MainPresenterUtils {
                                         // A router that fails the password-state request is
                                         // removed from NetWorkUtils' map, not just left out of
                                         // this result.
-                                        NetWorkUtils.getInstence().delRouter(localData);
+                                        failedRouters.add(localData);
                                         isCheckNovaListing = false;
                                     }
                                 });
@@ -587,7 +592,7 @@ public class MainPresenterUtils {
 
                             @Override
                             public void onFailure(int errorCode) {
-                                NetWorkUtils.getInstence().delRouter(localData);
+                                failedRouters.add(localData);
                                 isCheckNovaListing = false;
                             }
                         });
@@ -598,6 +603,9 @@ public class MainPresenterUtils {
                                 e.printStackTrace();
                             }
                         }
+                    }
+                    for (RouterData failed : failedRouters) {
+                        NetWorkUtils.getInstence().delRouter(failed);
                     }
                 }
                 // After the map scan the gateway is tried as one more router, unless its address
