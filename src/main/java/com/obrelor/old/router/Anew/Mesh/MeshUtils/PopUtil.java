@@ -73,11 +73,11 @@ public class PopUtil {
     }
 
     /**
-     * Must follow showSavePop, because activity is dereferenced without a null check. isSave stops
+     * Does nothing while no activity is held. isSave stops
      * the spinner and shows the saved icon. Otherwise the saving spinner restarts.
      */
     public static void changPopContent(boolean isSave, int strId) {
-        if(!activity.isFinishing()){
+        if(activity != null && !activity.isFinishing()){
             if(mSaveWindow != null){
                 if (mPopImg != null && mPopText != null) {
                     // Posted so the view changes run on the UI thread whatever thread calls this.
@@ -104,7 +104,7 @@ public class PopUtil {
      * about one second.
      */
     public static void errorPopContent(int resId) {
-        if(!activity.isFinishing()){
+        if(activity != null && !activity.isFinishing()){
             if(mSaveWindow != null) {
                 if (mPopImg != null && mPopText != null) {
                     // 保存失败
@@ -161,7 +161,7 @@ public class PopUtil {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 // If the activity is finishing when the slide ends, the window is
-                                // neither dismissed nor cleared.
+                                // dismissed and every held reference is cleared.
                                 if (!activity.isFinishing()) {
                                     if (mSaveWindow != null) {
                                         if (mSaveWindow.isShowing())
@@ -174,6 +174,20 @@ public class PopUtil {
                                                 // calls become no-ops until the next showSavePop.
                                                 mSaveWindow = null;
                                             }
+                                    }
+                                } else {
+                                    try {
+                                        if (mSaveWindow != null) {
+                                            mSaveWindow.dismiss();
+                                        }
+                                    } catch (IllegalArgumentException e) {
+                                        LogUtil.e(TAG, "poputil -->activity消失了");
+                                    } finally {
+                                        mSaveWindow = null;
+                                        mPopImg = null;
+                                        mPopText = null;
+                                        mPopContentLayout = null;
+                                        activity = null;
                                     }
                                 }
                             }
