@@ -163,6 +163,7 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                 tvTime.setText("");
                 break;
             case 0:
+                tvTime.setText("");
                 if (clickSnList.contains(sn)) {
                     if (!isHaveCountdown(sn)) {
                         LogUtil.i(TAG, "add countdown sn=" + sn);
@@ -220,11 +221,14 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                                 int curTime = --countdownStructure.time;
                                 if (curTime >= 0) {
                                     // Every 5th tick is one second. Only then is the row
-                                    // refreshed, using the position stored when the countdown
-                                    // began.
+                                    // refreshed, at the node's current position in the
+                                    // list.
                                     if (curTime % 5 == 0) {
                                         LogUtil.i(TAG, "curTime" + curTime);
-                                        notifyItemChanged(countdownStructure.position);
+                                        int pos = getPositionBySn(countdownStructure.sn);
+                                        if (pos >= 0) {
+                                            notifyItemChanged(pos);
+                                        }
                                     }
                                 } else {
                                     clickSnList.remove(countdownStructure.sn);
@@ -316,6 +320,18 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
             }
         }
         return 0;
+    }
+
+    private int getPositionBySn(String sn) {
+        if (mNodeWpsInfoList == null) {
+            return -1;
+        }
+        for (int i = 0; i < mNodeWpsInfoList.size(); i++) {
+            if (sn.equals(mNodeWpsInfoList.get(i).getSn())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private class CountdownStructure {
