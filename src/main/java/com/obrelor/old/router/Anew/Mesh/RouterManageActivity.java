@@ -377,6 +377,7 @@ public class RouterManageActivity extends BaseActivity<BasePresenter> implements
             ErrorTipsBean.ErrorDevInfo devInfo = iterator.next();
             if (isCurrent && devInfo.sn.equals(sn)) {
                 iterator.remove();
+                SharedPreferencesUtils.saveSharedPrefrences(ERROR_TIPS_DIR, ERROR_TIPS_BEAN, new Gson().toJson(errorTipsBean));
                 errorTipsBean = null;
                 errorDevInfo = null;
             } else {
