@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -39,6 +40,7 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
     private MeshActivityShareaccountsBinding mBinding;
     private ShareAccountsListAdapter mAdapter;
     DialogPlus addShareAccountDialog;
+    private Subscription showDialogSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,6 +89,14 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
     @Override
     protected void initPresenter() {
         presenter = new ShareAccountsPresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (showDialogSubscription != null) {
+            showDialogSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -189,8 +199,12 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
         if (etAddAccount != null) {
             // The dialog is shown 500 ms later on the main thread, then the field gets focus and
             // the keyboard is toggled. Errors from the timer are ignored.
-            Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+            if (showDialogSubscription != null) {
+                showDialogSubscription.unsubscribe();
+            }
+            showDialogSubscription = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                     .subscribe((Long delay) -> {
+                        if (isFinishing()) return;
                         LogUtil.e(TAG, "showHandModifyAlias shaowwww");
                         addShareAccountDialog.show();
                         etAddAccount.setFocusable(true);
