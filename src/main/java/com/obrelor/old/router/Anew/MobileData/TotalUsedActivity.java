@@ -135,7 +135,7 @@ public class TotalUsedActivity extends BaseActivity<BasePresenter> {
         @Override
         public String onInput(String content) {
             if(TextUtils.isEmpty(content)){
-                CustomToast.ShowCustomToast(getString(R.string.mobile_set_invalide_num_total));
+                CustomToast.ShowCustomToast(getString(R.string.mobile_set_invalide_num_used));
                 return "";
             }
             try {
