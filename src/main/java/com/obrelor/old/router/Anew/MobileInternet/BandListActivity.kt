@@ -123,6 +123,14 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
      */
     private val mHandler = Handler(Looper.myLooper()!!)
 
+    private val researchHandler = Handler(Looper.myLooper()!!)
+
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        researchHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun initView() {
         // Auto is sent at once. Manual only changes the screen until bands are saved from the
         // dialog.
@@ -161,6 +169,7 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
 
         op = BAND_SEARCH
         isSearching = true;
+        scanTimes = 0
         presenter.setBandInfo(
             UcMSystem.proto_band_info.newBuilder()
                 .setOp(op)
@@ -183,6 +192,7 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
         mBinding.rivLoading.StopAnimator()
         // Drops any pending poll so no request follows a cancelled search.
         mHandler.removeCallbacksAndMessages(null)
+        researchHandler.removeCallbacksAndMessages(null)
         isSearching = false
     }
 
@@ -238,6 +248,7 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
 
                     itemBinding.tvBand.text = itemModel.bandName
                     itemBinding.cbCheck.apply {
+                        setOnCheckedChangeListener(null)
                         isChecked = itemModel.bandChoose == 1
                         // Protobuf messages are immutable, so the whole copy is rebuilt with the
                         // toggled band replaced at modelPosition.
@@ -285,12 +296,13 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
                         R.id.btn_research -> {
                             dialog?.dismiss()
                             // Starts the new search 500 ms after the dialog closes.
-                            Handler(Looper.myLooper()!!).postDelayed({
+                            researchHandler.removeCallbacksAndMessages(null)
+                            researchHandler.postDelayed({
                                 showLoading()
                             }, 500)
                             // Posted on its own Handler, so mHandler.removeCallbacksAndMessages
                             // does not clear it.
-                            Handler(Looper.myLooper()!!).postDelayed({
+                            researchHandler.postDelayed({
                                 isSearching = false;
                                 op = GET_USED_BANDLIST;
                                 mHandler.removeCallbacksAndMessages(null);
@@ -334,6 +346,7 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
                 mBinding.rivLoading.StopAnimator()
                 mHandler.removeCallbacksAndMessages(null);
                 isSearching = false;
+                researchHandler.removeCallbacksAndMessages(null)
                 showBandListDialog(info)
             } else {
                 // Clears earlier pending polls so only one is ever queued on mHandler.
