@@ -258,7 +258,7 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
     public void switchRouters(RouterData routeData) {
         // 非移动数据且网络可用时，先通过网关检查该路由器是否就在本地
         if (!Utils.isUseMobileData(ActivityStackManager.getTheLastActvity()) && Utils.isNetworkAvailable(ActivityStackManager.getTheLastActvity())&&
-                TextUtils.isEmpty(routeData.getMesh())){
+                (TextUtils.isEmpty(routeData.getMesh()) || "easy_mesh_id".equalsIgnoreCase(routeData.getMesh()))){
             // Remembers the current host so it can be restored when the gateway is not this
             // router.
             String nowHost=SocketManagerLocal.getInstance().getSocketHost();
