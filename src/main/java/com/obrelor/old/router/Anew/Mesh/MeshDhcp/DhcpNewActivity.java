@@ -228,7 +228,7 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
             mMask = maskMap.get(ipp[0]);
             // maskMap has a key for every first-octet choice, so mMask is not null here.
             if(mIp.equals("")||mMask.equals(""))return;
-            if((ipp[0].equals("172")||ipp[0].equals("10"))&&wanIp.startsWith(ipp[0])){
+            if((ipp[0].equals("172")||ipp[0].equals("10"))&&wanIp.startsWith(ipp[0]+".")){
                 mMask = defaultMask;
             }
             circle = 0;
