@@ -51,8 +51,8 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
     private int left = 0;
     private boolean countDown = false;
     /**
-     * The first switch change after creation only updates the view. Later turn-offs send a disable
-     * request at once.
+     * The first switch change after creation, and a change made by showSetting, only update the
+     * view. Other turn-offs send a disable request at once.
      */
     private boolean isFirst = true;
     private int FILE_REQUEST_CODE = 201;
@@ -362,6 +362,7 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
             showChoiceTime(guestCfgAll.getTimeout().getOptionList());
 
             // setChecked calls onCheckedChanged only when the state actually changes.
+            if (mBinding.wifiSettingsBtn24gSwitch.isChecked() != mStatus) isFirst = true;
             mBinding.wifiSettingsBtn24gSwitch.setChecked(mStatus);
             wifiName =  wlanCfg.getSsid();
             password =  wlanCfg.getPasswd();
@@ -467,6 +468,14 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
      */
     Subscriber mTimeSubscriber;
 
+    @Override
+    protected void onDestroy() {
+        if (mTimeSubscriber!=null&&!mTimeSubscriber.isUnsubscribed()){
+            mTimeSubscriber.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 一秒后刷新剩余时间,倒计时结束时重新获取访客网络配置
      */
@@ -545,10 +554,11 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            String str = Utils.filterASCII(source.toString());// 过滤特殊字符
+            String in = source.subSequence(start, end).toString();
+            String str = Utils.filterASCII(in);// 过滤特殊字符
             str = str.replace(" ", ""); // 过滤空格
 
-            return str;
+            return str.equals(in) ? null : str;
         }
     };
 }
