@@ -38,6 +38,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -58,6 +59,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
     private DialogPlus mBreak;
 
+    private Subscription mDelaySubscription;
+
     private boolean isWiFiChanged;
     private boolean isBtnCanClick;
     private boolean isSuite = false;
@@ -72,13 +75,15 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     private String mSoftVer = "";
 
     /**
-     * Replaces every typed or pasted chunk with the output of Utils.filterASCII, with all spaces
-     * removed, so the password field cannot hold spaces.
+     * Replaces a typed or pasted chunk with the output of Utils.filterASCII, with all spaces
+     * removed, so the password field cannot hold spaces. A chunk with nothing to remove is kept.
      */
     InputFilter filterPass = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return Utils.filterASCII(source.toString()).replace(" ","");
+            String in = source.subSequence(start, end).toString();
+            String out = Utils.filterASCII(in).replace(" ","");
+            return out.equals(in) ? null : out;
         }
     };
 
@@ -328,7 +333,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     public void disconnectWiFi() {
         if (!isFinishing()) {
-            Observable.timer(DIALOG_DELAY_SHOW_TIME, TimeUnit.MILLISECONDS)
+            mDelaySubscription = Observable.timer(DIALOG_DELAY_SHOW_TIME, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
                         @Override
@@ -435,6 +440,9 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDelaySubscription != null) {
+            mDelaySubscription.unsubscribe();
+        }
         // Lets the presenter know the view is gone so its callbacks stop touching it.
         presenter.detachView();
     }
