@@ -202,6 +202,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                         ispType = selectedIsp;
                         if (mode == DHCP) {
                             refreshMalaysiaDHCPIspType();
+                            afterTextChanged(null);
                         } else {
                             //pppoe notify
                             mNotify.refreshIspType(ispType);
