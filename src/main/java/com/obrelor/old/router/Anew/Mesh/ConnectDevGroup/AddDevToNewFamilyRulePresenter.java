@@ -182,7 +182,14 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
         // A free device id and a free rule id are both required. If a fetch failed, these lists
         // stay null, and the view gets code 546 with no request sent.
         if (mCanUseUserId != null && mCanUseUserId.size() > 0 && mCanUseFamliyId != null && mCanUseFamliyId.size() > 0) {
-            int devUserId = mCanUseUserId.get(0);
+            boolean devExists = false;
+            for (Family.DeviceInfo info : userGroup.getDevList()) {
+                if (mac.equals(info.getEthaddr())) {
+                    devExists = true;
+                }
+            }
+            // A device already in the user group keeps its id; only a new device takes a free one.
+            int devUserId = devExists ? userId : mCanUseUserId.get(0);
             Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder()
                     .setEthaddr(mac)//  MAC--mac
                     // 设备名称--devName
@@ -190,8 +197,9 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
                     // 设备ID
                     .setId(devUserId)
                     .build();
-            // The family group is sent only after the user group is stored. Only the family-group
-            // reply reaches setSuccess or setFailed; a user-group failure reaches setUserFailed.
+            // For a new device the family group is sent only after the user group is stored. Only
+            // the family-group reply reaches setSuccess or setFailed; a user-group failure reaches
+            // setUserFailed.
             Family.UserGroup newUserGroup = userGroup.toBuilder().addDev(deviceInfo).setTimestamp(System.currentTimeMillis()).build();
 
             int familyRuleId = mCanUseFamliyId.get(0);
@@ -209,7 +217,11 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel implements AddDevT
                     .setTmGrpEnable(false)
                     .build();
             Family.familyGroup newFamilyGroup = familyGroup.toBuilder().addFamilyRule(familyRule).setTimestamp(System.currentTimeMillis()).build();
-            setUserGroup(newUserGroup, newFamilyGroup);
+            if (devExists) {
+                setFamilyGroup(newFamilyGroup);
+            } else {
+                setUserGroup(newUserGroup, newFamilyGroup);
+            }
         } else {
             mView.setFailed(546);
         }
