@@ -80,6 +80,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                         //判断该设备是否在使用中
                         if (allId.contains(info.getId()) && t.getEthaddr().equals(info.getEthaddr()) ) {
                             itor.remove();
+                            break;
                         }
                     }
                 }
@@ -141,6 +142,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                         //判断该设备是否在使用中
                         if (allId.contains(info.getId()) && t.getMac().equals(info.getEthaddr()) ) {
                             itor.remove();
+                            break;
                         }
                     }
                 }
