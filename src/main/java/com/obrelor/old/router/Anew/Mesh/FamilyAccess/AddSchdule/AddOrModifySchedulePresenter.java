@@ -66,7 +66,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.ErrorHandle(errorCode);
             }
         });
     }
@@ -86,7 +86,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.ErrorHandle(errorCode);
             }
         });
 
