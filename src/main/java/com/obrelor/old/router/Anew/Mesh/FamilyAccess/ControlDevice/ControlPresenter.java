@@ -201,7 +201,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     .setTimestamp(System.currentTimeMillis())
                     .build();
             // These are three independent requests. Each one refetches its own group on success; a
-            // user or time group failure is reported through ErrorHandle.
+            // failure is reported through ErrorHandle.
             setFamilyGroup(familyGroup, false);
             setUserGroup(userGroup);
             setTimeGroup(timeGroup);
@@ -249,6 +249,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                 .clearRefUsrId()
                 .addAllRefUsrId(usrIds)
                 .build();
+        currUserIds = familyRule.getRefUsrIdList();
         familyGroup = familyGroup
                 .toBuilder()
                 .setFamilyRule(familyRuleIndexInFamilyGroup, familyRule)
@@ -293,8 +294,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
 
     /**
-     * On success the group is always refetched. The flag only decides whether the view also hears
-     * the result of a block change.
+     * On success the group is always refetched. The flag decides whether the view hears the result
+     * as a block change; otherwise only a failure is reported.
      */
     private void setFamilyGroup(Family.familyGroup familyGroup, boolean isChangeFamilyRuleBlockStatus) {
         mRequestService.SetFmlyGrp(familyGroup, new ICompletionListener() {
@@ -309,6 +310,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
             public void onFailure(int code) {
                 if (isChangeFamilyRuleBlockStatus)
                     mView.setFamilyRuleBlockStatusFailed(code);
+                else
+                    mView.ErrorHandle(code);
             }
         });
     }
