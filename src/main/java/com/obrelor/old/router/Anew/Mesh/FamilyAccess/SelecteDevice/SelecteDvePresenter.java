@@ -257,10 +257,9 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                 .setTimestamp(System.currentTimeMillis())
                 .build();
 
-        // Both requests are sent without waiting on each other. Only the family-group result
-        // reaches the view; a user-group failure is only logged.
-        setFamilyGroup(familyGroup2);
-        setUserGroup(userGroup);
+        // The family group is sent only after the user group is saved. A user-group failure
+        // reaches the view and no rule is stored.
+        setUserGroup(userGroup, familyGroup2);
     }
 
     @Override
@@ -300,8 +299,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                 .setTimestamp(System.currentTimeMillis())
                 .build();
 
-        setFamilyGroup(familyGroup2);
-        setUserGroup(userGroup);
+        setUserGroup(userGroup, familyGroup2);
     }
 
     @Override
@@ -331,16 +329,18 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
         });
     }
 
-    private void setUserGroup(Family.UserGroup userGroup) {
+    private void setUserGroup(Family.UserGroup userGroup, Family.familyGroup nextFamilyGroup) {
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 getCanUseUserId(userGroup.getDevList());
+                setFamilyGroup(nextFamilyGroup);
             }
 
             @Override
             public void onFailure(int errorCode) {
                 LogUtil.i(TAG, "setUserGroup" + errorCode);
+                mView.showSetFailed(errorCode);
             }
         });
     }
