@@ -29,7 +29,7 @@ public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapte
     private List<G0.USR_INFO> hosts;
 
     /**
-     * Selection is keyed by adapter position, not by device. updateDataSet does not clear it.
+     * Selection is keyed by adapter position. updateDataSet moves checks to the same devices by MAC.
      */
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
     private RecyclerItemClick itemClick;//点击整行的侦听
@@ -94,6 +94,17 @@ public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapte
     }
 
     public void updateDataSet(List<G0.USR_INFO> list){
+        SparseBooleanArray selected = new SparseBooleanArray();
+        if (hosts != null && list != null) {
+            for (G0.USR_INFO info : getSelectedItem()) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).getMac().equals(info.getMac())) {
+                        selected.put(i, true);
+                    }
+                }
+            }
+        }
+        mSelectedPositions = selected;
         this.hosts = list;
         notifyDataSetChanged();
     }
