@@ -214,8 +214,12 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
 
     private void addBlackList() {
         // mRules stays null until showBlackList runs. showBlackError leaves it untouched, so if
-        // the blacklist never loaded, confirming does nothing.
-        if (mRules == null || hostInfo == null) return;
+        // the blacklist never loaded, confirming shows the failure toast.
+        if (mRules == null) {
+            CustomToast.ShowCustomToast(com.obrelor.resource.R.string.mesh_blacklist_failed);
+            return;
+        }
+        if (hostInfo == null) return;
         PopUtil.showSavePop(mContext, com.obrelor.resource.R.string.common_saving);
         Macfilter.mf_rule rule = Macfilter.mf_rule.newBuilder()
                 .setEthaddr(mac)
