@@ -66,9 +66,13 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                 }
             }
 
-            // A failed request does not reschedule, so it ends the polling loop.
+            // A failed request is reported and still reschedules while polling is on.
             @Override
             public void onFailure(int errorCode) {
+                mView.ErrorHandle(errorCode);
+                if (isContiune && gen == pollGen) {
+                    delayInfo();
+                }
             }
         });
     }
