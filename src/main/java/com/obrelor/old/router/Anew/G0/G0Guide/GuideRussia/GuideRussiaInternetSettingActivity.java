@@ -349,10 +349,14 @@ public class GuideRussiaInternetSettingActivity extends BaseActivity<GuideRussia
         mServerName = mBinding.etRussiaPppoeServerName.getText().toString();
         mServiceName = mBinding.etRussiaPppoeServiceName.getText().toString();
 
-        // An empty MTU leaves 0. That is below 576, so the range toast is shown instead of sending
-        // 0.
+        // An empty MTU, or one too long for an int, leaves 0. That is below 576, so the range
+        // toast is shown instead of sending 0.
         if (!TextUtils.isEmpty(mtu)) {
-            mtuDec = Integer.valueOf(mtu);
+            try {
+                mtuDec = Integer.valueOf(mtu);
+            } catch (NumberFormatException e) {
+                mtuDec = 0;
+            }
         }
 
         switch (type) {
