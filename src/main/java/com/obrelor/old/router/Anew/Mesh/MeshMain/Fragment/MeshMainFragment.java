@@ -578,7 +578,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
 
     @Override
     public void dismissLoadingDialog() {
-        if (mLoginDialog != null && mLoginDialog.isShowing() && !getActivity().isFinishing()) {
+        if (mLoginDialog != null && mLoginDialog.isShowing() && getActivity() != null && !getActivity().isFinishing()) {
             mLoginDialog.dismiss();
         }
         if (mLoginGuide != null && mLoginGuide.isShowing()) {
