@@ -167,6 +167,8 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
                                         loginRoute(sn, protocal2400Parser.sta, "", wifiPwd, isGoQr);
                                     } catch (Exception e) {
                                         LogUtil.d(TAG, "数据格式错误");
+                                        ((BaseActivity) mView).hideLoadingDialog();
+                                        CustomToast.ShowCustomToast(R.string.common_login_fail_tip);
                                     }
                                 }
                             });
