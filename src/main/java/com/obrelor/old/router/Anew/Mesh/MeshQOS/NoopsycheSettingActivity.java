@@ -286,10 +286,10 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
             if (inputLenth > MAX_LEN) {
                 return EMPTY_STR;
             } else {
-                // replace removes every 0 in the inserted text. For example, pasting "100" into an
-                // empty field leaves "1".
+                // Leading zeros of the inserted text are removed. For example, pasting "0100" into
+                // an empty field leaves "100".
                 if (source.toString().startsWith(START_CHAR) && dest.length() == 0){
-                    return source.toString().replace(START_CHAR, EMPTY_STR);
+                    return source.toString().replaceFirst("^" + START_CHAR + "+", EMPTY_STR);
                 }
             }
             return null;
