@@ -156,7 +156,7 @@ public class MeshTimeZoneSearchActivity extends BaseActivity<MeshTimezoneSearchC
                     if (timezone.contains(searchStr)) {
                         int j = 0;
                         for (; j < searchList.size(); j++) {
-                            if (searchList.get(j).location.equals(timezone)) {
+                            if (searchList.get(j).location.toLowerCase().equals(timezone)) {
                                 break;
                             }
                         }
