@@ -425,6 +425,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             @Override
             public void onSuccess(BaseResult result) {
                 updateInfo = (Protocal0324Parser) result;
+                time = 0;
                 mView.hideCheckingPop();
                 if (updateInfo != null) {
                     mView.showOldUpdateInfo(updateInfo);
@@ -438,7 +439,8 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             public void onFailure(int responseCode) {
                 LogUtil.e(TAG, "老的升级方式 获得新版本信息异常 responseCode = " + responseCode);
                 // Codes 19 and 20 are retried 4 s apart, at most 3 times. time counts requests
-                // sent from the timer thread and is reset to 0 when the chain ends in a tip.
+                // sent from the timer thread and is reset to 0 on success or when the chain ends
+                // in a tip.
                 if ((responseCode == 19
                         || responseCode == 20) && time < 3){
                     // One timer is reused, and any pending task is cancelled first, so at most one
@@ -454,6 +456,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                     updateTask = new TimerTask() {
                         @Override
                         public void run() {
+                            if (isActivityDestory) return;
                             mRequestService.getUpdateInfo(listener);
                             time++;
                         }
