@@ -176,7 +176,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                         mRetry=0;
                         resetOp();
                         // The listener is null here, so the default branch of parseUpdateError()
-                        // only spends retry budget and never schedules a status query.
+                        // reports the failure and never schedules a status query.
                         parseUpdateError(error,null);
                     }}
                 });
@@ -238,6 +238,10 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                     }else {    ////版本已经是最新 所有的新版本信息都是null
                         delayShowTip(R.string.device_upgrade_already_ver);
                     }
+                }else {
+                    mReCheck=0;
+                    mView.hideCheckingPop();
+                    delayShowTip(R.string.device_upgrade_already_ver);
                 }
             }
 
@@ -383,6 +387,11 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                 enableUcloud();
                 break;
             default:
+                if (listener == null) {
+                    CustomToast.ShowCustomToast(R.string.tw_aboutus_version_update_fail);
+                    mView.dismissDialog();
+                    break;
+                }
                 // ucloud_count starts at 25 and drops by 5 per attempt, so this allows at most 5
                 // retries, counting the one spent by enableUcloud(). Retries only happen after the
                 // cloud was enabled, and are skipped while command 388 is still running.
@@ -411,6 +420,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     @Override
     public void requestOldUpdateInfo() {
         mView.showCheckingPop();
+        time = 0;
         mRequestService.getUpdateInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
@@ -446,9 +456,13 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                         }
                     };
                     updateTimer.schedule(updateTask, TIME);
+                } else if (status == 19 || status == 20) {
+                    time = 0;
+                    mView.hideCheckingPop();
+                    delayShowTip(R.string.common_server_error);
                 }
                 // Status 6 shows the server-error tip, and 8, 4097 and 4098 show the
-                // already-latest tip. Other statuses only clear the popup through the retry path.
+                // already-latest tip; 19 and 20 show the server-error tip once the retries are used up.
                 switch (status) {
                     case 6:
                     case 8:
@@ -508,10 +522,17 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     }
 
     protected void setUpdateStatusDisplay(Protocal0001Parser parser, ICompletionListener listener) {
-        // mStatus is used as an ordinal of FirmwareUpdateStatus, so it must lie inside values().
-        // Only the four states registered in download() have handlers, so download() must run
-        // before any status reply arrives here.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(parser, listener);
+        // mStatus is used as an ordinal of FirmwareUpdateStatus.
+        // Only the four states registered in download() have handlers. Other statuses, and
+        // replies before download() ran, end the upgrade as failed.
+        Constants.FirmwareUpdateStatus[] all = Constants.FirmwareUpdateStatus.values();
+        Status status = (mStatus >= 0 && mStatus < all.length) ? mOperatingByStatus.get(all[mStatus]) : null;
+        if (status == null) {
+            LogUtil.e("--------status", "unhandled status=" + mStatus);
+            parseUpdateError(4097, listener);
+            return;
+        }
+        status.refreshView(parser, listener);
     }
 
     // 准备下载状态
