@@ -1208,6 +1208,14 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
             return;
         }
 
+        // A countdown already running is stopped, so repeated calls never run two intervals.
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        mProgress = 0;
         // The dialog appears after a 500 ms delay. The one-second interval starts only once the
         // dialog is shown, so the countdown runs from the moment it becomes visible.
         timerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
@@ -1309,7 +1317,9 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
                 mBinding.internetSettingsWan1RadioGroup.check(wan1CheckId);
                 break;
             case STATIC:
-                getWanType = 2;
+                // getWanType is set only after the fields and the snapshot are filled, so
+                // mTextWatcher does not take the filling for a user change.
+                getWanType = -1;
                 mBinding.internetSettingTipRussia.setVisibility(View.GONE);
                 wan1CheckId = R.id.internet_settings_wan1_btn_static;
                 mBinding.internetSettingsWan1EtStaticIp.setText(
@@ -1335,6 +1345,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
                     paramsMap.put(MAP_KEY_STATIC_DNS1, info.mNetAddrInfo.net_addr_info_primary_dns);
                     paramsMap.put(MAP_KEY_STATIC_DNS2, info.mNetAddrInfo.net_addr_info_backup_dns);
                 }
+                getWanType = 2;
                 if (wan1CheckId == mBinding.internetSettingsWan1RadioGroup.getCheckedRadioButtonId()) {
                     mBinding.internetSettingsWan1LayoutNetworkStatus.setVisibility(View.VISIBLE);
                     mBinding.lineWan1Network.setVisibility(View.VISIBLE);
@@ -1342,7 +1353,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
                 mBinding.internetSettingsWan1RadioGroup.check(wan1CheckId);
                 break;
             case ADSL:
-                getWanType = 1;
+                getWanType = -1;
                 mBinding.internetSettingTipRussia.setVisibility(View.GONE);
                 wan1CheckId = R.id.internet_settings_wan1_btn_adsl;
                 mBinding.internetSettingsWan1EtAdslUser.setText(
@@ -1363,6 +1374,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
                 mBinding.internetSettingsWan1EditStaticGateway.setText("");
                 mBinding.internetSettingsWan1EditStaticDns1.setText("");
                 mBinding.internetSettingsWan1EditStaticDns2.setText("");
+                getWanType = 1;
                 if (wan1CheckId == mBinding.internetSettingsWan1RadioGroup.getCheckedRadioButtonId()) {
                     mBinding.internetSettingsWan1LayoutNetworkStatus.setVisibility(View.VISIBLE);
                     mBinding.lineWan1Network.setVisibility(View.VISIBLE);
@@ -1528,6 +1540,11 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
     private int getWanType = -1;
 
     private void saveLte(InternetSettingsContract.LteFailover fail) {
+        // The WAN form is checked whatever the button state, so invalid values stop the save
+        // instead of being skipped while the rest is saved.
+        if (!mFailoverLteCallback.checkSave(true)) {
+            return;
+        }
         showSaveingDialog();
         // With failover on, three requests run: the WAN setting, the LTE setting and the failover
         // flag. With failover off, the LTE setting is skipped.
