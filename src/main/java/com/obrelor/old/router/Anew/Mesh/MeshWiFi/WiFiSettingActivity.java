@@ -267,11 +267,11 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
             // When the router reports the same SSID on both bands, the 5G field gets a distinct
             // "_5G" name for the split layout instead of the router's 5G name.
             if (mWifi5GName.equals(mWifi24GName)) {
-                // SSIDs are limited to 32 bytes, so a full-length name is cut before the 3-byte
+                // SSIDs are limited to 32 bytes, so a name longer than 29 bytes is cut before the 3-byte
                 // "_5G" suffix is added. 32 - 3 = 29 is the byte budget passed to
                 // Utils.editTextFilter, and its result is used as the substring length. Example: a
                 // 32-byte ASCII name keeps 29 characters and ends at 32 bytes again.
-                if (mWifi24GName.getBytes().length == 32) {
+                if (mWifi24GName.getBytes().length > 32 - 3) {
                     int length = Utils.editTextFilter(32 - 3, mWifi24GName);
                     mWifi5GName = mWifi24GName.substring(0, length) + "_5G";
                 } else {
