@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnCancelListener;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
@@ -234,6 +235,15 @@ public class LookingForNovaActivity  extends BaseActivity<LookForContract.lookPr
                 .setContentHolder(new ViewHolder(root))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
+                // Back key or outside tap counts as declining, as the cancel button does.
+                .setOnCancelListener(new OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogPlus dialog) {
+                        circle = 0;
+                        snList.add(sn);
+                        delaySearch();
+                    }
+                })
                 .setContentBackgroundResource(com.obrelor.old.router.R.drawable.ms_down_load_bg)
                 .setMargin(Utils.dip2px(mContext, 30), 0, Utils.dip2px(mContext, 30), 0)
                 .setOnClickListener(new OnClickListener() {
