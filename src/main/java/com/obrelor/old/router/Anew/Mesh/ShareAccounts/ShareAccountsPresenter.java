@@ -88,7 +88,11 @@ public class ShareAccountsPresenter extends BaseModel implements ShareAccountsCo
         RequestMger.getInstance().getSharedAccount(mesh_id, new BaseObserver<BaseResponse<SharedAccountBean>>() {
             @Override
             public void onSuccess(BaseResponse<SharedAccountBean> baseResponse) {
+                if(baseResponse.code==0 && baseResponse.data!=null){
                     mView.refeshAccounts(baseResponse.data.accounts);
+                }else {
+                    mView.refeshAccounts(new ArrayList<>());
+                }
             }
 
             @Override
