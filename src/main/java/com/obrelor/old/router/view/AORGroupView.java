@@ -98,9 +98,10 @@ public class AORGroupView extends ViewGroup {
         // 测量child的宽高
         // 调整子View的宽高
         int childMeasureSpec = MeasureSpec.makeMeasureSpec(mRealChildW, MeasureSpec.EXACTLY);
+        int childHeightMeasureSpec = MeasureSpec.makeMeasureSpec(mRealChildH, MeasureSpec.EXACTLY);
         for (int i = 0; i < childCount; i++) {
             View childAt = getChildAt(i);
-            childAt.measure(childMeasureSpec, childMeasureSpec);
+            childAt.measure(childMeasureSpec, childHeightMeasureSpec);
         }
     }
 

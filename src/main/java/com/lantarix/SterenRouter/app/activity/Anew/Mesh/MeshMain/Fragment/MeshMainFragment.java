@@ -1348,7 +1348,7 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(symbols);
-        strArray[0] = decimalFormat.format((speed * 8) / 1024.0);
+        strArray[0] = decimalFormat.format((speed * 8L) / 1024.0);
         strArray[1] = getString(R.string.speed_mbps, "");
         return strArray;
     }
