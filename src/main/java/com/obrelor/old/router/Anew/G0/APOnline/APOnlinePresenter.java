@@ -9,6 +9,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -19,10 +20,12 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
 
     APOnlineContract.View mView;
     /**
-     * This flag is checked only after each reply. pause stops the next timer from being scheduled,
-     * but not a timer already running or a request in flight.
+     * This flag is checked only after each reply. pause also cancels a pending timer, which start
+     * schedules again; a request in flight is not stopped.
      */
     boolean isCuntinueSend;
+    private Subscription mDelaySubscription;
+    private boolean mDelayCancelled;
 
     public APOnlinePresenter(APOnlineContract.View view){
         mView = view;
@@ -32,15 +35,27 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
     @Override
     public void start() {
         isCuntinueSend = true;
+        if (mDelayCancelled) {
+            mDelayCancelled = false;
+            delayInfo();
+        }
     }
 
     @Override
     public void pause() {
         isCuntinueSend = false;
+        if (mDelaySubscription != null && !mDelaySubscription.isUnsubscribed()) {
+            mDelaySubscription.unsubscribe();
+            mDelayCancelled = true;
+        }
     }
 
     @Override
     public void getApManage() {
+        if (mDelaySubscription != null) {
+            mDelaySubscription.unsubscribe();
+        }
+        mDelayCancelled = false;
         mRequestService.getApInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -66,9 +81,8 @@ public class APOnlinePresenter extends BaseModel implements APOnlineContract.Pre
      */
     private void delayInfo(){
         // A one-shot 5-second timer whose fetch runs on the main thread. That fetch's reply
-        // decides whether another timer follows. The subscription is not kept, so it cannot be
-        // cancelled.
-        Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        // decides whether another timer follows. The subscription is kept so pause can cancel it.
+        mDelaySubscription = Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {

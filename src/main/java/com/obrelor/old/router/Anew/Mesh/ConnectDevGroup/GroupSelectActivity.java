@@ -128,7 +128,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
         // currPosition.
         if (currPosition == -1) {
             presenter.addDeviceToFamilyRule(position, familyRule);
-            showLoadingDialog();
+            showSaveDialog();
         } else {
             presenter.switchDeviceToOtherFamilyRule(currPosition, position, familyRule);
             showSaveDialog();
@@ -170,6 +170,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     @Override
     public void ErrorHandle(int errorCode) {
+        hideSaveDialog();
     }
 
 }

@@ -143,7 +143,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                 // moved out of its current rule.
                 if (currPosition==-1) {
                     presenter.addDeviceToFamilyRule(position,rule);
-                    showLoadingDialog();
+                    showSaveDialog();
                 } else {
                     presenter.switchDeviceToOtherFamilyRule(currPosition,position,rule);
                     showSaveDialog();
@@ -159,7 +159,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     @Override
     public void ErrorHandle(int errorCode) {
-
+        hideSaveDialog();
     }
 
     @Override

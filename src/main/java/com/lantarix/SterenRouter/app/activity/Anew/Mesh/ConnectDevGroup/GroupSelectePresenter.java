@@ -155,7 +155,7 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.ErrorHandle(errorCode);
             }
         });
     }
@@ -171,7 +171,7 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
 
             @Override
             public void onFailure(int errorCode) {
-
+                mView.ErrorHandle(errorCode);
             }
         });
     }

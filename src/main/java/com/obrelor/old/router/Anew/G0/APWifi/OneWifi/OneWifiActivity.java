@@ -180,8 +180,8 @@ public class OneWifiActivity extends BaseActivity<OneWifiContract.oneWifiPrsente
     public void setSuccess() {
 
         // Drops the phone's current Wi-Fi connection when WiFiUtil reports anything other than
-        // "NULL", or when the link type is local.
-        if (!mWiFi.getWifiInfo().equals("NULL") || NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
+        // "NULL" and the link type is local.
+        if (!mWiFi.getWifiInfo().equals("NULL") && NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
             mWiFi.disconnectWifi(mWiFi.getNetworkId());
             LogUtil.i("--------","踢掉当前连接--");
         }

@@ -291,9 +291,15 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
             mtu = mBinding.etPppoeMtu.getText().toString();
         }
         // MTU must lie within 576..1492 inclusive, so 1500 is rejected. Next is re-armed so the
-        // user can correct the value.
+        // user can correct the value. An MTU too long for an int counts as 0.
+        int mtuDec = 0;
+        try {
+            mtuDec = Integer.valueOf(mtu);
+        } catch (NumberFormatException e) {
+            mtuDec = 0;
+        }
         if (!isOld && !mLan.equals(ZH) && !mLan.equals(TW)
-                && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
+                && (mtuDec < 576 || mtuDec > 1492)) {
             CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error, 576, 1492));
             mDoubleCheck = true;
             return;
@@ -304,7 +310,7 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
         if (isOld || mLan.equals(ZH) || mLan.equals(TW)) {
             adslCfg = Wan.AdslCfg.newBuilder().setUname(name).setPasswd(password).setDns(dns).build();
         } else {
-            adslCfg = Wan.AdslCfg.newBuilder().setMtu(Integer.valueOf(mtu)).setUname(name).setPasswd(password).setDns(dns).setServerName(mServer).setServiceName(mService).build();
+            adslCfg = Wan.AdslCfg.newBuilder().setMtu(mtuDec).setUname(name).setPasswd(password).setDns(dns).setServerName(mServer).setServiceName(mService).build();
         }
         // Only WAN port index 0 is configured. The timestamp is in milliseconds.
         wanPortCfg = Wan.WanPortCfg.newBuilder().setMode(ADLS).setIdx(0).setAdsl(adslCfg).build();

@@ -38,6 +38,8 @@ public class GuidePPPoEPresenter extends BaseModel implements GuidePPPoEContract
     private Wan.MESH_CONN_STA mStatus;
     private Wan.MESH_CONN_ERR errcode;
     private Subscription subscribe;
+    private boolean paused = false;
+    private boolean pollPending = false;
 
     public GuidePPPoEPresenter(GuidePPPoEContract.guidePPPoEView mView) {
         this.mView = mView;
@@ -45,11 +47,20 @@ public class GuidePPPoEPresenter extends BaseModel implements GuidePPPoEContract
 
     @Override
     public void start() {
-
+        paused = false;
+        if (pollPending) {
+            pollPending = false;
+            circleRequest();
+        }
     }
 
     @Override
     public void pause() {
+        paused = true;
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+            pollPending = true;
+        }
     }
 
     /**
@@ -85,10 +96,14 @@ public class GuidePPPoEPresenter extends BaseModel implements GuidePPPoEContract
 
     /**
      * Polls the diagnosis again after 3 s on the main thread. A timer error still triggers the
-     * poll.
+     * poll. While paused the poll waits for start.
      */
     private void circleRequest() {
-        Observable.timer(3, TimeUnit.SECONDS)
+        if (paused) {
+            pollPending = true;
+            return;
+        }
+        subscribe = Observable.timer(3, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override

@@ -408,8 +408,8 @@ public class GuidePPPoEFragment extends BaseFragment<MsFragmentGuidePppoeLayoutB
              mtu = mBinding.editAdvanceMtu.getText().toString();
         }
         //数据校验
-        int mtuNum = TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu);
-        // An empty MTU field counts as 0, which is below 576, so the step stops here. For example,
+        int mtuNum = TextUtils.isEmpty(mtu) || mtu.length() > 9 ? 0 : Integer.valueOf(mtu);
+        // An empty MTU field, or one too long for an int, counts as 0, which is below 576, so the step stops here. For example,
         // "1500" is rejected because it is above 1492, while "1492" passes.
         if (mtuNum < MIN_MTU || mtuNum > MAX_MTU){
              CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error,576,1492));

@@ -162,9 +162,9 @@ public class GuideRussiaFragment extends BaseFragment<MsFragmentGuideRussiaLayou
         mtu = mBinding.etRussiaMtu.getText().toString();
         mServerName = mBinding.etRussiaPppoeServerName.getText().toString();
         mServiceName = mBinding.etRussiaPppoeServiceName.getText().toString();
-        // An empty MTU becomes 0, which is below MIN_MTU, so it shows the range error rather than
-        // being sent.
-        int mtuVal = TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu);
+        // An empty MTU, or one too long for an int, becomes 0, which is below MIN_MTU, so it shows
+        // the range error rather than being sent.
+        int mtuVal = TextUtils.isEmpty(mtu) || mtu.length() > 9 ? 0 : Integer.valueOf(mtu);
         //判断mtu
         switch (mode) {
             case PPTP:

@@ -201,7 +201,7 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
             }
             // The MTU must lie between 576 and 1492 inclusive. Returning null signals the caller
             // not to submit.
-            if(Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492){
+            if(mtu.length() > 9 || Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492){
                 CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error,576,1492));
                 return null;
             }

@@ -420,7 +420,7 @@ public class GuidePPPoEFragment extends BaseFragment {
         if (mLan.equals(RU)) mtu = mPPPoEMTU.getText().toString();
         else mtu = mAdvanceMTU.getText().toString();
 
-        int mtuValue = TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu);
+        int mtuValue = TextUtils.isEmpty(mtu) || mtu.length() > 9 ? 0 : Integer.valueOf(mtu);
         // The range check applies in every language, including ZH and TW, where the value is not
         // written into the config.
         if (mtuValue >= MIN_MTU && mtuValue <= MAX_MTU) {

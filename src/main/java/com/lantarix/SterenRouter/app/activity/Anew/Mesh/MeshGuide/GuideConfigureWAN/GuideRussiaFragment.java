@@ -268,8 +268,9 @@ public class GuideRussiaFragment extends BaseFragment implements CompoundButton.
         mtu = editRussiaMtu.getText().toString();
         mServerName = editServerName.getText().toString();
         mServiceName = editServiceName.getText().toString();
-        // An empty field becomes 0, which is below MIN_MTU and is rejected by either range check.
-        int mMTU = TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu);
+        // An empty field, or one too long for an int, becomes 0, which is below MIN_MTU and is
+        // rejected by either range check.
+        int mMTU = TextUtils.isEmpty(mtu) || mtu.length() > 9 ? 0 : Integer.valueOf(mtu);
         if (mode == PPPOE) {
             // For example, 1500 is rejected for PPPoE because it exceeds 1492, while 576 and 1492
             // themselves pass.
