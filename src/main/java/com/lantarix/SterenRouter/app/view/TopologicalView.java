@@ -92,6 +92,9 @@ public class TopologicalView extends ViewGroup {
 					: resHeight;
 
 			resWidth = resHeight = Math.min(resWidth, resHeight);
+			if (widthMode != MeasureSpec.UNSPECIFIED) {
+				resWidth = resHeight = Math.min(resWidth, width);
+			}
 		}
 
 		setMeasuredDimension(resWidth, resHeight);

@@ -18,6 +18,7 @@ import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.LocalICompletionListener;
 import com.obrelor.router.network.net.data.RouterData;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
+import com.obrelor.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal0109Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal0117Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal0318Parser;
@@ -112,7 +113,19 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                     public void onFailure(int code) {
                     }
                 });
-                SharedPreferencesUtils.saveSharedPrefrences("login", localSn, paw);
+                mRequestService.getSysBaisicInfo(new LocalICompletionListener() {
+                    @Override
+                    public void onSuccess(BaseResult data) {
+                        Protocal0100Parser baseInfo = (Protocal0100Parser) data;
+                        if (!TextUtils.isEmpty(baseInfo.sn)) {
+                            localSn = baseInfo.sn;
+                            SharedPreferencesUtils.saveSharedPrefrences("login", localSn, paw);
+                        }
+                    }
+                    @Override
+                    public void onFailure(int code) {
+                    }
+                });
                 SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", paw);
                 // With neither auto flag set, connectedRouter fires, and the add-router dialog
                 // below is still shown.

@@ -134,8 +134,8 @@ public class TroubleShootingActivity extends BaseActivity {
     }
 
     /**
-     * Reads the WAN config for port idx. On failure it sends the request again at once and keeps
-     * doing so until one succeeds; the loading dialog stays shown meanwhile.
+     * Reads the WAN config for port idx. A failed request is not repeated; the loading dialog is
+     * closed and the texts stay as the layout sets them.
      */
     private void getWanType() {
         requestService.GetWanCfg(new ICompletionListener() {
@@ -154,7 +154,7 @@ public class TroubleShootingActivity extends BaseActivity {
             @Override
             public void onFailure(int responseCode) {
                 LogUtil.e(className, "故障诊断 获得上网模式失败 responseCode = " + responseCode);
-                getWanType();
+                hideLoadingDialog();
             }
         });
     }

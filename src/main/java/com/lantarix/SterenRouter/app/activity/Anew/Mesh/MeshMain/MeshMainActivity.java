@@ -490,9 +490,9 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
 
     @Override
     public void initWanState() {
-        // meshMainFragment must already be set here. The fragment is refreshed only while it is
-        // added.
-        if (meshMainFragment.isAdded()) {
+        // meshMainFragment stays null until the pager instantiates page 0. The fragment is
+        // refreshed only while it is set and added.
+        if (meshMainFragment != null && meshMainFragment.isAdded()) {
             LogUtil.i(className, "refreshMeshMainInfo");
             meshMainFragment.refreshMeshMainInfo();
             // A new local router is only looked for on a cloud direct link, and it is shown only

@@ -140,6 +140,9 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
         mBinding.mainLayout.meshPageDevNum.setText(getString(R.string.em_home_hosts, devNum));
         if (wifiDialog != null && wifiDialog.isShowing())
             wifiDialog.dismiss();
+        if (connectingTime > 0) {
+            delayConnecting(TROUBLETYPE.CONNECTING);
+        }
     }
 
     @Override
@@ -150,6 +153,9 @@ public class EMMainFragment extends EasyMeshBaseFragment<EmMainFragmentBinding> 
         if (popupWindow != null && popupWindow.isShowing())
             popupWindow.dismiss();
         isShowZJState = true;
+        if (mConnectingSubscriber != null && !mConnectingSubscriber.isUnsubscribed()) {
+            mConnectingSubscriber.unsubscribe();
+        }
     }
 
     @Override

@@ -89,8 +89,8 @@ public class GuideWelcomePresenter extends BaseModel implements GuideWelcomeCont
         int min = TimeZone.getDefault().getRawOffset() / 60000;// 时区分钟偏移值
         mHours = min / 60;// 取得小时部分
         mMinutes = min % 60;// 取得分钟部分
-        // All three messages carry this one timestamp, taken when start() runs. A retry sends the
-        // same values again.
+        // All three messages carry this one timestamp, taken when start() runs and again on each
+        // submitBaseConfig.
         mCurrentTime = System.currentTimeMillis();
         // Any plugin language other than "zh" is sent as "en".
         mLanguage = Utils.getLanguageForPlugin().equals(CHINA) ? CHINA : "en" ;
@@ -210,6 +210,7 @@ public class GuideWelcomePresenter extends BaseModel implements GuideWelcomeCont
     public void submitBaseConfig() {
         // This check is also what ends the timed retry loop once detachView has run.
         if (isActivityDestroy) {return;}
+        initDefaultConfig();
         // combineLatest emits only after all three requests have emitted. An error from any one of
         // them goes to onError. None of the sources completes, so onCompleted is never reached.
         Observable.combineLatest(setSysTimeResult(),

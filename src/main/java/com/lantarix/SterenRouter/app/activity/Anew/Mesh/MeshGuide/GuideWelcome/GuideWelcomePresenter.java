@@ -198,6 +198,7 @@ public class GuideWelcomePresenter extends BaseModel implements GuideWelcomeCont
         if (isActivityDestroy) {
             return;
         }
+        initDefaultConfig();
         // combineLatest emits only after all three requests have succeeded once. The first failure
         // goes to onError. Because no source completes, onCompleted is never reached.
         Observable.combineLatest(

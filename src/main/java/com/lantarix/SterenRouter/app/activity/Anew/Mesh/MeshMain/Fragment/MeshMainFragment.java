@@ -292,7 +292,9 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
         }
 
         presenter.refreshAllData();
-
+        if (connectingStartTime > 0) {
+            delayConnecting();
+        }
 
     }
 
@@ -307,6 +309,9 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
         }
         // Allows the platform state dialog to show again on the next visit.
         isShowZJState = true;
+        if (connectingSubscriber != null && !connectingSubscriber.isUnsubscribed()) {
+            connectingSubscriber.unsubscribe();
+        }
     }
 
 
