@@ -449,10 +449,9 @@ public class InternetBaseInfoActivity extends BaseActivity {
                 d = seconds / 86400;
                 h = (seconds % 86400) / 3600;
                 m = (seconds % 86400) % 3600 / 60;
-                // Any nonzero uptime gets at least one minute, so 30 gives [0, 0, 1] instead of
-                // "——". This also applies when only whole hours remain: 3600 gives [0, 1, 1], not
-                // [0, 1, 0].
-                if (m < 1) m = 1;
+                // A nonzero uptime under one hour gets at least one minute, so 30 gives [0, 0, 1]
+                // instead of "——", while 3600 gives [0, 1, 0].
+                if (d == 0 && h == 0 && m < 1) m = 1;
             }
             ArrayList<Integer> timeList = new ArrayList<Integer>(Arrays.asList(d, h, m));
             return timeList;

@@ -108,8 +108,7 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
     private int ucloud_count = 5 * 5;
     private boolean ucloud_enable = false;
     /**
-     * Handlers are keyed by update status and filled in download(). A status with no handler here
-     * gives null in setUpdateStatusDisplay.
+     * Handlers are keyed by update status and filled in download().
      */
     private HashMap<FirmwareUpdateStatus, Status> mOperatingByStatus = new HashMap<FirmwareUpdateStatus, Status>();
 
@@ -165,6 +164,7 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
 
     @Override
     public void requestRouterUpdateInfo() {
+        time = 0;
         mRequestService.getUpdateInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -562,9 +562,15 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
     }
 
     protected void setUpdateStatusDisplay(Protocal0001Parser parser, ICompletionListener listener) {
-        // The router's numeric status is used as the enum ordinal. It must be within values() and
-        // map to a registered handler.
-        mOperatingByStatus.get(FirmwareUpdateStatus.values()[mStatus]).refreshView(parser, listener);
+        // The router's numeric status is used as the enum ordinal. A status without a registered
+        // handler ends the download as failed.
+        FirmwareUpdateStatus[] all = FirmwareUpdateStatus.values();
+        Status status = (mStatus >= 0 && mStatus < all.length) ? mOperatingByStatus.get(all[mStatus]) : null;
+        if (status == null) {
+            parseUpdateError(4097, listener);
+            return;
+        }
+        status.refreshView(parser, listener);
     }
 
     private abstract class Status {

@@ -190,6 +190,10 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
      * guestInfo must be non-null here, because it is logged and sent before any check.
      */
     private void setWiFiGuestInfo() {
+        if (guestInfo == null) {
+            CustomToast.ShowCustomToast(R.string.common_save_failed);
+            return;
+        }
         view.showSaveingDialog();
         LogUtil.e("protocal0503", guestInfo.guest_info.toString());
         mRequestService.setWifiGuestNet(guestInfo.guest_info, new ICompletionListener() {

@@ -737,6 +737,14 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
             mPrpgressBar.setProgress(0);
             rebootResetDialogTip.setText(R.string.toolbox_tip_restart);
             rebootResetDialogAutoConnectTip.setText(R.string.toolbox_content_restart);
+            // A countdown already running is stopped, so repeated calls never run two intervals.
+            if (timerSubscription != null) {
+                timerSubscription.unsubscribe();
+            }
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            mProgress = 0;
             // The dialog appears after a 500 ms delay. The interval is kept in subscription so
             // that it can stop itself once the countdown ends.
             timerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())

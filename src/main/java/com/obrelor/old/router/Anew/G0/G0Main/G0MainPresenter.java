@@ -83,10 +83,9 @@ public class G0MainPresenter extends BaseModel implements G0MainContract.g0MainP
                 successTime = System.currentTimeMillis();
                 LogUtil.d("jiang", "lastSn = " + oldSnString + " sn = " + parser.sn + " " +
                         "lastMeshId = " + oldMeshIdString + " MeshId = " + parser.mesh_id);
-                // This compares against the base info from before setBaseInfo below. A different
-                // sn is accepted only when it carries the stored mesh_id. With no stored mesh_id,
-                // any new sn counts as offline.
-                if (!parser.sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn)
+                // This compares against the saved sn. A different sn is accepted only when it
+                // carries the stored mesh_id. With no saved sn, any router is accepted.
+                if (!TextUtils.isEmpty(oldSnString) && !oldSnString.equals(parser.sn)
                         && (TextUtils.isEmpty(oldMeshIdString) || !oldMeshIdString.equals(parser
                         .mesh_id))) {
                     mView.showRouterOfflineTips();

@@ -104,10 +104,21 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
     }
 
     /**
-     * Checked positions are not cleared here, so they stay attached to the same indexes in the new
-     * list.
+     * Checked positions are rebuilt here, so flags follow devices by MAC into the new list.
      */
     public void updateDataSet(List<Onhosts.hostInfo> hosts) {
+        List<Onhosts.hostInfo> selected = this.hosts == null ? new ArrayList<Onhosts.hostInfo>() : getSelectedItem();
+        mSelectedPositions.clear();
+        if (hosts != null) {
+            for (int i = 0; i < hosts.size(); i++) {
+                for (Onhosts.hostInfo info : selected) {
+                    if (info.getEthaddr().equals(hosts.get(i).getEthaddr())) {
+                        mSelectedPositions.put(i, true);
+                        break;
+                    }
+                }
+            }
+        }
         this.hosts = hosts;
         notifyDataSetChanged();
     }

@@ -81,7 +81,7 @@ public class GuideISPManualSettingActivity extends BaseActivity<BasePresenter> i
             if (!(MIN_ID <= wanId && wanId <= MAX_ID)) {
                 CustomToast.ShowCustomToast(getString(R.string.router_wan_id_over_range, MIN_ID, MAX_ID));
             } else if (!modifyWlan && TextUtils.isEmpty(mBinding.etLanVlanId.getText().toString())) {
-                CustomToast.ShowCustomToast(R.string.router_input_wan_vlan_id_tips);
+                CustomToast.ShowCustomToast(getString(R.string.router_lan_id_over_range, MIN_ID, MAX_ID));
             } else {
                 // -1 means no LAN VLAN was entered. It never equals the WAN ID, which is already
                 // checked to be at least 2.

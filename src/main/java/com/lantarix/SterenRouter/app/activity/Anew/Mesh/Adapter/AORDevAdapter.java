@@ -28,8 +28,8 @@ import java.util.List;
 public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder> {
 
     /**
-     * Keyed by adapter position, not by device. updateDataSet does not clear it, so a checked
-     * position stays checked for whichever device is shown there next.
+     * Keyed by adapter position. updateDataSet rebuilds it so flags follow devices by MAC into the
+     * new list.
      */
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
     private Context context;
@@ -158,6 +158,18 @@ public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder>
      * 更新数据集
      */
     public void updateDataSet(List<Family.DeviceInfo> newDatas) {
+        List<Family.DeviceInfo> selected = devs == null ? new ArrayList<Family.DeviceInfo>() : getSelectedItem();
+        mSelectedPositions.clear();
+        if (newDatas != null) {
+            for (int i = 0; i < newDatas.size(); i++) {
+                for (Family.DeviceInfo info : selected) {
+                    if (info.getEthaddr().equals(newDatas.get(i).getEthaddr())) {
+                        mSelectedPositions.put(i, true);
+                        break;
+                    }
+                }
+            }
+        }
         devs = newDatas;
         notifyDataSetChanged();
     }

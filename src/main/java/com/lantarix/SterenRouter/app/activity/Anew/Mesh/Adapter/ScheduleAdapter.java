@@ -14,6 +14,7 @@ import com.lantarix.SterenRouter.app.R;
 import com.lantarix.SterenRouter.network.net.data.protocal.localprotobuf.Family;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -103,8 +104,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schdul
                 }
                 // The days form one run when the span equals the count minus one: 1#2#3 gives 3-1
                 // = 2 = 3-1. Runs 1 to 5 and 1 to 7 get the weekday and every-day labels. Other
-                // runs and gapped sets list each day, separated by spaces.
-                if (Max-Min==weeks.size()-1){
+                // runs, gapped sets and sets with a repeated day list each day, separated by spaces.
+                if (Max-Min==weeks.size()-1 && new HashSet<>(weeks).size()==weeks.size()){
 
                     if (Max==5&&Min==1){
                         String workDay = context.getString(R.string.mesh_family_time_scdule_weekday);

@@ -22,8 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Adapter for picking hosts from a list. Selection is stored per adapter position, not per host,
- * so replacing the list through updateDataSet keeps the old checked positions.
+ * Adapter for picking hosts from a list. Selection is stored per adapter position and follows
+ * each host by MAC when updateDataSet replaces the list.
  */
 public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.SelecteDevHolder> {
     private Context context;
@@ -110,6 +110,18 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
     }
 
     public void updateDataSet(List<Onhosts.hostInfo> list) {
+        List<Onhosts.hostInfo> selected = this.hosts == null ? new ArrayList<Onhosts.hostInfo>() : getSelectedItem();
+        mSelectedPositions.clear();
+        if (list != null) {
+            for (int i = 0; i < list.size(); i++) {
+                for (Onhosts.hostInfo info : selected) {
+                    if (info.getEthaddr().equals(list.get(i).getEthaddr())) {
+                        mSelectedPositions.put(i, true);
+                        break;
+                    }
+                }
+            }
+        }
         this.hosts = list;
         notifyDataSetChanged();
     }

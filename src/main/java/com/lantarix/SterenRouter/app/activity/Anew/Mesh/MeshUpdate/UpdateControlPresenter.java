@@ -577,10 +577,15 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
 
 
     protected void dispatchStatus(final Protocal0001Parser MsgParser1, ICompletionListener listener) {
-        // The device status is used as an ordinal into FirmwareUpdateStatus.values(), so it must
-        // lie within that enum and be one of the four states registered by download(). download()
-        // therefore has to run before the first dispatch.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(MsgParser1, listener);
+        // The device status is used as an ordinal into FirmwareUpdateStatus.values(). A status
+        // without one of the four handlers registered by download() ends the upgrade as failed.
+        Constants.FirmwareUpdateStatus[] all = Constants.FirmwareUpdateStatus.values();
+        Status status = (mStatus >= 0 && mStatus < all.length) ? mOperatingByStatus.get(all[mStatus]) : null;
+        if (status == null) {
+            parseUpdateError(4097, listener);
+            return;
+        }
+        status.refreshView(MsgParser1, listener);
     }
 
     private void continueRequest(ICompletionListener listener) {
