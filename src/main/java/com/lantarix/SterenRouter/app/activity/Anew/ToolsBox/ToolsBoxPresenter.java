@@ -92,7 +92,7 @@ public class ToolsBoxPresenter extends BaseModel implements ToolsBoxContract.Too
             LogUtil.e("download", "download");
             // Integer percentage, rounded down: recved 512 of fw_size 2048 gives 25. fw_size must
             // be above zero.
-            int progress = (parser.update_status.recved * 100) / parser.update_status.fw_size;
+            int progress = (int) (parser.update_status.recved * 100L / parser.update_status.fw_size);
             view.showDownLoadDialogProgress(progress);
 
             // Polls again after one second with the same listener, so each answer schedules the

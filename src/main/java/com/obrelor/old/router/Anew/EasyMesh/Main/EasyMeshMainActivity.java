@@ -274,6 +274,7 @@ public class EasyMeshMainActivity extends EasyMeshBaseActivity<EMMainPresenter> 
 
                 @Override
                 public void onError(Throwable e) {
+                    onNext(false);
                 }
 
                 @Override

@@ -91,7 +91,7 @@ public class PortRuleActivity extends EasyMeshBaseActivity<BasePresenter> implem
         hostName = getIntent().getStringExtra(KEY_SELECT_NAME);
         // With no flag in the intent, the screen opens in add mode.
         isAdd = getIntent().getBooleanExtra(KEY_IS_ADD, true);
-        // This is an index into portList. It is used for edit, delete and failure rollback.
+        // This is an index into portList. It is used for edit and delete.
         currentId = getIntent().getIntExtra(KEY_RULE_POSITION,-1);
         // The listener is attached before the check() calls below, so the initial selection also
         // sets mProtocol.
@@ -424,8 +424,7 @@ public class PortRuleActivity extends EasyMeshBaseActivity<BasePresenter> implem
                     .setIpadr(info.getIp())
                     .setName(info.getHostDeviceName()).build();
             portList.add(newPort);
-            // Points currentId at the rule just appended. onFailure uses this index to drop it
-            // again.
+            // Points currentId at the rule just appended.
             currentId = portList.size() - 1;
 
         } else {
@@ -530,9 +529,10 @@ public class PortRuleActivity extends EasyMeshBaseActivity<BasePresenter> implem
                 @Override
                 public void onFailure(int code) {
                     isCanSave = true;
-                    // Drops the entry at currentId. After an add, this is the rule appended in
-                    // clickSave, so a retry does not append it a second time.
-                    portList.remove(currentId);
+                    // Puts back the shared rules, so the add, edit or delete can be retried on
+                    // the list as it was.
+                    portList.clear();
+                    portList.addAll(NetWorkUtils.getInstence().getmRules());
                     PopUtils.changeFailurePop(com.obrelor.resource.R.string.common_save_failed);
                 }
             });

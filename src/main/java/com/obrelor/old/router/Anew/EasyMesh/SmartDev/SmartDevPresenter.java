@@ -107,6 +107,7 @@ public class SmartDevPresenter extends BaseModel implements SmartDevContract.IPr
         Observable.combineLatest(getHosts(),getNoops(devAss), new Func2<Protocal2000Parser, Protocal2310Parser, String>() {
             @Override
             public String call(Protocal2000Parser parser1, Protocal2310Parser parser2) {
+                res = "";
                 for(Onhosts.hostInfo hostInfo:parser1.getHostLists().getHostsList()){
                     // Compared case-insensitively, so upper- and lower-case MAC spellings match.
                     if(hostInfo.getEthaddr().equalsIgnoreCase(Utils.getMacAddr())){

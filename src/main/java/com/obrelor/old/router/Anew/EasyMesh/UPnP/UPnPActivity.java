@@ -99,6 +99,9 @@ public class UPnPActivity extends EasyMeshBaseActivity<UPnPPresenter> implements
         // Re-enables saving after a failure so the next toggle is sent.
         isSend = true;
         PopUtils.changeFailurePop(R.string.common_save_failed);
+        // The switch goes back to the router's value.
+        mChecked = status;
+        mBinding.upnpSwitch.setChecked(status);
     }
 
     /**

@@ -140,7 +140,12 @@ public class PortChooseDeviceActivity extends BaseActivity<PortDevContract.portD
 
     @Override
     public void showHostError(int errorCode) {
-
+        CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
+        mBinding.meshPortDeviceSelectList.setVisibility(View.GONE);
+        mBinding.meshPortNoDeviceWrap.setVisibility(View.VISIBLE);
+        mBinding.header.tvNext.setEnabled(false);
+        mBinding.header.tvNext.setTextColor(getResources()
+                .getColor(com.obrelor.old.router.R.color.mesh_btn_save_disabled_color));
     }
 
     @Override

@@ -164,10 +164,12 @@ public class PortDeviceListActivity extends BaseActivity<PortDevContract.portDev
 
     @Override
     public void showHostError(int errorCode) {
-        // A failed host list request shows a toast and keeps Next disabled.
+        // A failed host list request shows a toast, keeps Next disabled and shows the empty view.
         CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
         btnNext.setEnabled(false);
         btnNext.setTextColor(getResources().getColor(R.color.mesh_btn_save_disabled_color));
+        mListView.setVisibility(View.GONE);
+        mNoDevWrap.setVisibility(View.VISIBLE);
         LogUtil.i("kamisama", "showHostError");
     }
 

@@ -66,12 +66,12 @@ public class PortListPresenter extends BaseModel implements PortListContract.por
             public void onSuccess(BaseResult baseResult) {
                 Protocal2002Parser parser = (Protocal2002Parser) baseResult;
                 Onhosts.DeviceMarkList list = parser.getDeviceMarkList();
-                // A missing list reports failure with -1 and then still calls showRemarks with
-                // null, so the view receives both callbacks.
+                // A missing list reports failure with -1 and does not call showRemarks.
                 if (list != null) {
                     marksList = list.getMarksList();
                 }else {
                     view.showRemarksFailed(-1);
+                    return;
                 }
                 view.showRemarks(marksList);
             }

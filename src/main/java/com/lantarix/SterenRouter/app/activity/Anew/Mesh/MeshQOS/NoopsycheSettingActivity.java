@@ -400,7 +400,7 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
             if (number > MAX_LEN) return EMPTY_STR;
             // A "0" typed into an empty field is removed, so a value cannot start with zero.
             if (source.toString().startsWith(START_CHAR) && dest.length() == 0) {//首个数字是 0 ，则不在第一位置填充 0
-                return source.toString().replace(START_CHAR, EMPTY_STR);
+                return source.toString().replaceFirst("^" + START_CHAR + "+", EMPTY_STR);
             } else {
                 return null;
             }

@@ -468,6 +468,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             @Override
             public void onSuccess(BaseResult baseResult) {
                 updateInfo = (Protocal0324Parser) baseResult;
+                time = 0;
                 view.hideCheckingPop();
                 // A null result is treated as no update being available.
                 if (updateInfo != null) {

@@ -861,7 +861,7 @@ public class MeshMainFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void dismissLoadingDialog() {
         if (mLoginDialog != null && mLoginDialog.isShowing()) {
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 mLoginDialog.dismiss();
             }
 
