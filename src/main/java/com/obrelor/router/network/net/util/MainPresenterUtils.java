@@ -224,7 +224,7 @@ public class MainPresenterUtils {
                     // same map waits until every device has answered.
                     synchronized (udpDatum) {
                         Iterator<Map.Entry<String, RouterData>> iterator =
-                                udpDatum.entrySet().iterator();
+                                new ArrayList<>(udpDatum.entrySet()).iterator();
                         // The scan stops at the first device that counts as new. In that case the
                         // gateway probe below is skipped.
                         while (iterator.hasNext() && !isFindNew) {
@@ -438,7 +438,7 @@ public class MainPresenterUtils {
                 HashMap<String, RouterData> udpDatum = NetWorkUtils.getInstence().getRouterDatas();
                 if (!udpDatum.isEmpty()) {
                     LogUtil.i(TAG, "udp发现设备：" + "udpDatum：" + GsonUtils.toJson(udpDatum));
-                    for (Map.Entry<String, RouterData> next : udpDatum.entrySet()) {
+                    for (Map.Entry<String, RouterData> next : new ArrayList<>(udpDatum.entrySet())) {
                         RouterData localData = next.getValue();
                         isCheckNovaListing = true;
                         // A device that supports MQTT and passes isStnDevice is added without a

@@ -314,6 +314,7 @@ private void setTvErrorTip(String str){
             if (flag) {
                 if(edvs.sn.equals(sn)) {
                     errorDevIt.remove();
+                    SharedPreferencesUtils.saveSharedPrefrences(ERROR_TIPS_DIR, ERROR_TIPS_BEAN, new Gson().toJson(errorTipsBean));
                     errorTipsBean=null;
                     errorDevInfo=null;
                     continue;

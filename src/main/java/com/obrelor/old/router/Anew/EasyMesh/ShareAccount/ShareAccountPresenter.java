@@ -91,9 +91,13 @@ public class ShareAccountPresenter extends BaseModel implements ShareAccountCont
         RequestMger.getInstance().getSharedAccount(mesh_id, new BaseObserver<BaseResponse<SharedAccountBean>>() {
             @Override
             public void onSuccess(BaseResponse<SharedAccountBean> data) {
-                // Expects data.data to be present. A null accounts list is treated by the view as
-                // empty.
-                mView.getAccountsSuccess(data.data.accounts);
+                // A code other than 0, or no data, is shown as an empty list, as a failure is. A
+                // null accounts list is treated by the view as empty.
+                if (data.code == 0 && data.data != null) {
+                    mView.getAccountsSuccess(data.data.accounts);
+                } else {
+                    mView.getAccountsSuccess(new ArrayList<>());
+                }
             }
 
             @Override

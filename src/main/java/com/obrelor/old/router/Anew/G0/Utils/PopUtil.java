@@ -133,12 +133,12 @@ public class PopUtil {
         mSaveImg.setImageResource(R.mipmap.connecting_success);
         mSaveInfo.setText(strId);
         // Dismisses after mis milliseconds (2000 gives 2 s) with no slide-out. The state is
-        // checked again because the activity or window may change during the wait.
+        // checked again because the window may change during the wait.
         Observable.timer(mis, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (mSaveWindow == null || activity.isFinishing() || !mSaveWindow.isShowing()) {
+                        if (mSaveWindow == null || !mSaveWindow.isShowing()) {
                             return;
                         }
                         try {
@@ -173,7 +173,7 @@ public class PopUtil {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                if (mSaveWindow == null || activity.isFinishing() || !mSaveWindow.isShowing()) {
+                                if (mSaveWindow == null || !mSaveWindow.isShowing()) {
                                     return;
                                 }
                                 try {

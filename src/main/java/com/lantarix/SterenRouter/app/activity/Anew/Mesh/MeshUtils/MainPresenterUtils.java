@@ -210,7 +210,7 @@ public class MainPresenterUtils {
                 HashMap<String, RouterData> data = NetWorkUtils.getInstence().getRouterDatas();
                 if (!data.isEmpty()) {
                     synchronized (data) {
-                        Iterator<HashMap.Entry<String, RouterData>> it = data.entrySet().iterator();
+                        Iterator<HashMap.Entry<String, RouterData>> it = new ArrayList<>(data.entrySet()).iterator();
                         // Stops at the first new router found. foundNewRouter is set in a callback
                         // and read here after the wait.
                         while (it.hasNext() && foundNewRouter == false) {
@@ -427,7 +427,7 @@ public class MainPresenterUtils {
                 ArrayList<RouterData> routers = new ArrayList<>();
                 if (!data.isEmpty()) {
                     // 顺序查找局域网设备
-                    for (Map.Entry<String, RouterData> entry : data.entrySet()) {
+                    for (Map.Entry<String, RouterData> entry : new ArrayList<>(data.entrySet())) {
                         // 指定查找的条件, 局域网非随时查找
                         final RouterData value = entry.getValue();
                         if (!isRouterMatch(value, finalSn, finalMesh)) {

@@ -157,9 +157,8 @@ public class PopUtil {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                // Skips the dismiss if the activity is finishing or another hide
-                                // already dismissed the window.
-                                if (activity.isFinishing() || mSaveWindow == null || !mSaveWindow.isShowing()) return;
+                                // Skips the dismiss if another hide already dismissed the window.
+                                if (mSaveWindow == null || !mSaveWindow.isShowing()) return;
                                 try{
                                     mSaveWindow.dismiss();
                                 }catch (IllegalArgumentException e){

@@ -143,6 +143,7 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                 tv.setText("");
                 break;
             case 0://进行中
+                tv.setText("");
                 if(clickSnList.contains(sn)){
                     // On the first bind after a tap, this shows the full time (01:59) and makes
                     // sure the shared timer is running.
@@ -197,9 +198,11 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                                     if (counstructure.time >= 0) {
                                         if (counstructure.time % 5 == 0) {
                                             LogUtil.i(TAG, "curTime" + counstructure.time);
-                                            // Uses the position stored when the countdown began.
-                                            // It is not updated if rows move.
-                                            notifyItemChanged(counstructure.position);
+                                            // Uses the node's current position in the list.
+                                            int pos = getPositionBySn(counstructure.sn);
+                                            if (pos >= 0) {
+                                                notifyItemChanged(pos);
+                                            }
                                         }
                                     } else {
                                         // Once time drops below 0, the entry is removed and i is
@@ -286,6 +289,17 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
     /**
      * Returns 0 when the serial has no countdown, and callers treat 0 as time up.
      */
+    private int getPositionBySn(String sn){
+        if(mNodeWpsInfoList==null){
+            return -1;
+        }
+        for(int i=0;i<mNodeWpsInfoList.size();i++){
+            if(sn.equals(mNodeWpsInfoList.get(i).getSn())){
+                return i;
+            }
+        }
+        return -1;
+    }
     private  int getCountdownTimeBySn(String sn){
         int time=0;
         for(int i=0;i<countdownStructures.size();i++){

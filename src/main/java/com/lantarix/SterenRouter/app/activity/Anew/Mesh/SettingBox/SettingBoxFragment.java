@@ -174,7 +174,7 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && presenter != null) {
             mode=application.getMode();
             // If the mode is unknown, or IPTV is supported, the rows are refreshed only when
             // showWanPortMode answers. The IPTV row is only ever changed from showMalaysiaMode,

@@ -310,6 +310,7 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
             // the empty handler and are dropped.
             Observable.timer(500L, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(delay-> {
+                if (isFinishing()) return;
                 LogUtil.e(className, "showHandModifyAlias shaowwww");
                 dialog.show();
                 editText.setFocusable(true);

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnCancelListener;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
 import com.lantarix.SterenRouter.app.R;
@@ -244,6 +245,15 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
         newNova = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentView))
                 .setGravity(Gravity.CENTER)
                 .setCancelable(true)
+                // Back key or outside tap counts as declining, as the cancel button does.
+                .setOnCancelListener(new OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogPlus dialogPlus) {
+                        circle = 0;
+                        snList.add(sn);
+                        delaySearch();
+                    }
+                })
                 .setContentBackgroundResource(R.drawable.ms_down_load_bg)
                 .setMargin(Utils.dip2px(context, 30.0F), 0, Utils.dip2px(context, 30.0F), 0)
                 .setOnClickListener(new OnClickListener() {
