@@ -160,10 +160,18 @@ public class SpeedLimitActivity extends EasyMeshBaseActivity<BasePresenter> impl
     private void modifyLimit() {
         int upLimit = 0, downLimit = 0;
         if (!TextUtils.isEmpty(mBinding.etUpload.getText().toString())) {
-            upLimit = Integer.parseInt(mBinding.etUpload.getText().toString());
+            try {
+                upLimit = Integer.parseInt(mBinding.etUpload.getText().toString());
+            } catch (NumberFormatException e) {
+                upLimit = Integer.MAX_VALUE;
+            }
         }
         if (!TextUtils.isEmpty(mBinding.etDownload.getText().toString())) {
-            downLimit = Integer.parseInt(mBinding.etDownload.getText().toString());
+            try {
+                downLimit = Integer.parseInt(mBinding.etDownload.getText().toString());
+            } catch (NumberFormatException e) {
+                downLimit = Integer.MAX_VALUE;
+            }
         }
         int max = 128000;
         int min = 64;

@@ -198,8 +198,14 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
             mView.setFailed(546);
             return;
         }
-        // Takes the lowest free user id.
-        int useId = mCanUseUserId.get(0);
+        // A device already in the user group keeps its id; a new one takes the lowest free user id.
+        boolean devExists = false;
+        for (Family.DeviceInfo info : userGroup.getDevList()) {
+            if (mac.equals(info.getEthaddr())) {
+                devExists = true;
+            }
+        }
+        int useId = devExists ? userId : mCanUseUserId.get(0);
         Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder()
                 .setEthaddr(mac)
                 .setName(devName)
@@ -223,9 +229,13 @@ public class AddDevToNewFamilyRulePresenter extends BaseModel
                 .addFamilyRule(familyRule)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        // The family group is sent after the user group is stored. A user-group failure ends at
-        // setUserFailed and sends nothing more.
-        setUserGroup(newUserGroup, newFamilyGroup);
+        // For a new device the family group is sent after the user group is stored. A user-group
+        // failure ends at setUserFailed and sends nothing more.
+        if (devExists) {
+            setFamilyGroup(newFamilyGroup);
+        } else {
+            setUserGroup(newUserGroup, newFamilyGroup);
+        }
     }
 
     @Override

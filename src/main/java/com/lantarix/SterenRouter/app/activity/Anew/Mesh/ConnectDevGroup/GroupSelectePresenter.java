@@ -76,9 +76,8 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
      * 初始化家庭规则
      */
     private void initFamilyGroupData() {
-        // From start() this can run while the user group is still being fetched. In that case
-        // userId is -1, no rule matches and the view gets -1. It runs again after the fetch
-        // completes.
+        // From start() this runs only once the user group is there; otherwise it runs after the
+        // user group fetch completes.
         if (familyGroup != null) {
             List<Family.familyRule> listFamilyRule = familyGroup.getFamilyRuleList();
             for (Family.familyRule rule : listFamilyRule) {
@@ -97,7 +96,8 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
     public void start() {
         // Order matters: userId must be set before the rules are searched for it.
         initUserGroupData();
-        initFamilyGroupData();
+        if (userGroup != null)
+            initFamilyGroupData();
     }
 
     @Override
@@ -148,8 +148,8 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
         mRequestService.SetFmlyGrp(familyGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult protocal) {
-                // Only a successful family-group save closes the screen; the user-group save
-                // result is not waited for.
+                // Only a successful family-group save closes the screen; it is sent once the
+                // user-group save succeeded.
                 mView.setFamilySuccess();
             }
 
@@ -166,7 +166,7 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult protocal) {
-
+                setFamilGroup(familyGroup);
             }
 
             @Override
@@ -182,22 +182,24 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
     @Override
     public void addDeviceToFamilyRule(int familyRuleIDToAddDevice, Family.familyRule targetRule) {
         //用户设备框架设置
-        int idToAdd = mCanUseUserId.get(0);
-        // Takes the lowest free id, the first entry of mCanUseUserId.
-        Family.DeviceInfo devInfo=Family.DeviceInfo.newBuilder()
-                .setId(idToAdd).setEthaddr(mac).setName(devName).build();
-        // The messages are immutable, so each change rebuilds the group and stamps it with the
-        // current time in milliseconds.
-        userGroup=userGroup.toBuilder().addDev(devInfo).setTimestamp(System.currentTimeMillis()).build();
+        if (userId == -1) {
+            // Takes the lowest free id, the first entry of mCanUseUserId.
+            userId = mCanUseUserId.remove(0);
+            Family.DeviceInfo devInfo=Family.DeviceInfo.newBuilder()
+                    .setId(userId).setEthaddr(mac).setName(devName).build();
+            // The messages are immutable, so each change rebuilds the group and stamps it with the
+            // current time in milliseconds.
+            userGroup=userGroup.toBuilder().addDev(devInfo).setTimestamp(System.currentTimeMillis()).build();
+        }
         //家庭规则框架设置
-        targetRule=targetRule.toBuilder().addRefUsrId(idToAdd).build();
+        targetRule=targetRule.toBuilder().addRefUsrId(userId).build();
         // Replaces the rule at that position with the one that now lists the new id.
         familyGroup=familyGroup.toBuilder().setFamilyRule(familyRuleIDToAddDevice, targetRule)
                 .setTimestamp(System.currentTimeMillis()).build();
+        currFamilyRule = targetRule;
         //将设备加入到目的规则中
+        // The family group is sent only after the user group has been saved.
         setUserGroup(userGroup);
-        // Both saves are sent without waiting for each other.
-        setFamilGroup(familyGroup);
     }
 
     /*
@@ -226,6 +228,7 @@ public  class GroupSelectePresenter extends BaseModel implements GroupSelecteCon
             familyGroup = familyGroup.toBuilder().setFamilyRule(currFamilyRuleOfCurrDevice, currFamilyRule)
                     .setFamilyRule(targetFamilyRuleID, targetRule).setTimestamp(System.currentTimeMillis())
                     .build();
+            currFamilyRule = targetRule;
             setFamilGroup(familyGroup);
 
 

@@ -100,29 +100,27 @@ public class MSConnectDevPresenter extends BaseModel implements MSConnectDevCont
             nodeList = nodeStatusPar.getMeshNodeList().getNodeList();
             Macfilter.mf_lists mf_lists = macPar.getMf_lists();
             newHosts = new ArrayList<>();
-            // Without a filter list no host is added, so the view gets an empty list.
-            if (mf_lists != null) {
-                List<Macfilter.mf_rule> rulesList = mf_lists.getRulesList();
-                for (Onhosts.hostInfo host : hosts) {
-                    String etherAddr = host.getEthaddr();
-                    // Reset for each host; set when its MAC matches any rule, compared ignoring
-                    // case.
-                    isMac = false;
-                    for (Macfilter.mf_rule rule : rulesList) {
-                        if (etherAddr.equalsIgnoreCase(rule.getEthaddr())) {
-                            isMac = true;
-                        }
+            // Without a filter list no host is dropped by MAC.
+            List<Macfilter.mf_rule> rulesList = mf_lists != null ? mf_lists.getRulesList() : new ArrayList<Macfilter.mf_rule>();
+            for (Onhosts.hostInfo host : hosts) {
+                String etherAddr = host.getEthaddr();
+                // Reset for each host; set when its MAC matches any rule, compared ignoring
+                // case.
+                isMac = false;
+                for (Macfilter.mf_rule rule : rulesList) {
+                    if (etherAddr.equalsIgnoreCase(rule.getEthaddr())) {
+                        isMac = true;
                     }
-                    //不在黑名单中
-                    if (!isMac) {
-                        //未指定节点时显示全部设备
-                        if (TextUtils.isEmpty(view.getCheckNodeSn())) {
+                }
+                //不在黑名单中
+                if (!isMac) {
+                    //未指定节点时显示全部设备
+                    if (TextUtils.isEmpty(view.getCheckNodeSn())) {
+                        newHosts.add(host);
+                    } else {
+                        //只显示连接到该节点的设备
+                        if (view.getCheckNodeSn().equals(host.getAssocSn())) {
                             newHosts.add(host);
-                        } else {
-                            //只显示连接到该节点的设备
-                            if (view.getCheckNodeSn().equals(host.getAssocSn())) {
-                                newHosts.add(host);
-                            }
                         }
                     }
                 }

@@ -256,9 +256,13 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
     }
 
     private void addBlackList() {
-        // mRules stays null until showBlackList runs, so a confirm before the list arrives does
-        // nothing and shows no popup.
-        if (mRules == null || hostInfo == null) {
+        // mRules stays null until showBlackList runs, so a confirm before the list arrives shows
+        // the failure toast and no popup.
+        if (mRules == null) {
+            CustomToast.ShowCustomToast(R.string.mesh_toast_add_black_failed);
+            return;
+        }
+        if (hostInfo == null) {
             return;
         }
         PopUtil.showSavePop(context, R.string.common_saving);

@@ -72,8 +72,6 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                     List<Onhosts.hostInfo> hostInfoList = protocal2000Parser.getHostLists().getHostsList();
                     mView.showSuccess(hostInfoList);
                 }
-                // onFailure does nothing, so a failed host-list request ends the polling loop
-                // until start runs again.
                 if (isContiune && gen == pollGen) {
                     delayInfo();
                 }
@@ -81,14 +79,18 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
 
             @Override
             public void onFailure(int errorCode) {
-
+                // A failure is reported and still schedules the next poll.
+                mView.ErrorHandle(errorCode);
+                if (isContiune && gen == pollGen) {
+                    delayInfo();
+                }
             }
         });
     }
 
     private void delayInfo() {
-        // Each successful reply schedules exactly one follow-up request 5 seconds later on the
-        // main thread, so polls run one after another and never overlap.
+        // Each reply schedules exactly one follow-up request 5 seconds later on the main thread,
+        // so polls run one after another and never overlap.
         final int gen = pollGen;
         Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {

@@ -141,6 +141,8 @@ public class LocationListSelectActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onFailure(int errorCode) {
+                mListAdapter.setSelected(selecte);
+                mListAdapter.notifyDataSetInvalidated();
                 PopUtil.hideSavePop();
                 CustomToast.ShowCustomToast(R.string.common_modify_failed);
             }

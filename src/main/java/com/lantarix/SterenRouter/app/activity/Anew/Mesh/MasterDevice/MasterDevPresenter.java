@@ -42,17 +42,21 @@ public class MasterDevPresenter extends BaseModel implements MasterDevContract.m
                 List<Node.MxpInfo> nodes = data.getMeshNodeList().getNodeList();
                 int count = 0;
                 if (nodes != null && nodes.size() > 0 ) {
+                    mInfo = null;
                     for (Node.MxpInfo info : nodes) {
-                        // If several nodes match, the last one wins. If none match, mInfo keeps
-                        // its earlier value (null on the first call), and showMasterDev receives
-                        // that.
+                        // If several nodes match, the last one wins. If none match, mInfo stays
+                        // null and showError receives 546.
                         if (sn.equals(info.getSerialNum()))
                             mInfo = info;
                         // The count covers the whole list, including the matched node. For
                         // example, roles 1, 2, 3 give 2.
                         if (info.getRole() != 2) count+=1;
                     }
-                    view.showMasterDev(mInfo);
+                    if (mInfo == null) {
+                        view.showError(546);
+                    } else {
+                        view.showMasterDev(mInfo);
+                    }
                     view.showNodeCount(count);
                 } else {
                     // A null or empty list goes to showError with a fixed code, and neither

@@ -92,6 +92,7 @@ public class SelectDevicePresenter extends EasyMeshBaseMode implements SelectDev
                         // MACs are compared ignoring case.
                         if (device.getMac().equalsIgnoreCase(n.getEthaddr())) {
                             iterator.remove();
+                            break;
                         }
                     }
             }

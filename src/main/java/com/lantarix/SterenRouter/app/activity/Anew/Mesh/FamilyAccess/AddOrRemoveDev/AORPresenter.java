@@ -80,6 +80,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                         if (allId.contains(info.getId())) {
                             if (hostParam.getEthaddr().equals(info.getEthaddr())) {
                                 iterator.remove();
+                                break;
                             }
                         }
                     }
@@ -153,6 +154,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                                 if (allId.contains(info.getId())) {//家长组设备
                                     if (hostParam.getMac().equals(info.getEthaddr())) {
                                         iterator.remove();
+                                        break;
                                     }
                                 }
                             }

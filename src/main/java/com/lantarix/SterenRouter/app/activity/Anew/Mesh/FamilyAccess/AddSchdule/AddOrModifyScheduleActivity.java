@@ -112,6 +112,7 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
     private Family.TimeGroup timeGroup;
     private Family.familyGroup familyGroup;
     private boolean isUpdateTimeRule;
+    private boolean groupsRequested;
 
     private String mBeginH;
     private String mBeginM;
@@ -277,12 +278,13 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
     }
 
     /**
-     * Fetches the groups only when either one was not passed in the intent. getTimeGroupSuccess
-     * then reloads the form in modify mode.
+     * Fetches the groups once, only when either one was not passed in the intent.
+     * getTimeGroupSuccess then reloads the form in modify mode.
      */
     @Override protected void onResume() {
         super.onResume();
-        if (familyGroup == null || timeGroup == null) {
+        if (!groupsRequested && (familyGroup == null || timeGroup == null)) {
+            groupsRequested = true;
             presenter.getTimeGroup();
             presenter.getFamliyGroup();
         }

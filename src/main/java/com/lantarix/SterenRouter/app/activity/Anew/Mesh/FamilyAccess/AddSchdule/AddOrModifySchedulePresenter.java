@@ -64,8 +64,8 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
      */
     @Override
     public void getTimeGroup() {
-        // Failures are ignored; on success the current time rule and free ids are rebuilt from the
-        // new group.
+        // Failures go to ErrorHandle; on success the current time rule and free ids are rebuilt
+        // from the new group.
         mRequestService.GetTimeGrp(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -79,6 +79,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
 
             @Override
             public void onFailure(int code) {
+                mView.ErrorHandle(code);
             }
         });
     }
@@ -104,7 +105,7 @@ public class AddOrModifySchedulePresenter extends BaseModel implements AddOrModi
 
             @Override
             public void onFailure(int code) {
-
+                mView.ErrorHandle(code);
             }
         });
     }

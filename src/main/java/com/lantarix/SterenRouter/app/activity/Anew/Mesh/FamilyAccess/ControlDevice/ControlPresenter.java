@@ -217,7 +217,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                     .addAllTmRule(timeRuleList)
                     .setTimestamp(System.currentTimeMillis()).build();
             // Three separate requests with no ordering between them. Each re-fetches its own group
-            // on success; a user or time group failure is reported through ErrorHandle.
+            // on success; a failure is reported through ErrorHandle.
             setFamilyGroup(familyGroup, false);
             setUserGroup(userGroup);
             setTimeGroup(timeGroup);
@@ -272,6 +272,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
                 .clearRefUsrId()
                 .addAllRefUsrId(deviceInfoIds)
                 .build();
+        currUserIds = familyRule.getRefUsrIdList();
 
         familyGroup = familyGroup.toBuilder()
                 .setFamilyRule(familyRuleIndexInFamilyGroup, familyRule)
@@ -321,8 +322,9 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
     }
 
     /**
-     * isShow is true only for the block toggle, and it alone decides whether the view hears the
-     * result. On success the group is re-fetched before the view is told.
+     * isShow is true only for the block toggle, and decides whether the view hears the result as a
+     * block change; otherwise only a failure is reported. On success the group is re-fetched
+     * before the view is told.
      */
     private void setFamilyGroup(final Family.familyGroup familyGroup, final boolean isShow) {
         mRequestService.SetFmlyGrp(familyGroup, new ICompletionListener() {
@@ -338,6 +340,8 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
             public void onFailure(int ResponseCode) {
                 if (isShow) {
                     mView.setFamilyRuleBlockStatusFailed(ResponseCode);
+                } else {
+                    mView.ErrorHandle(ResponseCode);
                 }
             }
         });

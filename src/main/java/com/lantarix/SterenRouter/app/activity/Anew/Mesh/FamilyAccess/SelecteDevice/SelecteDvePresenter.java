@@ -296,10 +296,9 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                     .build();
             Family.familyGroup newFamilyGroup = mFamilyGroup.toBuilder().addFamilyRule(familyRule).setTimestamp(System.currentTimeMillis())
                     .build();
-            // Both writes start without waiting for each other. Only the family-group result
-            // reaches the view; a user-group failure is just logged.
-            setFamilyGroup(newFamilyGroup);
-            setUserGroup(mUserGroup);
+            // The family group is written only after the user group is saved. A user-group failure
+            // reaches the view and no rule is stored.
+            setUserGroup(mUserGroup, newFamilyGroup);
         }
 
 
@@ -341,8 +340,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                 .addFamilyRule(familyRule)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        setFamilyGroup(newFamilyGroup);
-        setUserGroup(mUserGroup);
+        setUserGroup(mUserGroup, newFamilyGroup);
 
 
     }
@@ -367,18 +365,20 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
     }
 
     /**
-     * The result is only logged on failure; the view hears nothing from this call.
+     * On success the family group is written next; a failure is logged and reported to the view.
      */
-    private void setUserGroup(Family.UserGroup userGroup) {
+    private void setUserGroup(final Family.UserGroup userGroup, final Family.familyGroup nextFamilyGroup) {
         mRequestService.SetUsrGrp(userGroup, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
                 getCanUseUserId(userGroup.getDevList());
+                setFamilyGroup(nextFamilyGroup);
             }
 
             @Override
             public void onFailure(int i) {
                 LogUtil.i(className, "setUserGroup" + i);
+                mView.showSetFailed(i);
             }
         });
     }

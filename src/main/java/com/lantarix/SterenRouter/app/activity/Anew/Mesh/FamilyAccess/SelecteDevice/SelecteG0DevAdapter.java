@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists G0 users with a checkbox each. Selection is stored by adapter position, not by user, and
- * updateDataSet leaves it as it is.
+ * Lists G0 users with a checkbox each. Selection is stored by adapter position, and
+ * updateDataSet moves it to the same users by MAC.
  */
 public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapter.SelecteDevHolder> {
     private List<G0.USR_INFO> hosts;
@@ -92,6 +92,17 @@ public class SelecteG0DevAdapter extends RecyclerView.Adapter<SelecteG0DevAdapte
     }
 
     public void updateDataSet(List<G0.USR_INFO> hosts) {
+        SparseBooleanArray selected = new SparseBooleanArray();
+        if (this.hosts != null && hosts != null) {
+            for (G0.USR_INFO info : getSelectedItem()) {
+                for (int i = 0; i < hosts.size(); i++) {
+                    if (hosts.get(i).getMac().equals(info.getMac())) {
+                        selected.put(i, true);
+                    }
+                }
+            }
+        }
+        mSelectedPositions = selected;
         this.hosts = hosts;
         notifyDataSetChanged();
     }

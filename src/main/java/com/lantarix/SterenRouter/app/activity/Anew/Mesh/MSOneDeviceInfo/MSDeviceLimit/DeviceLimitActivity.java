@@ -124,10 +124,18 @@ public class DeviceLimitActivity extends BaseActivity<DeviceLimitContract.device
                 int downLimit = 0;
                 // An empty field counts as 0.
                 if(!TextUtils.isEmpty(upLimitEdit.getText().toString())){
-                    upLimit = Integer.parseInt(upLimitEdit.getText().toString());
+                    try {
+                        upLimit = Integer.parseInt(upLimitEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        upLimit = Integer.MAX_VALUE;
+                    }
                 }
                 if(!TextUtils.isEmpty(downLimitEdit.getText().toString())){
-                    downLimit = Integer.parseInt(downLimitEdit.getText().toString());
+                    try {
+                        downLimit = Integer.parseInt(downLimitEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        downLimit = Integer.MAX_VALUE;
+                    }
                 }
                 // 128000 is still accepted; anything above it is rejected.
                 if(upLimit > 128000 || downLimit > 128000){
@@ -155,14 +163,15 @@ public class DeviceLimitActivity extends BaseActivity<DeviceLimitContract.device
                 }
                 // setLimit runs 1500 ms later on a java.util.Timer thread while the saving popup
                 // shows. isSet is read when the task runs, not when it is created.
+                // A new Timer is created for every save press and cancelled once its task has run.
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask(){
                 @Override
                 public void run(){
                     presenter.setLimit(limitList, isSet);
+                    timer.cancel();
                  }
                 };
-                // A new Timer is created for every save press.
-                Timer timer = new Timer();
                 timer.schedule(task, 1500);
                 break;
             case R.id.iv_gray_back:
