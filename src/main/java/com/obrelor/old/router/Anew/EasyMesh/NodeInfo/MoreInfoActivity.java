@@ -51,7 +51,7 @@ public class MoreInfoActivity extends EasyMeshBaseActivity<BasePresenter> {
         mBinding.header.tvBarMenu.setVisibility(View.GONE);
 
         node = (Node.MxpInfo) getIntent().getSerializableExtra(KEY_MORE_INFO);
-        boolean needShowNodeType = EMUtils.needShowModel(node.getMode());
+        boolean needShowNodeType = node != null && EMUtils.needShowModel(node.getMode());
         // The model row is only ever made visible here. Otherwise it keeps the layout's default
         // visibility.
         if (needShowNodeType) {
@@ -81,7 +81,7 @@ public class MoreInfoActivity extends EasyMeshBaseActivity<BasePresenter> {
                 (node.getStatus()==0?"N/A":fwversion));
         mBinding.tvNodeIpv4.setText(TextUtils.isEmpty(ipaddr)?"N/A":
                 ((node.getStatus()==0?"N/A":ipaddr)));
-        mBinding.tvNodeType.setText(TextUtils.isEmpty(node.getMode())?"N/A":
+        mBinding.tvNodeType.setText(node == null || TextUtils.isEmpty(node.getMode())?"N/A":
                 EMUtils.getEasyMeshType(node.getMode(),""));
         // MAC addresses are shown in upper case.
         mBinding.tvNodeLanMac.setText(TextUtils.isEmpty(ethaddrL)?"N/A":ethaddrL.toUpperCase());

@@ -136,7 +136,9 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
     InputFilter asciiFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return Utils.filterASCII(source.toString());
+            String in = source.subSequence(start, end).toString();
+            String out = Utils.filterASCII(in);
+            return out.equals(in) ? null : out;
         }
     };
 
@@ -390,6 +392,7 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
                 mStatus = all.getEnable();
                 countDown = mStatus;
                 showChoiceTime(all.getTimeout().getOptionList());
+                if (mWiFiSwtich.isChecked() != mStatus) isFirst = true;
                 mWiFiSwtich.setChecked(mStatus);
                 wifiName = wlanInfo.getSsid();
                 password = wlanInfo.getPasswd();
@@ -455,6 +458,14 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
             mCloseTimeTip.setText(secToTimeString(left));
             circleRequest();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void circleRequest() {

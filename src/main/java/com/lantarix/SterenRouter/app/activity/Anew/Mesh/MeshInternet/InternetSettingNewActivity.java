@@ -261,6 +261,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                     // null if none registered.
                     if (mode == 0) {//DHCP模式直接刷新ispType
                         refreshMalaysiaDHCPIspType();
+                        afterTextChanged(null);
                     } else {
                         mNotify.refreshIspType(ispType);
                     }

@@ -392,7 +392,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
         if(!isOld){
             adslCfg = adslCfg.toBuilder().setMtu(Integer.valueOf(mtu)).build();
         }
-        return mWanPortCfg.toBuilder()
+        return (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder())
                 .setMode(2)
                 .setAdsl(adslCfg)
                 .setCfg(malaysiaCfg)
@@ -455,7 +455,9 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
     InputFilter filterASCII = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return Utils.filterASCII(source.toString());
+            String in = source.subSequence(start, end).toString();
+            String out = Utils.filterASCII(in);
+            return out.equals(in) ? null : out;
         }
     };
 }

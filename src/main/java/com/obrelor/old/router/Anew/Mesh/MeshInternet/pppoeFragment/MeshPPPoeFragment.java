@@ -132,7 +132,9 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // The returned text replaces each inserted chunk, so pasted text is filtered the same
             // way as typed text.
-            return Utils.filterASCII(source.toString());
+            String in = source.subSequence(start, end).toString();
+            String out = Utils.filterASCII(in);
+            return out.equals(in) ? null : out;
         }
     };
 

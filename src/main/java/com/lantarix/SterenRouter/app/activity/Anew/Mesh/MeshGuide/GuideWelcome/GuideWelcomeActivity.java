@@ -117,6 +117,7 @@ public class GuideWelcomeActivity extends BaseActivity<GuideWelcomeContract.guid
                     isCanClick = true;
                 } else {
                     toNextActivity(GuideCheckingWanActivity.class);
+                    isCanClick = true;
                 }
             } else {
                 // No cable: go to the waiting screen, passing Malaysia mode so it can route the

@@ -41,6 +41,7 @@ import com.lantarix.SterenRouter.network.net.util.LogUtil;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -81,6 +82,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
     // 当前界面创建的dialog
     private DialogPlus mBreak;
+
+    private Subscription mDelaySubscription;
 
     //点击Button标志位
     private boolean isBtnCanClick;
@@ -182,10 +185,11 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     InputFilter asciiFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // Always returns a replacement, so inserted text loses its spans even when nothing is
-            // removed; a pasted "ab cd" comes through without the space.
-            String input = Utils.filterASCII(source.toString()).replace(" ", "");
-            return input;
+            // Only the inserted range is filtered; nothing to remove keeps it as typed. A pasted
+            // "ab cd" comes through without the space.
+            String in = source.subSequence(start, end).toString();
+            String input = Utils.filterASCII(in).replace(" ", "");
+            return input.equals(in) ? null : input;
         }
     };
 
@@ -369,7 +373,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     public void disconnectWiFi() {
         if (!isFinishing()) {
-            Observable.timer(DIALOG_DELAY_SHOW_TIME, TimeUnit.MILLISECONDS)
+            mDelaySubscription = Observable.timer(DIALOG_DELAY_SHOW_TIME, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Long>() {
                         @Override
@@ -393,6 +397,9 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDelaySubscription != null) {
+            mDelaySubscription.unsubscribe();
+        }
         presenter.detachView();
     }
 

@@ -394,7 +394,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
         }
         // Starts from the loaded config, so its other fields are kept. Mode is forced to 2, and
         // the PPPoE and ISP parts are replaced as a whole.
-        wanPortCfg = mWanPortCfg.toBuilder()
+        wanPortCfg = (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder())
                 .setMode(2)
                 .setAdsl(adslCfg)
                 .setCfg(malaysiaCfg)
@@ -462,7 +462,9 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
     InputFilter asciiFilter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            return Utils.filterASCII(source.toString());
+            String in = source.subSequence(start, end).toString();
+            String out = Utils.filterASCII(in);
+            return out.equals(in) ? null : out;
         }
     };
 }

@@ -300,7 +300,7 @@ public class MeshMalaysiaStaticFragment extends BaseFragment implements Internet
 
                 // Starts from the loaded config, so fields this form does not edit are sent back
                 // unchanged.
-                return mWanPortCfg.toBuilder()
+                return (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder())
                         .setMode(mode)
                         .setStaticInfo(staticCfg)
                         .setCfg(malaysiaCfg)
