@@ -576,13 +576,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
                 @Override
                 public void onError(Throwable e) {
+                    onNext(false);
                 }
 
                 @Override
                 public void onNext(Boolean isValid) {
                     // This acts only if the link type is still LOCAL_LINK when the check reports.
-                    // An invalid network waits 2000 ms before showing the offline page. Errors
-                    // from judgeNetChange are ignored.
+                    // An invalid network, or an error from judgeNetChange, waits 2000 ms before
+                    // showing the offline page.
                     if (NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
                         if (isValid) {
                             MainActivity.this.connectedRouter();

@@ -101,8 +101,8 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
     /**
      * Shows a countdown only when the node reports status 0 and WPSManager has a session for its
      * SN; any other case drops the SN's countdown and shows "WPS". The first bind registers a
-     * countdown whose callback rebinds this row; later binds show the remaining time, and once it
-     * reaches 0 the entry is removed.
+     * countdown whose callback rebinds the node's row; later binds show the remaining time, and
+     * once it reaches 0 the entry is removed.
      */
     private void setStatus(UcMWifi.NodeWpsInfo wpsInfo, WPSHolder holder, int position) {
         int whichStatus = wpsInfo.getStatus();
@@ -116,9 +116,12 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                     countdownStructure.sn = sn;
                     countdownStructure.position = position;
                     countdownStructure.mCallbackUI = () -> {
-                        // Captures the bind-time position, so the callback refreshes that index
-                        // even if the list has changed since.
-                        notifyItemChanged(position);
+                        // Refreshes the node's current row, found by its SN, so a changed list
+                        // does not refresh the wrong index.
+                        int pos = getPositionBySn(sn);
+                        if (pos >= 0) {
+                            notifyItemChanged(pos);
+                        }
                     };
                     wpsManager.addContDownObj(countdownStructure);
                     holder.mTvWpsTime.setText(wps_time + "s");
@@ -141,6 +144,18 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
             wpsManager.remove(sn);
             holder.mTvWpsTime.setText("WPS");
         }
+    }
+
+    private int getPositionBySn(String sn) {
+        if (mNodeWpsInfoList == null) {
+            return -1;
+        }
+        for (int i = 0; i < mNodeWpsInfoList.size(); i++) {
+            if (sn.equals(mNodeWpsInfoList.get(i).wpsNode.getSn())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public class WPSHolder extends RecyclerView.ViewHolder {

@@ -270,6 +270,7 @@ public class LoginRouterActivity extends EasyMeshBaseActivity<BasePresenter> {
             ErrorTipsBean.ErrorDevInfo data = iterator.next();
             if (isDelCurDev && data.sn.equals(sn)) {
                 iterator.remove();
+                SharedPreferencesUtils.saveSharedPrefrences(ERROR_TIPS_DIR, ERROR_TIPS_BEAN, new Gson().toJson(errorTipsBean));
                 errorTipsBean = null;
                 errorDevInfo = null;
             } else if (!canInputPwd && (stopT - data.stopTime) > 3 * MINUTE1) {

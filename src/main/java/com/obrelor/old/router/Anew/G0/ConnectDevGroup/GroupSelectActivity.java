@@ -43,6 +43,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     private Family.familyRule curRule;//修改前的群组，直接从群组2进入群组1的时候才会用到
     private List<Family.familyRule> mOldRules;//保存失败时恢复的群组列表
     private List<Family.DeviceInfo> mOldDev;//保存失败时恢复的设备列表
+    private Family.familyGroup mPendingFamilyGroup;//设备列表保存成功后再下发的群组列表
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,8 +204,8 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     }
 
     /**
-     * Appends the device to the chosen group and registers its MAC and id in the device list; both
-     * lists are sent in one pass.
+     * Appends the device to the chosen group and registers its MAC and id in the device list; the
+     * group list is sent only after the device list has been saved.
      */
     private void addDevice(){
         Family.familyRule currentFamilyRule = mFamilyRules.get(alterPosition);
@@ -257,10 +258,10 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                 .addAllFamilyRule(mFamilyRules)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        // Only the family request closes the screen, through setFamilySuccess; setUserSuccess does
-        // nothing here.
+        // The family group is sent from setUserSuccess, once the user group has been saved; only
+        // the family request closes the screen, through setFamilySuccess.
+        mPendingFamilyGroup = finalFamilyGroup;
         presenter.setUserGroup(userGroup);
-        presenter.setFamilGroup(finalFamilyGroup);
     }
 
     /**
@@ -343,7 +344,10 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     @Override
     public void setUserSuccess() {
-
+        if (mPendingFamilyGroup != null) {
+            presenter.setFamilGroup(mPendingFamilyGroup);
+            mPendingFamilyGroup = null;
+        }
     }
 
     @Override

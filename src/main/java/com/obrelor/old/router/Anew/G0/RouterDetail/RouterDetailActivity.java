@@ -231,9 +231,9 @@ public class RouterDetailActivity extends BaseActivity<RouterDetailContract.rout
 
     @Override
     public void setSuccess() {
-        // The current WiFi network is dropped unless getWifiInfo returns the literal "NULL", and
-        // it is always dropped on a local link, since the router is rebooting.
-        if (!mWiFi.getWifiInfo().equals("NULL") || NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
+        // The current WiFi network is dropped only when getWifiInfo does not return the literal
+        // "NULL" and the link is local, since the router is rebooting.
+        if (!mWiFi.getWifiInfo().equals("NULL") && NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK) {
             mWiFi.disconnectWifi(mWiFi.getNetworkId());
             LogUtil.i("--------", "踢掉当前连接");
         }

@@ -158,9 +158,9 @@ public class SettingBoxFragment extends BaseFragment<G0FragmentSettingBoxLayoutB
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Rechecked each time the fragment becomes visible. The AP item shows only when
-        // IsModleCmdAlive(2808) returns true.
-        if (isVisibleToUser) {
+        // Rechecked each time the fragment becomes visible once its view exists. The AP item shows
+        // only when IsModleCmdAlive(2808) returns true.
+        if (isVisibleToUser && mBinding != null) {
             if (Utils.IsModleCmdAlive(2808)){
                 mBinding.apLayout.setVisibility(View.VISIBLE);
             } else {

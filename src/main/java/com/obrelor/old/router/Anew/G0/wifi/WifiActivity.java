@@ -110,13 +110,14 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
 
     /**
      * Each inserted chunk goes through Utils.filterASCII and then loses every space. The returned
-     * text replaces what was typed or pasted.
+     * text replaces what was typed or pasted; a chunk with nothing to remove is kept.
      */
     InputFilter filterPw = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String pwd = Utils.filterASCII(source.toString());
-            return pwd.replace(" ", "");
+            String in = source.subSequence(start, end).toString();
+            String pwd = Utils.filterASCII(in).replace(" ", "");
+            return pwd.equals(in) ? null : pwd;
         }
     };
 

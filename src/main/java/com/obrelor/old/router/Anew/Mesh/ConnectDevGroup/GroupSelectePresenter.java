@@ -155,6 +155,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
             @Override
             public void onFailure(int error) {
+                mView.ErrorHandle(error);
             }
         });
     }
@@ -171,6 +172,7 @@ public class GroupSelectePresenter extends BaseModel implements GroupSelecteCont
 
             @Override
             public void onFailure(int error) {
+                mView.ErrorHandle(error);
             }
         });
     }

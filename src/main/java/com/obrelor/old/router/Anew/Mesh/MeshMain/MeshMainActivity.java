@@ -348,7 +348,7 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
 
     @Override
     public void initWanState() {
-        if (meshMainFragment.isAdded()) {
+        if (meshMainFragment != null && meshMainFragment.isAdded()) {
             meshMainFragment.refreshMeshMainInfo();
             // The check for a new local router runs only over a cloud direct link. Its result is
             // used only when that router's guide is done.

@@ -79,10 +79,10 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
                 Protocal0100Parser protocal0100Parser = (Protocal0100Parser) result;
                 successTime = System.currentTimeMillis();//记录成功时间点
                 LogUtil.d(TAG, "lastSn = " + lastSn + " sn = " + protocal0100Parser.sn + " lastMeshId = " + lastMeshId + " MeshId = " + protocal0100Parser.mesh_id);
-                // Offline tips only when the sn differs from the cached base info and the mesh_id
+                // Offline tips only when the sn differs from the saved one and the mesh_id
                 // does not match the stored one. Another node of the same stored mesh is still
                 // accepted.
-                if (!protocal0100Parser.sn.equals(NetWorkUtils.getInstence().getBaseInfo().sn) && (TextUtils.isEmpty(lastMeshId) || !lastMeshId.equals(protocal0100Parser.mesh_id))) {
+                if (!TextUtils.isEmpty(lastSn) && !lastSn.equals(protocal0100Parser.sn) && (TextUtils.isEmpty(lastMeshId) || !lastMeshId.equals(protocal0100Parser.mesh_id))) {
                     mView.showRouterOfflineTips();
                 } else {
                     NetWorkUtils.getInstence().setBaseInfo(protocal0100Parser);

@@ -541,9 +541,16 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
 
     protected void setUpdateStatusDisplay(Protocal0001Parser respData, ICompletionListener listener) {
         // mStatus comes straight from the router and is used as an index into
-        // FirmwareUpdateStatus.values(), so it must be a valid ordinal. Only the four states
-        // registered in download() have a handler here, so download() must have run first.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(respData, listener);
+        // FirmwareUpdateStatus.values(). Only the four states registered in download() have a
+        // handler here. Other statuses, and replies before download() ran, end the upgrade as failed.
+        Constants.FirmwareUpdateStatus[] all = Constants.FirmwareUpdateStatus.values();
+        Status status = (mStatus >= 0 && mStatus < all.length) ? mOperatingByStatus.get(all[mStatus]) : null;
+        if (status == null) {
+            LogUtil.e(TAG, "unhandled status=" + mStatus);
+            parseUpdateError(4097, listener);
+            return;
+        }
+        status.refreshView(respData, listener);
     }
 
     private void continueRequest(ICompletionListener listener){

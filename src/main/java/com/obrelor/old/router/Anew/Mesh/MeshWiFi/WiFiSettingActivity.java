@@ -429,10 +429,10 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         @Override
         public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
             // The returned text replaces what was typed or pasted. Only what Utils.filterASCII
-            // keeps survives, with spaces removed.
-            String input = charSequence.toString();
-            String allowedCharacters = Utils.filterASCII(input);
-            return allowedCharacters.replace(" ", "");
+            // keeps survives, with spaces removed; a chunk with nothing to remove is kept.
+            String input = charSequence.subSequence(i, i1).toString();
+            String allowedCharacters = Utils.filterASCII(input).replace(" ", "");
+            return allowedCharacters.equals(input) ? null : allowedCharacters;
         }
     };
 

@@ -807,8 +807,8 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
 
     /**
      * Converts bytes per second to kilobits per second with one decimal. For example, 1280 gives
-     * 1280 * 8 / 1024.0 = 10.0. The multiply is done in int, so inputs above 268,435,455 go past
-     * the int range before the division.
+     * 1280 * 8 / 1024.0 = 10.0. The multiply is done in long, so large inputs do not wrap
+     * around before the division.
      */
     public String[] formatSpeed_B_To_b(int speed_B) {
         String[] rs = new String[2];
@@ -817,7 +817,7 @@ public class G0MainFragment  extends BaseFragment<G0FragmentMainBinding> impleme
         // The separator is fixed to '.', so locales that use a comma still show "10.0".
         symbol.setDecimalSeparator('.');
         df.setDecimalFormatSymbols(symbol);
-        double rote = speed_B * 8 / 1024.0;
+        double rote = speed_B * 8L / 1024.0;
         rs[0] = df.format(rote);
         // rs[1] holds the unit label alone. setWanSpeed reads only rs[0].
         rs[1] = getString(R.string.em_guest_shared_speed_unit, "");

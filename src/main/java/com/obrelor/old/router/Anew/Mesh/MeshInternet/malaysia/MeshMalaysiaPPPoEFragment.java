@@ -285,7 +285,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
         }
 
         //MTU值设置范围是576~1492，超出需提示改正
-        if(!isOld && (Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492)){
+        if(!isOld && (mtu.length() > 9 || Integer.valueOf(mtu)<576 || Integer.valueOf(mtu)>1492)){
             CustomToast.ShowCustomToast(getString(R.string.wanError_russian_pppoe_mtu_error,576,1492));
             return null;
         }

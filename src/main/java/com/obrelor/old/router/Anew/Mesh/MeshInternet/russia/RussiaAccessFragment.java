@@ -394,9 +394,16 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
         mServerName = mBinding.etRussiaPppoeServerName.getText().toString();
         mServiceName = mBinding.etRussiaPppoeServiceName.getText().toString();
 
-        // An empty MTU becomes 0, which then fails the 576 lower bound below. An empty field is
-        // therefore rejected rather than sent.
-        int wantMtu = TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu);
+        // An empty MTU, or one too long for an int, becomes 0, which then fails the 576 lower
+        // bound below. Such a field is therefore rejected rather than sent.
+        int wantMtu = 0;
+        if (!TextUtils.isEmpty(mtu)) {
+            try {
+                wantMtu = Integer.valueOf(mtu);
+            } catch (NumberFormatException e) {
+                wantMtu = 0;
+            }
+        }
         if (mode == PPPOE) {
             // PPPoE accepts an MTU from 576 to 1492, both ends included. The 1480 hint lies inside
             // this range.
@@ -437,7 +444,7 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
         switch (mode) {
             case PPPOE:
                 mRussiaAdsl = Wan.RussiaAdslCfg.newBuilder().setUname(mAccount).setPasswd(mPassword)
-                        .setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu)).setSrvName(mServerName)
+                        .setMtu(wantMtu).setSrvName(mServerName)
                         .setService(mServiceName).setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
                 // toBuilder keeps every other field of the incoming port config. Only the mode,
                 // this mode's section and cfg are overwritten. This needs the "DATA" argument to
@@ -446,13 +453,13 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
                 break;
             case PPTP:
                 mRussiaPPTP = Wan.RussiaPPTPCfg.newBuilder().setPptpSrv(mServerAddr).setUname(mAccount)
-                        .setPasswd(mPassword).setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu))
+                        .setPasswd(mPassword).setMtu(wantMtu)
                         .setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
                 wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setRsapptp(mRussiaPPTP).setCfg(malaysiaCfg).build();
                 break;
             case L2TP:
                 mRussiaL2tp = Wan.RussiaL2tpCfg.newBuilder().setL2TpSrv(mServerAddr).setUname(mAccount)
-                        .setPasswd(mPassword).setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu))
+                        .setPasswd(mPassword).setMtu(wantMtu)
                         .setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
                 wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setRsal2Tp(mRussiaL2tp).setCfg(malaysiaCfg).build();
                 break;

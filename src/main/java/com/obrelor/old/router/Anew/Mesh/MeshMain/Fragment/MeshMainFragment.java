@@ -152,6 +152,9 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
         if(presenter != null){
             presenter.start();
             presenter.refreshAllData();
+            if (connectingTime > 0) {
+                delayConnecting();
+            }
         }
     }
 
@@ -165,6 +168,9 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
         }
         // This lets showPlatforState show its dialog again after the next resume.
         isShowZJState = true;
+        if (mConnectingSubscriber != null && !mConnectingSubscriber.isUnsubscribed()) {
+            mConnectingSubscriber.unsubscribe();
+        }
     }
 
     public void setOldAccountManage(){
@@ -1053,7 +1059,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
         decimalFormatSymbols.setDecimalSeparator('.');
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         // Bytes per second become kilobits per second. E.g. 1280 B/s gives 1280*8/1024 = 10.0.
-        double data=upSpeed_B*8/1024.0;
+        double data=upSpeed_B*8L/1024.0;
         eachArr[0] = decimalFormat.format(data);
         eachArr[1] = getString(R.string.em_guest_shared_speed_unit, "");
         return eachArr;
