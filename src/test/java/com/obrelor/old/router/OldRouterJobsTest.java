@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
 import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.obrelor.old.router.Anew.G0.G0Main.G0MainActivity;
+import com.obrelor.old.router.Anew.G0.Port.PortListActivity;
+import com.obrelor.old.router.Anew.G0.Port.PortRulesActivity;
+import com.obrelor.old.router.Anew.G0.wifi.WifiActivity;
 import com.obrelor.old.router.Anew.GuestNet.GuestNetActivity;
 import com.obrelor.old.router.Anew.LedActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
@@ -21,10 +25,12 @@ import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.obrelor.old.router.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.obrelor.old.router.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
 import com.obrelor.old.router.service.JobConnectionService;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Wlan;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
@@ -45,13 +51,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed,
  * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
- * Wi-Fi schedule's days) from the toolbox; its setup-guide error page kept through a recreation; requests go
+ * Wi-Fi schedule's days) from the toolbox; its setup-guide error page kept through a recreation; a G0 router's port
+ * rule and Wi-Fi saved from its settings box; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
@@ -103,6 +111,23 @@ public class OldRouterJobsTest {
         mains.add(screen);
         ProgramStart.settle();
         return screen.get();
+    }
+
+    /**
+     * Opens a G0 router's (AP controller's) main screen as home does when its card is tapped, logged in, on its
+     * settings tab.
+     */
+    private Activity openG0Settings() throws Exception {
+        OldMainScreensTest.model(router, "G0-8G-PoE");     // the router reports a G0 model
+        router.setAdminPassword("");
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        await(() -> ProgramStart.find(home.getWindow().getDecorView(), "root_device") != null);
+        ProgramStart.find(home.getWindow().getDecorView(), "root_device").performClick();     // the router's card on home
+        Intent main = ProgramStart.next(home);
+        assertEquals(G0MainActivity.class.getName(), main.getComponent().getClassName());
+        Activity g0 = ProgramStart.open(main);
+        OldMainScreensTest.openSettings(g0, R.id.main_bottom_radio_group, R.id.main_radio_setting);
+        return g0;
     }
 
     /** A plain old router (not EasyMesh) on the LAN, online, with one connected device, "Ana phone". */
@@ -290,5 +315,61 @@ public class OldRouterJobsTest {
         main.recreate();     // a rotation: the error page comes back through its no-argument constructor
         ProgramStart.settle();
         assertNotNull("the error page is lost on recreation", text(main.get().getWindow().getDecorView(), title));
+    }
+
+    @Test
+    public void g0PortTooLongForAnIntShowsTheRangeTip() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a G0 with one port rule, 80 to the NAS, on its one WAN
+        router.put(G0.PORT_FWD_LIST.newBuilder().setWanCount(1).addRule(G0.PORT_FWD_INFO.newBuilder().setName("NAS")
+                .setEthaddr("AA:00:00:00:00:01").setIpadr("192.168.0.101").setInPort("80").setExtPort("80")
+                .setProtocol(0).setWanInterface(0)).build());
+        Activity settings = openG0Settings();
+        settings.findViewById(R.id.port_forwarding_layout).performClick();
+        Intent next = ProgramStart.next(settings);
+        assertEquals(PortListActivity.class.getName(), next.getComponent().getClassName());
+        Activity ports = ProgramStart.open(next);
+        ListView rules = ports.findViewById(R.id.mesh_port_rule_list);
+        await(() -> rules.getAdapter().getCount() == 1);     // the rule arrived
+
+        rules.performItemClick(null, 0, 0);     // the user taps the rule to edit it
+        next = ProgramStart.next(ports);
+        assertEquals(PortRulesActivity.class.getName(), next.getComponent().getClassName());
+        Activity rule = ProgramStart.open(next);
+        ((EditText) rule.findViewById(R.id.tv_external_port)).setText("99999999999");
+        ShadowToast.reset();
+        rule.findViewById(R.id.tv_bar_menu).performClick();     // without the mend: NumberFormatException
+        ProgramStart.settle();
+        assertNotNull("no tip for a port out of range", ShadowToast.getLatestToast());
+        assertEquals(rule.getString(R.string.g0_port_tip3),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse("the rule was sent", router.requests().contains(0x1C11));     // setPort
+    }
+
+    @Test
+    public void g0WifiWithOneChannelEntrySavesOneChannel() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a G0 reporting one Wi-Fi and one channel entry, no band merge
+        router.put(Wlan.WlanCfgAll.newBuilder()
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Stub-G0").setPasswd("password1").setEnable(true))
+                .addChannels(Wlan.ChannelCfg.newBuilder().setChannel(6).setFrequency(0)).build());
+        Activity settings = openG0Settings();
+        settings.findViewById(R.id.wifi_set_layout).performClick();
+        Intent next = ProgramStart.next(settings);
+        assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
+        Activity wifi = ProgramStart.open(next);
+        EditText ssid = wifi.findViewById(R.id.channel_wifi_ssid_et);
+        await(() -> "Stub-G0".contentEquals(ssid.getText()));     // without the mend: the layout reads a 5G entry
+        assertTrue("channel layout not shown", wifi.findViewById(R.id.channel_layout).isShown());
+        assertEquals("6", ((TextView) wifi.findViewById(R.id.tv_24g_channel)).getText().toString());
+
+        wifi.findViewById(R.id.tv_save).performClick();
+        wifi.getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();     // the Wi-Fi will drop: confirm
+        await(() -> router.requests().contains(0x1300));     // SetWlanCfg
+        assertTrue("no Wi-Fi config sent", router.requests().contains(0x1300));
+        Wlan.WlanCfgAll held = router.get(Wlan.WlanCfgAll.class);
+        assertTrue("the router holds no saved config", held.getFromApp());
+        assertEquals(1, held.getChannelsCount());
+        assertEquals(6, held.getChannels(0).getChannel());
     }
 }

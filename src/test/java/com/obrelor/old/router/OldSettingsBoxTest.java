@@ -131,6 +131,41 @@ public class OldSettingsBoxTest {
     }
 
     @Test
+    public void g0ApWifiFifthWifiKeepsThe24GhzBandPicked() throws Exception {
+        G0.AP_MANAGE.Builder manage = G0.AP_MANAGE.newBuilder().setApManageEnable(1)
+                .addApList(G0.AP_INFO.newBuilder().setDevName("Hall AP"));
+        for (int i = 0; i < 5; i++) {       // from the fifth Wi-Fi (index 4) on, the band picker offers "2.4G" only
+            manage.addWifiList(G0.WLAN_INFO.newBuilder().setEnable(true).setSsid("Stub-AP-" + (i + 1))
+                    .setPasswd("12345678").setFrequency(i == 4 ? 0 : 2));
+        }
+        router.put(manage.build());
+        Activity ap = open(g0Settings(), R.id.ap_layout);
+        await(() -> !((BaseActivity<?>) ap).isShowLoading);
+        Activity wifis = open(ap, R.id.rl_ap_wifi);
+        RecyclerView list = wifis.findViewById(R.id.rv_ap_wifi);
+        await(() -> !((BaseActivity<?>) wifis).isShowLoading && list.getAdapter().getItemCount() == 5);
+        list.scrollToPosition(4);
+        await(() -> list.findViewHolderForAdapterPosition(4) != null);
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        Activity wifi = ProgramStart.open(shadowOf(wifis).getNextStartedActivityForResult().intent);
+        EditText name = wifi.findViewById(R.id.et_wifi_name);
+        await(() -> !((BaseActivity<?>) wifi).isShowLoading && "Stub-AP-5".contentEquals(name.getText()));
+
+        wifi.findViewById(R.id.rl_channel).performClick();
+        RecyclerView bands = wifi.getWindow().getDecorView().findViewById(R.id.rv);
+        await(() -> bands.getChildCount() == 1);
+        bands.getChildAt(0).performClick();     // "2.4G"
+        await(() -> !bands.isAttachedToWindow());       // the picker closed
+        wifi.findViewById(R.id.tv_bar_menu).performClick();
+        confirmDialog(wifi).performClick();
+        await(() -> router.requests().contains(0x1C10));
+
+        G0.AP_MANAGE held = router.get(G0.AP_MANAGE.class);
+        assertEquals(0, held.getWifiList(4).getFrequency());       // 0 = 2.4 GHz (2 would be 2.4 & 5 GHz)
+        assertEquals("Stub-AP-5", held.getWifiList(4).getSsid());
+    }
+
+    @Test
     public void g0InternetStaticTakesANewAddress() throws Exception {
         router.put(staticWan("10.0.0.2", "8.8.8.8"));
         Activity list = open(g0Settings(), R.id.internet_connec_layout);

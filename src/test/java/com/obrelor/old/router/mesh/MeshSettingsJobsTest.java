@@ -42,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -187,6 +188,25 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void wifiSettingSavesTheOff5gBandOfAThirtyByteNameWithinThirtyTwoBytes() throws Exception {
+        String name = "Smith-family-home-network-2.4G";   // 30 bytes, the same on both bands
+        router.put(Wlan.WlanCfgAll.newBuilder().setDoubleBandBlend(false)   // bands shown apart
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid(name).setPasswd("password1").setEnable(true).setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G))
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid(name).setPasswd("password1").setEnable(false).setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G))
+                .build());
+        Activity wifi = openSetting(R.id.setting_layout);
+        EditText ssid24 = wifi.findViewById(R.id.mesh_wifi_24g_ssid);
+        await(() -> name.contentEquals(ssid24.getText()));
+
+        type(wifi, R.id.mesh_wifi_24g_pwd, "password2");
+        wifi.findViewById(R.id.tv_save).performClick();
+        wifi.findViewById(R.id.tv_confirm).performClick();  // local link: "the Wi-Fi will disconnect" dialog
+        await(() -> router.get(Wlan.WlanCfgAll.class).getFromApp());
+        String ssid5 = router.get(Wlan.WlanCfgAll.class).getWlan(1).getSsid();
+        assertTrue(ssid5 + " is over 32 bytes", ssid5.getBytes(StandardCharsets.UTF_8).length <= 32);   // 33 before the mend
+    }
+
+    @Test
     public void guestNetworkSavesTheNewNameAndPasswordOnTheRouter() throws Exception {
         router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(true)
                 .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Guest").setPasswd("guestpass").setTimeout(14400))
@@ -230,6 +250,25 @@ public class MeshSettingsJobsTest {
         assertEquals("Visitors", held.getWlan(0).getSsid());
         assertEquals(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G, held.getWlan(0).getBand());
         assertEquals(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G, held.getWlan(1).getBand());
+    }
+
+    @Test
+    public void guestNetworkWhoseTimeRunsOutSendsNoSaveWhenItReloads() throws Exception {
+        router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(true)
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Guest").setPasswd("guestpass").setTimeout(14400).setLeft(2))
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(14400).addOption(-1)).build());
+        Activity guest = openSetting(R.id.guess_access_layout);
+        ToggleButton on = guest.findViewById(R.id.wifi_settings_btn_24g_switch);
+        await(on::isChecked);     // on, 2 s left
+
+        router.put(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.newBuilder().setEnable(false)   // the router closes it at the end
+                .addWlan(Wlan.WlanCfg.newBuilder().setSsid("Guest").setPasswd("guestpass").setTimeout(14400))
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(14400).addOption(-1)).build());
+        await(() -> !on.isChecked());   // the countdown reached 0 and the screen reloaded
+        Thread.sleep(1000);
+        ProgramStart.settle();
+        assertFalse("the router got " + router.requests().stream().map(Integer::toHexString).toList(),
+                router.requests().contains(0x1302));   // a disable save went out before the mend
     }
 
     @Test
@@ -289,6 +328,19 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void qosLimitEnteredAsZeroOneHundredIsSavedAsOneHundredMb() throws Exception {
+        router.put(Advance.QosRule.newBuilder().setStatus(true).setDown(51200).setUp(51200).build());   // 50 Mb each way
+        Activity qos = openSetting(R.id.noopsyche_layout);
+        EditText down = qos.findViewById(R.id.et_download);
+        await(() -> "50".contentEquals(down.getText()));
+
+        type(qos, R.id.et_download, "0100");
+        qos.findViewById(R.id.tv_bar_menu).performClick();
+        await(() -> router.get(Advance.QosRule.class).getTimestamp() != 0);
+        assertEquals(100 * 1024, router.get(Advance.QosRule.class).getDown());   // 1 Mb (1024) before the mend
+    }
+
+    @Test
     public void familyAccessBlocksTheGroupOnTheRouter() throws Exception {
         router.put(Family.familyGroup.newBuilder()
                 .addFamilyRule(Family.familyRule.newBuilder().setId(1).setName("Kids").setBlock(false)).build());
@@ -299,6 +351,41 @@ public class MeshSettingsJobsTest {
         list.getChildAt(0).findViewById(R.id.family_acc_item_img).performClick();
         await(() -> router.get(Family.familyGroup.class).getFamilyRule(0).getBlock());
         assertEquals("Kids", router.get(Family.familyGroup.class).getFamilyRule(0).getName());
+    }
+
+    @Test
+    public void deviceInTheUserGroupButInNoRuleKeepsItsIdWhenPutInANewRule() throws Exception {
+        String mac = "AA:BB:CC:00:00:01";
+        router.put(Onhosts.hostLists.newBuilder()
+                .addHosts(Onhosts.hostInfo.newBuilder().setEthaddr(mac).setName("Phone").setOnline(true).setAccess(1).setAssocSn(SN2))
+                .build());
+        router.put(Family.UserGroup.newBuilder()   // the phone has id 5 but is in no rule (it was taken out of one)
+                .addDev(Family.DeviceInfo.newBuilder().setId(5).setEthaddr(mac).setName("Phone")).build());
+        router.put(Family.familyGroup.newBuilder()
+                .addFamilyRule(Family.familyRule.newBuilder().setId(0).setName("Guests").setBlock(false)).build());
+        MeshMainActivity main = openMeshMain();
+        TextView clients = main.findViewById(R.id.mesh_page_dev_num);
+        await(() -> "1".contentEquals(clients.getText()));
+        main.findViewById(R.id.show_connect_dev_layout).performClick();
+        Activity devices = ProgramStart.open(shadowOf(main).getNextStartedActivity());
+        RecyclerView list = devices.findViewById(R.id.dev_connect_list);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        Activity device = ProgramStart.open(shadowOf(devices).getNextStartedActivity());
+        TextView group = device.findViewById(R.id.tv_one_dev_group);
+        await(() -> device.getString(com.obrelor.resource.R.string.common_none_data).contentEquals(group.getText()));
+        device.findViewById(R.id.group_layout).performClick();
+        Activity select = ProgramStart.open(shadowOf(device).getNextStartedActivity());
+        View newRule = select.findViewById(R.id.iv_bar_menu);
+        await(() -> newRule.getVisibility() == View.VISIBLE);   // the rules are listed
+        newRule.performClick();
+        Activity name = ProgramStart.open(shadowOf(select).getNextStartedActivity());
+
+        type(name, R.id.et_set_group_name, "Kids");
+        name.findViewById(R.id.btn_save_new_group).performClick();
+        await(() -> router.get(Family.familyGroup.class).getFamilyRuleCount() == 2);
+        assertEquals(List.of(5), router.get(Family.familyGroup.class).getFamilyRule(1).getRefUsrIdList());
+        assertEquals(1, router.get(Family.UserGroup.class).getDevCount());   // a second entry (id 0) before the mend
     }
 
     @Test
