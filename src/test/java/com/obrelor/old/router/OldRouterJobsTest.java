@@ -100,17 +100,22 @@ public class OldRouterJobsTest {
      * password): a failed login disables the toolbox's tiles.
      */
     private Activity openOldMain() throws Exception {
-        router.setAdminPassword("");
-        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
-        View root = home.getWindow().getDecorView();
-        await(() -> ProgramStart.find(root, "root_device") != null);
-        ProgramStart.find(root, "root_device").performClick();     // the router's card on home
-        Intent main = ProgramStart.next(home);
+        Intent main = openRouterCard();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, main).setup();
         mains.add(screen);
         ProgramStart.settle();
         return screen.get();
+    }
+
+    /** Taps the router's card on home, logged in (no admin password), and returns the screen it starts. */
+    private Intent openRouterCard() throws Exception {
+        router.setAdminPassword("");
+        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
+        View root = home.getWindow().getDecorView();
+        await(() -> ProgramStart.find(root, "root_device") != null);
+        ProgramStart.find(root, "root_device").performClick();     // the router's card on home
+        return ProgramStart.next(home);
     }
 
     /**
@@ -119,11 +124,7 @@ public class OldRouterJobsTest {
      */
     private Activity openG0Settings() throws Exception {
         OldMainScreensTest.model(router, "G0-8G-PoE");     // the router reports a G0 model
-        router.setAdminPassword("");
-        Activity home = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), TendaMainActivity.class));
-        await(() -> ProgramStart.find(home.getWindow().getDecorView(), "root_device") != null);
-        ProgramStart.find(home.getWindow().getDecorView(), "root_device").performClick();     // the router's card on home
-        Intent main = ProgramStart.next(home);
+        Intent main = openRouterCard();
         assertEquals(G0MainActivity.class.getName(), main.getComponent().getClassName());
         Activity g0 = ProgramStart.open(main);
         OldMainScreensTest.openSettings(g0, R.id.main_bottom_radio_group, R.id.main_radio_setting);

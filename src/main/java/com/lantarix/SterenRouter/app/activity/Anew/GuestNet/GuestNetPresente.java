@@ -187,7 +187,7 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
     }
 
     /**
-     * guestInfo must be non-null here, because it is logged and sent before any check.
+     * A null guestInfo (not loaded yet) shows the save-failed toast and sends nothing.
      */
     private void setWiFiGuestInfo() {
         if (guestInfo == null) {

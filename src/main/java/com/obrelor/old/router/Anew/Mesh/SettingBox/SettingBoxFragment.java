@@ -130,10 +130,8 @@ public class SettingBoxFragment extends BaseFragment<MsFragmentSettingBoxLayoutB
             // The replies come back through showWanPortMode, showMalaysiaMode and showModel.
             // Otherwise the mode cached in NetWorkUtils drives the items directly.
             if(mode == DEFAULT_MODE || Utils.IsModleCmdAlive(CMD_IPTV)){
-                if(presenter != null){
-                    presenter.getWanCfg();
-                    presenter.getNodeList();
-                }
+                presenter.getWanCfg();
+                presenter.getNodeList();
             }else{
                 setEnableItems();
             }

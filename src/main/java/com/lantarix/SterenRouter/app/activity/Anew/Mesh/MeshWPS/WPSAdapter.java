@@ -286,9 +286,6 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
                 ?TenApplication.getApplication().getString(R.string.mesh_wps_timeup_off)
                 :(s<10?("0"+m+":0"+s):("0"+m+":"+s));
     }
-    /**
-     * Returns 0 when the serial has no countdown, and callers treat 0 as time up.
-     */
     private int getPositionBySn(String sn){
         if(mNodeWpsInfoList==null){
             return -1;
@@ -300,6 +297,9 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
         }
         return -1;
     }
+    /**
+     * Returns 0 when the serial has no countdown, and callers treat 0 as time up.
+     */
     private  int getCountdownTimeBySn(String sn){
         int time=0;
         for(int i=0;i<countdownStructures.size();i++){

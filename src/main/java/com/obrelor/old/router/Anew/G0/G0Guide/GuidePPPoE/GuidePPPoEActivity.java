@@ -290,7 +290,8 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
         } else {
             mtu = mBinding.etPppoeMtu.getText().toString();
         }
-        // MTU must lie within 576..1492 inclusive, so 1500 is rejected. Next is re-armed so the
+        // With the new layout, outside zh/tw, the MTU must lie within 576..1492 inclusive, so 1500
+        // is rejected; the others send no MTU. Next is re-armed so the
         // user can correct the value. An MTU too long for an int counts as 0.
         int mtuDec = 0;
         try {
