@@ -426,7 +426,15 @@ class BandListActivity : BaseActivity<BandListPresenter>(), IBand.IView {
     }
 
 
+    /**
+     * A failed setBandInfo: ends the search or save in progress and tells the user.
+     */
     override fun ErrorHandle(respcode: Int) {
+        val tip = if (op == BAND_SEARCH) com.obrelor.resource.R.string.error_get_data_failed_tip
+        else com.obrelor.resource.R.string.common_save_failed
+        op = GET_USED_BANDLIST
+        hideLoading()
+        CustomToast.ShowCustomToast(tip)
     }
 
 

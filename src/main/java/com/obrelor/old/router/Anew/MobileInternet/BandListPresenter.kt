@@ -8,8 +8,8 @@ import com.obrelor.router.network.net.data.protocal.body.Protocal0119Parser
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem
 
 /**
- * Only getBandInfo results reach the view. A failed setBandInfo is logged and never passed to the
- * view.
+ * Results of getBandInfo and setBandInfo reach the view. A failed setBandInfo is reported through
+ * ErrorHandle.
  */
 class BandListPresenter(private val view: IBand.IView) : BaseModel(), IBand.IPresenter {
 
@@ -66,6 +66,7 @@ class BandListPresenter(private val view: IBand.IView) : BaseModel(), IBand.IPre
 
                 override fun onFailure(responseCode: Int) {
                     LogUtils.d("setBandInfoFailed: $responseCode")
+                    view.ErrorHandle(responseCode)
                 }
             })
     }
