@@ -52,6 +52,7 @@ public class FailoverWanFragment extends BaseFragment<FragmentWanFailoverBinding
     private UcMWan.proto_wan_basic_detail wanInfo;
     private boolean vlanType = false;
     private boolean hasVlan = false;
+    private UcMWan.NETWORKTYPE filledType;
 
     /**
      * onModify fires only when a different row is picked. setType refreshes once, and
@@ -241,16 +242,18 @@ public class FailoverWanFragment extends BaseFragment<FragmentWanFailoverBinding
                 mBinding.dnsCfgLayout.setVisibility(View.GONE);
                 mBinding.dnsLayout.setVisibility(dataStatus && !is4G30V4 ? View.VISIBLE : View.GONE);
 
-                String ip = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_ip;
-                String mask = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_mask;
-                String gateway = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_getway;
-                String primary_dns = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_primary_dns;
-                String backup_dns = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_backup_dns;
-                mBinding.etStaticIp.setText(is255(ip) ? "" : ip);
-                mBinding.etStaticMask.setText(is255(mask) ? "" : mask);
-                mBinding.etStaticGateway.setText(is255(gateway) ? "" : gateway);
-                mBinding.etStaticDns1.setText(is255(primary_dns) ? "" : primary_dns);
-                mBinding.etStaticDns2.setText(is255(backup_dns) ? "" : backup_dns);
+                if (filledType != UcMWan.NETWORKTYPE.STATIC) {
+                    String ip = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_ip;
+                    String mask = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_mask;
+                    String gateway = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_getway;
+                    String primary_dns = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_primary_dns;
+                    String backup_dns = protocal0601Parser.mWanBasicInfos[0].mNetAddrInfo.net_addr_info_backup_dns;
+                    mBinding.etStaticIp.setText(is255(ip) ? "" : ip);
+                    mBinding.etStaticMask.setText(is255(mask) ? "" : mask);
+                    mBinding.etStaticGateway.setText(is255(gateway) ? "" : gateway);
+                    mBinding.etStaticDns1.setText(is255(primary_dns) ? "" : primary_dns);
+                    mBinding.etStaticDns2.setText(is255(backup_dns) ? "" : backup_dns);
+                }
 
                 break;
             default:
@@ -261,6 +264,7 @@ public class FailoverWanFragment extends BaseFragment<FragmentWanFailoverBinding
                 mBinding.dnsLayout.setVisibility((dnsType == 1) && dataStatus && !is4G30V4 && hasDns != 0 ? View.VISIBLE : View.GONE);
                 break;
         }
+        filledType = type;
         // The DNS config row applies to PPPoE and DHCP only; the static form has its own DNS
         // fields.
         if (type != UcMWan.NETWORKTYPE.STATIC && !is4G30V4) {
@@ -528,6 +532,7 @@ public class FailoverWanFragment extends BaseFragment<FragmentWanFailoverBinding
      */
     public void setWanInfo(Protocal0601Parser protocol) {
         protocal0601Parser = protocol;
+        filledType = null;
         Protocal0601Parser.WanBasicInfo basicInfo = protocal0601Parser.mWanBasicInfos[0];
         switch (basicInfo.type) {
             case ADSL:
