@@ -104,11 +104,16 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
     FailoverWanFragment mWanFragment;
     private void initFailover() {
         if (mWanFragment == null) {
+            mWanFragment = (FailoverWanFragment) getSupportFragmentManager().findFragmentByTag("WanFailover");
+        }
+        if (mWanFragment == null) {
             mWanFragment = new FailoverWanFragment();
             mWanFragment.setModifyCallback(mModifyCallback);
+            // Added with commitAllowingStateLoss, so this does not throw if state was already saved.
+            getSupportFragmentManager().beginTransaction().add(com.obrelor.old.router.R.id.mobile_data_failover_layout, mWanFragment, "WanFailover").commitAllowingStateLoss();
+        } else {
+            mWanFragment.setModifyCallback(mModifyCallback);
         }
-        // Added with commitAllowingStateLoss, so this does not throw if state was already saved.
-        getSupportFragmentManager().beginTransaction().add(com.obrelor.old.router.R.id.mobile_data_failover_layout, mWanFragment, "WanFailover").commitAllowingStateLoss();
     }
 
     private void initView() {
@@ -521,7 +526,7 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
             }
             tmpList.add(profile);
         }
-        profile_info = tmpList.get(profileIndex);
+        profile_info = tmpList.isEmpty() ? null : tmpList.get(profileIndex);
         //internet type 为3、无band信息或非本地连接时隐藏band入口
         mBinding.bandLayout.setVisibility(internet_info.getInternetType() == 3
                 || !hasBandInfo
@@ -560,7 +565,9 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
         public void onSelect(int selectIndex) {
             // On 5G devices selectIndex is a dialog row, which is then mapped through
             // internetTypeIndexValue.
-            if (selectIndex != internetType) {
+            int newType = Utils.is5GDevices(NetWorkUtils.getInstence().getBaseInfo().model)
+                    ? internetTypeIndexValue[selectIndex] : selectIndex;
+            if (newType != internetType) {
                 isModify = true;
             }
             if (Utils.is5GDevices(NetWorkUtils.getInstence().getBaseInfo().model)) {
