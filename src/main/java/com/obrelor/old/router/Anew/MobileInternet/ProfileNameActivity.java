@@ -107,7 +107,7 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
      * ever hold accepted text.
      */
     private final TextWatcher mNameWatcher = new MyWatcher() {
-        String lastStr;
+        String lastStr = "";
         int lastSelect;
 
         @Override
@@ -125,18 +125,17 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
 
 
             // Over the 32-byte limit, the text is rebuilt from three parts: the current text
-            // before index-1, the last accepted text from index-1 on, and only as many bytes of
-            // the new input as are left (32 minus the bytes in lastStr).
+            // before index, only as many bytes of the new input as are left (32 minus the bytes
+            // in lastStr), and the last accepted text from index on.
             if (!Utils.checkStringByte(result, 32)) {
                 String newStr = result;
                 CustomToast.ShowCustomToast(getString(R.string.internet_set_profilename_length));
-                // Clamped to at least 1 so that index-1 never goes below 0 in the substring calls.
-                int index = Math.max(1, lastSelect - 1);  //光标前移防止索引越界
-                String last = s.toString();
-                String first = last.substring(0, index-1);
-                String second = lastStr.substring(index-1);
+                // index is the cursor position in the last accepted text.
+                int index = Math.min(lastSelect, newStr.length());
+                String first = newStr.substring(0, index);
+                String second = lastStr.substring(index);
                 int leftLimit = 32 - Utils.getStringBytes(lastStr);
-                String center = Utils.subBytes(newStr.substring(index-1), leftLimit);
+                String center = Utils.subBytes(newStr.substring(index, Math.max(index, newStr.length() - second.length())), leftLimit);
                 LogUtil.d(TAG, "result:" + first + center + second);
                 result = first + center + second;
             }
@@ -147,6 +146,9 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
             if (!after.equals(result)) {
                 mBinding.etProfileName.setText(result);
                 mBinding.etProfileName.setSelection(Math.max(0, result.length() - length));
+                // setText ran this watcher again with the cursor still at 0, so the cursor is
+                // taken again here.
+                lastSelect = mBinding.etProfileName.getSelectionEnd();
             }else {
                 lastStr = result;
                 lastSelect = mBinding.etProfileName.getSelectionEnd();
@@ -406,6 +408,9 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
                 }
                 // Dropped so the next clickName does not give showSelectPop the dialog that was
                 // built over the old name list.
+                if (mNameDialog != null) {
+                    mNameDialog.dismiss();
+                }
                 mNameDialog = null;
             }
 
@@ -530,10 +535,10 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
             });
 
         } else {
-            UcMSystem.proto_profile_info profileInfo = profileList.get(profileIndex);
+            UcMSystem.proto_profile_info profileInfo = profileList.get(profileIdxTmp);
             // && binds tighter than ||. An empty APN is accepted only when the profile at
-            // profileIndex is a Default one (isDefault 1). A non-empty APN must still pass
-            // checkProfileApn.
+            // profileIdxTmp, the one being saved, is a Default one (isDefault 1). A non-empty
+            // APN must still pass checkProfileApn.
             if (profileInfo.hasIsDefault() && profileInfo.getIsDefault() == 1 || !TextUtils.isEmpty(apn)){
                 if (!checkProfileApn(apn)){
                     Utils.showSoftInput(mBinding.etProfileApn);
@@ -556,6 +561,9 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
                         .setAuthType(SelectConvertUtils.getInstance().convertAuth(authIndex))
                         .setIsSys(profileList.get(profileIndex).getIsSys())
                         .build();
+                if (profileList.get(profileIndex).hasIsDefault()) {
+                    info = info.toBuilder().setIsDefault(profileList.get(profileIndex).getIsDefault()).build();
+                }
                 // Edit mode sends nothing to the router. The entry is replaced in place and the
                 // list goes back to the caller, which gets RES_CODE and KEY_PROFILE_MODIFY.
                 profileList.remove(profileIndex);
@@ -720,6 +728,9 @@ public class ProfileNameActivity extends BaseActivity<BasePresenter> {
         }
         if (mAuthDialog != null) {
             mAuthDialog.dismiss();
+        }
+        if (mNameDialog != null) {
+            mNameDialog.dismiss();
         }
     }
 }
