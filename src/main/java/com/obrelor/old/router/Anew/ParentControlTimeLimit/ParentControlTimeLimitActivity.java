@@ -21,12 +21,18 @@ public class ParentControlTimeLimitActivity extends BaseActivity<BasePresenter> 
         mBinding = NewActivityParentControlTimeLimitBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        parentControlTimeLimitFragment = new ParentControlTimeLimitFragment();
+        parentControlTimeLimitFragment = (ParentControlTimeLimitFragment) getSupportFragmentManager().findFragmentByTag("TimeLimitFragment");
+        boolean isNewFragment = parentControlTimeLimitFragment == null;
+        if (isNewFragment) {
+            parentControlTimeLimitFragment = new ParentControlTimeLimitFragment();
+        }
         // The presenter registers itself with the fragment through setPresenter, so it must be
         // built before the fragment is added and resumes, since onResume calls start(). The "mac"
         // and "rule" extras pass straight to it.
         new ParentControlTimeLimitPresente(parentControlTimeLimitFragment,getIntent().getStringExtra("mac"), (UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule"));
-        initFragment();
+        if (isNewFragment) {
+            initFragment();
+        }
     }
 
     /**
