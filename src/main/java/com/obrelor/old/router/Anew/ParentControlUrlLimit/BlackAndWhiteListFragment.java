@@ -27,6 +27,7 @@ import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.ErrorHandle;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Edits the parental-control URL list. Mode 0 is the blacklist and mode 1 is the whitelist. The
@@ -71,6 +72,14 @@ public class BlackAndWhiteListFragment extends BaseFragment<FragmentWhiteBlackLi
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getActivity() != null) {
+            KeyboardUtils.unregisterSoftInputChangedListener(getActivity().getWindow());
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -171,7 +180,7 @@ public class BlackAndWhiteListFragment extends BaseFragment<FragmentWhiteBlackLi
 
         // cleanableEditText is set only after showAddRules has built the dialog. This reads the
         // same lowercased text that onClick validated and adds it.
-        mPresente.modifyUrls(cleanableEditText.getText().toString().toLowerCase(), false);
+        mPresente.modifyUrls(cleanableEditText.getText().toString().toLowerCase(Locale.ROOT), false);
     }
 
     private void showAddRules() {
@@ -246,7 +255,7 @@ public class BlackAndWhiteListFragment extends BaseFragment<FragmentWhiteBlackLi
                 dialog.dismiss();
             }
         } else if (i == com.obrelor.old.router.R.id.id_dialogplus_ok) {
-            String mUrl = cleanableEditText.getText().toString().toLowerCase();
+            String mUrl = cleanableEditText.getText().toString().toLowerCase(Locale.ROOT);
             // Input is checked in this order: empty, invalid format, already listed. Each failure
             // shows a toast and leaves the dialog open.
             if (mUrl.equals("")) {
