@@ -25,10 +25,17 @@ public class ParentControlUrlLimitActivity extends BaseActivity<BasePresenter> {
     }
 
     private void initFragment() {
-        BlackAndWhiteListFragment mFragment = new BlackAndWhiteListFragment();
+        BlackAndWhiteListFragment mFragment = (BlackAndWhiteListFragment) getSupportFragmentManager().findFragmentByTag("url");
+        boolean restored = mFragment != null;
+        if (!restored) {
+            mFragment = new BlackAndWhiteListFragment();
+        }
         // The presenter attaches itself to the fragment in its constructor, so no reference is
         // kept here. The rule comes from the "rule" extra; if it is absent, start shows nothing.
         new ParentBlackAndWhiteListPresnete(mFragment, (UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule"));
+        if (restored) {
+            return;
+        }
         // commitAllowingStateLoss lets the add proceed even after state was saved.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.id_base_contain
