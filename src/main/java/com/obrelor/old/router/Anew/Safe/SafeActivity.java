@@ -80,18 +80,24 @@ public class SafeActivity extends BaseActivity<SafeContract.safePresente> implem
     }
 
     private void initFragment() {
-        safeUpFragment = SafeUpFragment.newInstence();
-        safeBottomFragment = new SafeBottomFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.safe_check_up_contain
-                        , safeUpFragment
-                        , "safeUpFragment")
-                .commitAllowingStateLoss();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.safe_check_bottom_contain
-                        , safeBottomFragment
-                        , "safeBottomFragment")
-                .commitAllowingStateLoss();
+        safeUpFragment = (SafeUpFragment) getSupportFragmentManager().findFragmentByTag("safeUpFragment");
+        safeBottomFragment = (SafeBottomFragment) getSupportFragmentManager().findFragmentByTag("safeBottomFragment");
+        if (safeUpFragment == null) {
+            safeUpFragment = SafeUpFragment.newInstence();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.safe_check_up_contain
+                            , safeUpFragment
+                            , "safeUpFragment")
+                    .commitAllowingStateLoss();
+        }
+        if (safeBottomFragment == null) {
+            safeBottomFragment = new SafeBottomFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.safe_check_bottom_contain
+                            , safeBottomFragment
+                            , "safeBottomFragment")
+                    .commitAllowingStateLoss();
+        }
     }
 
     /**
