@@ -65,6 +65,13 @@ public class SafeReActivity extends BaseActivity<SafeContract.safeRePresente> im
         isPassOnCreate = false;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A re-check still pending is dropped, so its answer does not reach the closed screen.
+        mPresente.pause();
+    }
+
     private void setUpBgColorId(int colorId) {
         mBinding.safeCheckUpContain.setBackgroundColor(colorId);
     }
