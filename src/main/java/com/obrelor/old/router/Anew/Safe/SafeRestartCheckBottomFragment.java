@@ -32,6 +32,10 @@ public class SafeRestartCheckBottomFragment extends BaseFragment<FragmentSafeRes
     Protocal1302Parser protocal1302Parser;
     SafeSlideItemAdapter adapter;
 
+    public SafeRestartCheckBottomFragment() {
+        this(null, null);
+    }
+
     public SafeRestartCheckBottomFragment(Protocal1300Parser parser, Protocal1302Parser protocal1302Parser) {
         protocal1300Parser=parser;
         // The 1302 parser is never null after this. The 1300 parser is stored as given and
@@ -47,7 +51,11 @@ public class SafeRestartCheckBottomFragment extends BaseFragment<FragmentSafeRes
         // before the sequence adds rows.
         adapter=new SafeSlideItemAdapter(mContext,new ArrayList<String>(Arrays.asList("")));
         mBinding.idSafeCheckCheckingList.setAdapter(adapter);
-        startRestartChecking();
+        // A fragment restored after recreation has no results; the activity's new check
+        // replaces it.
+        if (protocal1300Parser != null) {
+            startRestartChecking();
+        }
         mBinding.idSafeCheckCheckingCancle.setOnClickListener(v -> {
             // The button label decides the action. While it reads common_cancel the page is left;
             // otherwise the check runs again.
@@ -313,11 +321,11 @@ public class SafeRestartCheckBottomFragment extends BaseFragment<FragmentSafeRes
 
                 }
                 if (num == 21) {
-                    // For status 272 the method ends here, so notifyDataSetChanged, the progress
-                    // text reset and changeBg below do not run.
+                    // For status 272 the loop ends here, so change and the button text below
+                    // are skipped; the list refresh after the loop still runs.
                     if (parser.auth_pwd_sta == 272) {
                         adapter.removeItem();
-                        return;
+                        break;
                     }
                     adapter.change(parser.auth_pwd_sta < 2 ? loginCheckFailed.get(2) : null, parser.auth_pwd_sta < 2 ? UNSAFE : 1,1);
                     mBinding.idSafeCheckCheckingCancle.setText(R.string.quick_setup_wan_again);
