@@ -25,6 +25,10 @@ public class SafeUpRestartCheckUpFragment extends BaseFragment<FragmentSafeCheck
     Protocal1300Parser protocal1300Parser;
     Protocal1302Parser protocal1302Parser;
 
+    public SafeUpRestartCheckUpFragment() {
+        this(null, null);
+    }
+
     public SafeUpRestartCheckUpFragment(Protocal1300Parser protocal1300Parser, Protocal1302Parser protocal1302Parser) {
         this.protocal1300Parser = protocal1300Parser;
         // A null 1302 parser is replaced by an empty one, so the field is never null.
