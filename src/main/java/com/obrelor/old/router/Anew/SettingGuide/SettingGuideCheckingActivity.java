@@ -19,6 +19,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -30,6 +31,8 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
 
     private FragmentSettingGuideCheckingBinding mBinding;
     boolean canContinueSend;
+    private Subscription nextSubscription;
+    private Class pendingNext;
     private UcMWan.RouterMalaysiaCfg malaysiaCfg;
     public final static String NET_MODE = "netMode";
 
@@ -151,6 +154,19 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
     public void onResume() {
         super.onResume();
         canContinueSend = true;
+        if (pendingNext != null) {
+            Class next = pendingNext;
+            pendingNext = null;
+            toNextActivity(next);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (nextSubscription != null) {
+            nextSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -171,7 +187,11 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
      * every flag is sent so the ISP screen can branch on them.
      */
     private void toNextActivity(Class cl) {
-        Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+        nextSubscription = Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+            if (!canContinueSend) {
+                pendingNext = cl;
+                return;
+            }
             Intent intent = new Intent(SettingGuideCheckingActivity.this, isSportMalaysia?GuideISPTypeChoose.class:cl);
             intent.putExtra(SettingGuideCheckingActivity.NET_MODE, mode);
             intent.putExtra(SettingGuideCheckingActivity.ISP_TYPE, ispType);
