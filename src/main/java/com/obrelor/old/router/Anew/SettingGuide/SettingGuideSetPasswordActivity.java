@@ -95,8 +95,8 @@ public class SettingGuideSetPasswordActivity extends BaseActivity<BasePresenter>
 
             // On 4G models in PPPoE mode (work_mode 1), the WAN is switched to dynamic first. The
             // Wi-Fi flow does not wait for that result.
-            boolean isPPPoeWan=NetWorkUtils.getInstence().getBaseInfo().work_mode==1?true:false;
-            String model=NetWorkUtils.getInstence().getBaseInfo().model;
+            boolean isPPPoeWan=NetWorkUtils.getInstence().getBaseInfo()!=null&&NetWorkUtils.getInstence().getBaseInfo().work_mode==1;
+            String model=isPPPoeWan?NetWorkUtils.getInstence().getBaseInfo().model:null;
             if (isPPPoeWan&& Utils.is4GDevices(model)){
                 setWanDynamic();
             }
