@@ -44,6 +44,12 @@ public class SimCheckErrActivity extends BaseActivity<BasePresenter> {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        delayCheck();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (subscribe != null && !subscribe.isUnsubscribed()) {
@@ -59,6 +65,10 @@ public class SimCheckErrActivity extends BaseActivity<BasePresenter> {
         mBinding.headerLayout.btnBack.setVisibility(View.GONE);
 
         mBinding.tvSimDetectSkip.setOnClickListener(v -> {
+            if (subscribe != null) {
+                subscribe.unsubscribe();
+                subscribe = null;
+            }
             startActivity(new Intent(mContext, SettingGuideSetPasswordActivity.class));
         });
     }
@@ -129,7 +139,7 @@ public class SimCheckErrActivity extends BaseActivity<BasePresenter> {
                     public void onSuccess(BaseResult data) {
                         Protocal0608Parser proto = (Protocal0608Parser) data;
                         int sta = proto.getProto_sim_status().getSta();
-                        if (isFinishing()) return;
+                        if (isFinishing() || subscribe == null) return;
                         if (sta == 0 || sta == 5) {
                             // 已经检测到sim卡，进入pin码设置
                             Intent intent = new Intent(mContext, SimGuideSettingActivity.class);
