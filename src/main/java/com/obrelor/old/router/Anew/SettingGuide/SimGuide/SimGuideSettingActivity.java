@@ -89,8 +89,7 @@ public class SimGuideSettingActivity extends BaseActivity<BasePresenter> {
      * 名称输入过滤字符
      */
     private final TextWatcher mNameWatcher = new MyWatcher() {
-        private String lastStr;
-        private int lastSelect;
+        private String lastStr = "";
         @Override
         public void afterTextChanged(Editable s) {
             String result = s.toString();
@@ -107,12 +106,13 @@ public class SimGuideSettingActivity extends BaseActivity<BasePresenter> {
 
             if (!Utils.checkStringByte(tempStr, 32)) {
                 CustomToast.ShowCustomToast(getString(R.string.internet_set_profilename_length));
-                int currentIndex = Math.max(1,lastSelect-1);
                 // When the name goes over 32 bytes, the text is rebuilt from the part before the
                 // caret, as much of the new input as still fits, and the tail of the last accepted
                 // text. For example, if the last accepted text used 30 bytes, maxByte is 2, so
-                // only 2 bytes of the new input are kept.
-                String sub1 = s.toString().substring(0, currentIndex - 1), sub2 = lastStr.substring(currentIndex - 1), sub3 = tempStr.substring(currentIndex - 1);
+                // only 2 bytes of the new input are kept. The input starts where the text after the
+                // caret begins in the last accepted text.
+                int currentIndex = Math.max(0, Math.min(lastStr.length() - (s.length() - mBinding.tvSimGuideProfileName.getSelectionEnd()), tempStr.length()));
+                String sub1 = s.toString().substring(0, currentIndex), sub2 = lastStr.substring(currentIndex), sub3 = tempStr.substring(currentIndex);
                 int maxByte = 32 - Utils.getStringBytes(lastStr);
                 result = sub1 + Utils.subBytes(sub3, maxByte) + sub2;
                 LogUtil.d(TAG,"result:"+result);
@@ -127,11 +127,10 @@ public class SimGuideSettingActivity extends BaseActivity<BasePresenter> {
                 mBinding.tvSimGuideProfileName.setText(result);
                 mBinding.tvSimGuideProfileName.setSelection(Math.max(0,result.length() - len));
             } else {
-                // lastStr and lastSelect change only when the text passes unchanged. Because
-                // setText above fires this watcher again, the second pass is the one that records
-                // the cleaned text.
+                // lastStr changes only when the text passes unchanged. Because setText above
+                // fires this watcher again, the second pass is the one that records the cleaned
+                // text.
                 lastStr = result;
-                lastSelect = mBinding.tvSimGuideProfileName.getSelectionEnd();
             }
         }
     };
@@ -248,6 +247,18 @@ public class SimGuideSettingActivity extends BaseActivity<BasePresenter> {
         super.onResume();
         showLoadingDialog();
         requestSimInfo();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
