@@ -213,7 +213,7 @@ public class SimUnlockActivity extends BaseActivity<BasePresenter> {
         if (!isClick)
             return;
         Utils.hideSofe((Activity) mContext);
-        LogUtil.d(TAG, "快速设置SIM:" + msg);
+        LogUtil.d(TAG, "快速设置SIM");
         showSaveDialog();
         isClick = false;
         mRequestService.setSimPinInfo(msg, new ICompletionListener() {
@@ -312,9 +312,11 @@ public class SimUnlockActivity extends BaseActivity<BasePresenter> {
                             @Override
                             public void onSuccess(BaseResult result) {
                                 int cardStatus = ((Protocal0608Parser) result).getProto_sim_status().getSta();
-                                // A tick does nothing while the activity is finishing, has window
-                                // focus, or is saving, so it cannot race the save result.
-                                if (isFinishing() || hasWindowFocus() || isSaving())
+                                // A tick does nothing while the activity is finishing, lacks window
+                                // focus, or is saving, so it cannot race the save result. It also
+                                // does nothing while the SIM still needs this screen's code (3 PIN,
+                                // 4 PUK), so the screen moves on only when the status changes.
+                                if (isFinishing() || !hasWindowFocus() || isSaving() || cardStatus == (isPin ? 3 : 4))
                                     return;
                                 LogUtil.d(TAG, "checking canTimer:" + canTimer);
                                 if (!canTimer) {
