@@ -60,7 +60,7 @@ public class GuideISPManualSettingActivity extends BaseActivity<BasePresenter> i
 
         mBinding.etLanVlanId.setVisibility(isSupportAustralia ? View.GONE : View.VISIBLE);
         // A stored WAN VLAN of 0 counts as unset, so the field stays empty.
-        if (malaysiaCfg.hasWanvlan() && malaysiaCfg.getWanvlan() != 0)
+        if (malaysiaCfg != null && malaysiaCfg.hasWanvlan() && malaysiaCfg.getWanvlan() != 0)
             mBinding.etWanVlanId.setText(String.valueOf(malaysiaCfg.getWanvlan()));
         mBinding.etWanVlanId.setEnabled(modifyWlan);
 
