@@ -299,6 +299,7 @@ public class GuideISPTypeChoose extends BaseActivity<BasePresenter> implements V
             startActivity(intent);
             setCheckedStatus(MANUAL_TYPE);
         } else if (v.getId() == com.obrelor.old.router.R.id.russia_layout) {
+            ispType = RUSSIA_TYPE;
             toNextActivity(SettingGuideChooseRussiaModeActivity.class);
             setCheckedStatus(RUSSIA_TYPE);
         } else if (v.getId() == com.obrelor.old.router.R.id.btn_back) {
