@@ -41,6 +41,8 @@ public class SimPinActivity extends BaseActivity<SimPinPresenter> implements Sim
     private int attempts;
     private String[] cardStatusList;
     private boolean formMain;
+    private CharSequence defaultStatusTitle;
+    private CharSequence defaultCodeHint;
     /**
      * One 8-character cap shared by the code, new PIN and confirm fields. clickSave still checks
      * the lower bounds: at least 4 for a PIN, exactly 8 for a PUK.
@@ -70,6 +72,8 @@ public class SimPinActivity extends BaseActivity<SimPinPresenter> implements Sim
         mBinding.etNewPin.setFilters(lengthFilter);
         mBinding.etConfirmPin.setFilters(lengthFilter);
         cardStatusList = mContext.getResources().getStringArray(com.obrelor.old.router.R.array.sim_card_status);
+        defaultStatusTitle = mBinding.tvSimCardStatusTitle.getText();
+        defaultCodeHint = mBinding.etCardCode.getHint();
         // False when the intent has no KEY_FROM_MAIN extra, which includes the restarts started
         // from setSimPinResp.
         formMain=getIntent().getBooleanExtra(KEY_FROM_MAIN,false);
@@ -354,12 +358,16 @@ public class SimPinActivity extends BaseActivity<SimPinPresenter> implements Sim
      * 刷新UI
      */
     private void refresh() {
-        // Resets the common parts first (status text, attempts text, unblocked layout and save
-        // button shown). Each status then shows or hides its own parts.
+        // Resets the common parts first (status text, status title, code hint, attempts text,
+        // unblocked layout, lock switch layout and save button shown). Each status then shows or
+        // hides its own parts.
         LogUtil.d(TAG, "refresh status:" + cardStatus);
         mBinding.tvSimCardStatus.setText(cardStatusList[cardStatus]);
         mBinding.tvSimCardAttemptsLeft.setText(getString(R.string.pin_set_attempt, attempts));
         mBinding.simCardStatusUnblockedLayout.setVisibility(View.VISIBLE);
+        mBinding.simPinLockSwitchLayout.setVisibility(View.VISIBLE);
+        mBinding.tvSimCardStatusTitle.setText(defaultStatusTitle);
+        mBinding.etCardCode.setHint(defaultCodeHint);
         mBinding.header.tvSave.setVisibility(View.VISIBLE);
         switch (cardStatus) {
             case Ready:
