@@ -54,7 +54,7 @@ public class SimPinPresenter extends BaseModel implements SimPinContract.IPresen
 
     @Override
     public void setSimPin(UcMSystem.proto_set_sim_pin request) {
-        LogUtil.d(TAG,"setSimPin:"+request);
+        LogUtil.d(TAG,"setSimPin");
         mRequestService.setSimPinInfo(request, new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
