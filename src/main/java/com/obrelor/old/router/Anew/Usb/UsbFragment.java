@@ -297,7 +297,7 @@ public class UsbFragment extends BaseFragment<NewLayoutUsbBinding> implements Us
         } else if (v.getId() == com.obrelor.old.router.R.id.usb_header_title) {
             // The flag keeps repeated header taps from sending more list requests. On success it
             // makes the response open the popup instead of choosing a partition. It is cleared
-            // only when a non-empty list arrives.
+            // when the list request fails or any list arrives.
             if (!isClickHeader) {
                 presenter.requestUsbList(usbListListener);
                 isClickHeader = true;
@@ -484,6 +484,7 @@ public class UsbFragment extends BaseFragment<NewLayoutUsbBinding> implements Us
             // this same list object, so clearing it empties the adapter's data too.
             mGroupInfo.clear();
             mChildInfo.clear();
+            hideUsbListPopupWindow();
             mUsbListDialogPlus =null;
             mBinding.noUsbDeviceLayout.setRefreshing(false);
             mBinding.noUsbDeviceLayout.setVisibility(View.GONE);
@@ -575,6 +576,7 @@ public class UsbFragment extends BaseFragment<NewLayoutUsbBinding> implements Us
             } else {
                 setUsbHeaderAndRadioGroupVisibility(View.VISIBLE);
                 //没有USB设备
+                isClickHeader = false;
                 showNoUsbDevices();
             }
 
@@ -584,6 +586,7 @@ public class UsbFragment extends BaseFragment<NewLayoutUsbBinding> implements Us
         @Override
         public void onFailed(int what, Response<JSONObject> response) {
             LogUtil.e("onFailed", "onFailed");
+            isClickHeader = false;
             showNoSupportLayout();
             hideUnInstallDialog();
         }
