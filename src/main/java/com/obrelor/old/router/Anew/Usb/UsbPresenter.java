@@ -68,6 +68,7 @@ public class UsbPresenter extends BaseModel implements UsbContract.Presenter {
 
                     @Override
                     public void onFailure(int err_code) {
+                        mView.showUnLogin();
 
                     }
                 });
