@@ -725,15 +725,15 @@ public class UsbAllFragment extends BaseFragment<LayoutUsbAllBinding> implements
     public void backLastBrowser() {
         if (!isLongClick()) {
             int childCount = mBinding.scrollLayout.getChildCount();
-            // With one crumb left, going back means returning to the root.
-            if (childCount == 1) {
+            // With one crumb or none left, going back means returning to the root.
+            if (childCount <= 1) {
                 mBinding.scrollLayout.removeAllViews();
                 navigationPathList.clear();
                 parentFragment.setUsbHeaderAndRadioGroupVisibility(View.VISIBLE);
                 presenter.request(0, defaultPath);
                 return;
             }
-            if (childCount >= 0) {
+            if (childCount > 0) {
                 // Drops the last crumb and its path, then reloads the folder of the new last
                 // crumb.
                 mBinding.scrollLayout.removeViewAt(childCount - 1);
