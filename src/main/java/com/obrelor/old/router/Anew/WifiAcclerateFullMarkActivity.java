@@ -13,6 +13,7 @@ import com.obrelor.old.router.view.explosionfield.ExplosionField;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -23,6 +24,7 @@ import rx.functions.Action1;
 public class WifiAcclerateFullMarkActivity extends BaseActivity<BasePresenter>  implements View.OnClickListener {
     private String result;
     private ActivityWifiAcclerateFullMarkBinding mBinding;
+    private Subscription mTimerSubscription;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,13 +54,21 @@ public class WifiAcclerateFullMarkActivity extends BaseActivity<BasePresenter>  
         // Waits 500 ms so the screen is laid out before the explosion starts. Observing on the
         // main thread is required because it touches views, and the empty error handler keeps a
         // timer error from crashing the app.
-        Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        mTimerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
 
                 explosionField.explode(mBinding.fullMarkImage);
             }
         }, err->{});
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerSubscription != null) {
+            mTimerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
