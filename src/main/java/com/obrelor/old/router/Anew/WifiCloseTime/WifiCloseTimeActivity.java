@@ -321,8 +321,8 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
             des_days[o] = des_days[o + 1];
         }
         des_days[6] = temp;
-        // Assigns a new array rather than filling the existing one.
-        checkDays = des_days;
+        // Fills the existing array, which the day dialog's adapter also holds.
+        System.arraycopy(des_days, 0, checkDays, 0, 7);
     }
     @Override
     public int TwoToTen(int[] des_days) {
