@@ -1046,12 +1046,12 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                                 mBinding.wifiSettingsTv24gEncrypt.setText(encryptType[encryptId]);
                                 // Compares labels rather than indexes, so the password row hides
                                 // for the first label wherever that label sits in the list.
-                                boolean equals = encryptType[encryptId].equalsIgnoreCase(encryptArrays[0]);
+                                boolean equals = encryptArrays[0].equalsIgnoreCase(encryptType[encryptId]);
                                 mBinding.wifiSettingsLayout24gPassword.setVisibility(equals ? View.GONE : View.VISIBLE);
                             } else {
                                 encrypt5gId = position;
                                 mBinding.wifiSettingsTv5gEncrypt.setText(encryptType[encrypt5gId]);
-                                boolean equals = encryptType[encrypt5gId].equalsIgnoreCase(encryptArrays[0]);
+                                boolean equals = encryptArrays[0].equalsIgnoreCase(encryptType[encrypt5gId]);
                                 mBinding.wifiSettingsLayout5gPassword.setVisibility(equals ? View.GONE : View.VISIBLE);
                             }
                             if (mEncryptModeDialog != null && mEncryptModeDialog.isShowing()) {
