@@ -80,6 +80,7 @@ public class WifiTimeSwitchPresenter extends BaseModel implements WifiTimeSwitch
             public void onFailure(int errorCode) {
                 Observable.timer(2000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Long l) -> {
                     CustomToast.ShowCustomToast(R.string.common_save_failed);
+                    mView.showWifiCloseTime(initTime(protocal0702Parser.start_time)+"~"+initTime(protocal0702Parser.end_time)+" | "+initDay(protocal0702Parser.day),protocal0702Parser.status);
                     mView.ErrorHandle(errorCode);
                 });
             }
