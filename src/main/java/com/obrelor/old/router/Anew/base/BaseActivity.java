@@ -155,7 +155,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 	 */
 	public void judgeLocaleChange(Bundle savedInstanceState) {
 		if (savedInstanceState != null) {
-			if (LocalDataUtils.getLanguage() != Locale.getDefault().getLanguage() || LocalDataUtils.getLanguageCountry() != Locale.getDefault().getCountry()) {
+			if (!TextUtils.equals(LocalDataUtils.getLanguage(), Locale.getDefault().getLanguage()) || !TextUtils.equals(LocalDataUtils.getLanguageCountry(), Locale.getDefault().getCountry())) {
 				Log.i("ReStartApp", "BaseActivity start to reloadApp...");
 				Utils.reStartApp();
 			}
@@ -580,7 +580,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 	* 释放多播锁
 	* */
 	public void releaseMulticastLock() {
-		if (this instanceof MeshMainActivity || this instanceof MainActivity || this instanceof G0MainActivity) {
+		if (this instanceof MeshMainActivity || this instanceof MainActivity || this instanceof G0MainActivity || this instanceof EasyMeshMainActivity) {
 			if (multicastLock != null) {
 				LogUtil.i(TAG, "releaseMulticastLock");
 				// The field is cleared so a later allowMulticast creates a fresh lock.
