@@ -26,8 +26,8 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 			setContentView(mBinding.getRoot());
 		} catch (NoSuchMethodException | IllegalAccessException
 				| InvocationTargetException e) {
-			// On a reflection error mBinding stays null and no content view is set.
-			e.printStackTrace();
+			// On a reflection error no binding or content view can be set, so creation fails here.
+			throw new RuntimeException("Cannot inflate view binding " + cls.getName(), e);
 		}
 	}
 }
