@@ -60,7 +60,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment impl
 			mBinding = (VB) inflate.invoke(null, inflater, container, false);
 		} catch (NoSuchMethodException | IllegalAccessException
 				| InvocationTargetException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		mBinding.getRoot().setOnTouchListener(this);
 		rootView =  mBinding.getRoot();
