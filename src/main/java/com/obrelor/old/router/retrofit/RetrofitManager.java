@@ -67,15 +67,14 @@ public class RetrofitManager {
      */
     private Retrofit getRetrofit(String baseUrl) {
         if (client == null) {
-            // HeaderInterceptor is added before the logging interceptor, so the logged request
-            // already carries the added headers.
+            // HeaderInterceptor is added before the logging interceptor, so it runs first.
             client = new OkHttpClient()
                     .newBuilder()
                     .readTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS)
                     .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS)
                     .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.MILLISECONDS)
                     .addInterceptor(new HeaderInterceptor())
-                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
                     .sslSocketFactory(SSLSocketManager.INSTANCE.getSSLSocketFactory(), SSLSocketManager.INSTANCE.getTrustManager()[0])
                     .hostnameVerifier(SSLSocketManager.INSTANCE.getHostnameVerifier())
                     .build();
