@@ -96,6 +96,9 @@ public class DialogUtils {
      * the settings button opens the settings page without dismissing it.
      */
     public static DialogPlus showCameraErrorDialog(final Context context) {
+        if (mCameraDialog != null && mCameraDialog.isShowing()) {
+            mCameraDialog.dismiss();
+        }
         View holder = LayoutInflater.from(context).inflate(R.layout.dialog_carme_error, null);
         mCameraDialog = DialogPlus.newDialog(context)
                 .setCancelable(false)
@@ -116,6 +119,19 @@ public class DialogUtils {
                     }
                 })
                 .create();
+        final DialogPlus cameraDialog = mCameraDialog;
+        holder.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (mCameraDialog == cameraDialog) {
+                    mCameraDialog = null;
+                }
+            }
+        });
         if (mCameraDialog != null && !mCameraDialog.isShowing()) {
             mCameraDialog.show();
         }
@@ -259,7 +275,9 @@ public class DialogUtils {
             SelectPopAdapter popAdapter = new SelectPopAdapter(context, vhData, list);
             popAdapter.setListener(selectListener);
             rvSelect.setAdapter(popAdapter);
-            rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            if (vhData.dividerRes != 0) {
+                rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            }
             popAdapter.setChecked(checkedIndex);
         } else {
             ListView rvSelect = (ListView) dialog.findViewById(R.id.rv_select_pop);
@@ -309,7 +327,9 @@ public class DialogUtils {
             SelectPopAdapter popAdapter = new SelectPopAdapter(context,list,vhData,true,checkedIndex);
             rvSelect.setAdapter(popAdapter);
             LogUtil.d(TAG,"IPTV_TEST popAdapter Count: "+popAdapter.getCount());
-            rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            if (vhData.dividerRes != 0) {
+                rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            }
             popAdapter.setListener(selectListener);
             LogUtil.d(TAG,"IPTV_TEST chosenIndex: "+chosenIndex);
             popAdapter.setChecked(chosenIndex);
@@ -326,7 +346,9 @@ public class DialogUtils {
             // stays.
             popAdapter.updateData(list);
             popAdapter.setChecked(chosenIndex);
-            rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            if (vhData.dividerRes != 0) {
+                rvSelect.setDivider(context.getResources().getDrawable(vhData.dividerRes));
+            }
         }
         if (context instanceof Activity) {
             Utils.hideSofe((Activity) context);
@@ -553,7 +575,8 @@ public class DialogUtils {
         boolean footerDivider;
 
         public AdapterVHData() {
-            this(Utils.dp2px(50), new int[]{0, 0, 0, 0}, 0, 0);
+            this.height = Utils.dp2px(50);
+            this.padding = new int[]{0, 0, 0, 0};
         }
 
         /**
