@@ -36,13 +36,14 @@ public class LanguageUtils {
         LogUtil.i(TAG, "Locale updateResources=" + locale+"---IS_ONLY_SHOW_CHINES="+ SharedPreferencesUtils.getBooleanSp("language_dir", "is_only_show_chines"));
 
         // When the stored flag is set, Simplified Chinese is forced and the JVM default locale is
-        // changed as well. Otherwise the default locale is left as it is.
+        // changed as well. Otherwise the phone language is used.
         if (SharedPreferencesUtils.getBooleanSp("language_dir", "is_only_show_chines")){
             locale = Locale.SIMPLIFIED_CHINESE;
             Locale.setDefault(locale);
         }else {
-            // The stored system language is only logged; it does not change the locale.
+            // The stored system language is only logged.
             String systemLanguage = SharedPreferencesUtils.getSharedPrefrences("language_dir", "system_language");
+            locale = Resources.getSystem().getConfiguration().locale;
             LogUtil.i(TAG, "locale=" + locale+"systemLanguage="+systemLanguage);
         }
         // Applies the same rule to the main app resources before this context's configuration is
@@ -108,6 +109,8 @@ public class LanguageUtils {
             Locale.setDefault(locale);
         }else {
            String systemLanguage = SharedPreferencesUtils.getSharedPrefrences("language_dir", "system_language");
+            locale = Resources.getSystem().getConfiguration().locale;
+            Locale.setDefault(locale);
         }
 
         LogUtil.i(TAG, "changeAppLanguage systemLanguage=" +locale);
