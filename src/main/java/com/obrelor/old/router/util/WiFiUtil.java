@@ -10,6 +10,8 @@ import android.text.TextUtils;
 
 import com.obrelor.base.base.BaseApplication;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -149,25 +151,52 @@ public class WiFiUtil {
 
     /** Adds and joins the first of the given networks that the phone reaches. */
     public void reconnectWiFiAsync(List<String> ssids, List<String> passwords, ReconnectListener listener) {
-        String ssid = ssids.isEmpty() ? "" : ssids.get(0);
-        retry(ssid, () -> {
-            for (int i = 0; i < ssids.size(); i++) {
-                String pwd = i < passwords.size() ? passwords.get(i) : "";
-                addNetWork(createWifiInfo(ssids.get(i), pwd, TextUtils.isEmpty(pwd) ? 1 : 3));
+        int[] netIds = new int[ssids.size()];
+        Arrays.fill(netIds, -1);
+        retry(ssids, () -> {
+            if (mWifiManager == null) {
+                return;
             }
+            for (int i = 0; i < ssids.size(); i++) {
+                if (netIds[i] == -1) {
+                    String pwd = i < passwords.size() ? passwords.get(i) : "";
+                    netIds[i] = mWifiManager.addNetwork(createWifiInfo(ssids.get(i), pwd, TextUtils.isEmpty(pwd) ? 1 : 3));
+                }
+                if (netIds[i] != -1) {
+                    // Only a lone network disables the others, so any of several can be joined.
+                    mWifiManager.enableNetwork(netIds[i], ssids.size() == 1);
+                }
+            }
+            mWifiManager.reconnect();
         }, listener);
     }
 
     private void retry(String ssid, Runnable attempt, ReconnectListener listener) {
+        retry(Collections.singletonList(ssid), attempt, listener);
+    }
+
+    private boolean isAnyConnected(List<String> ssids) {
+        for (String s : ssids) {
+            if (isWifiConnected(mContext, s)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void retry(List<String> ssids, Runnable attempt, ReconnectListener listener) {
         new Thread(() -> {
             try {
                 Thread.sleep(mDelay);
-                for (int i = 0; i < mRetryTimes; i++) {
-                    if (isWifiConnected(mContext, ssid)) {
+                for (int i = 0; i <= mRetryTimes; i++) {
+                    if (isAnyConnected(ssids)) {
                         if (listener != null) {
                             mHandler.post(listener::success);
                         }
                         return;
+                    }
+                    if (i == mRetryTimes) {
+                        break;
                     }
                     attempt.run();
                     Thread.sleep(mRetryInterval);
