@@ -104,9 +104,9 @@ public class AnimationLayoutTransition {
             }
         });
 
-        // When IsTop the disappearing child moves from 0 to -180 px. Otherwise it moves from -180
-        // px to 0.
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(null, "translationY", new float[]{IsTop ? 0 : -180, IsTop ? -180 : 0}).setDuration(3 * 1000);
+        // When IsTop the disappearing child moves from 0 to -180 px. Otherwise it moves from 0
+        // to 180 px.
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(null, "translationY", new float[]{0, IsTop ? -180 : 180}).setDuration(3 * 1000);
         mLayoutTransition.setAnimator(LayoutTransition.DISAPPEARING, translationY);
         translationY.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -114,7 +114,7 @@ public class AnimationLayoutTransition {
                 View tView = (View) ((ObjectAnimator) animation).getTarget();
                 // Leaves the view's translation at the end value. IsTop is read when the animation
                 // ends.
-                tView.setTranslationY(IsTop ? -180 : 0);
+                tView.setTranslationY(IsTop ? -180 : 180);
             }
         });
 
