@@ -235,6 +235,8 @@ public class CircleProgressView extends LinearLayout {
         flag = true;
         targetProgress = progress;
         curProgress = progress;
+        flag = false;
+        postInvalidate();
     }
 
     public void restartProgress(){
