@@ -22,6 +22,7 @@ public class CircleView extends View {
     public CircleView(Context context) {
         super(context);
         mContext = context;
+        initPaint(context, null);
     }
 
     public CircleView(Context context, @Nullable AttributeSet attrs) {
