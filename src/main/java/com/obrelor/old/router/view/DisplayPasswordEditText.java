@@ -99,13 +99,13 @@ public class DisplayPasswordEditText extends EditText {
         this.postInvalidate();
     }
     /**
-     * A right drawable must already be set, since its bounds are read here. Every swapped icon
-     * reuses those bounds, so all icons draw at the same size.
+     * The bounds of the right drawable are read here, or left empty when none is set. Every
+     * swapped icon reuses those bounds, so all icons draw at the same size.
      */
     private void init() {
         mDrawables = getCompoundDrawables();
         mRightDrawable = mDrawables[2];
-        mRightDrawableBounds = mRightDrawable.getBounds();
+        mRightDrawableBounds = mRightDrawable == null ? new Rect() : mRightDrawable.getBounds();
         addTextChangedListener(new TextWatcherImpl());
         setClearDrawableVisible(isShowDrawable);
     }
@@ -113,7 +113,7 @@ public class DisplayPasswordEditText extends EditText {
     public boolean onTouchEvent(MotionEvent event) {
         // The hit strip is the icon's intrinsic width, inside the right padding. For example,
         // width 300, padding 20 and icon 48 give x > 232.
-        boolean touched = event.getX() > (getWidth() - getPaddingRight() - mRightDrawable.getIntrinsicWidth());
+        boolean touched = mRightDrawable != null && event.getX() > (getWidth() - getPaddingRight() - mRightDrawable.getIntrinsicWidth());
         // Toggles only on release, and only when there is text or the icon is always shown.
         if (event.getAction() == MotionEvent.ACTION_UP && (isVisible||isShowDrawable) && touched) {
             if (!mDisplayPassword) {
