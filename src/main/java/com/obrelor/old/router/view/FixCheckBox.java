@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import java.lang.reflect.Field;
 
 /**
- * 仅在 checkView 字段已有值时才刷新的CheckBox
+ * 仅在 checkView 字段已有值时才刷新的CheckBox; without such a field it always redraws.
  */
 public class FixCheckBox extends CheckBox {
     public FixCheckBox(Context context, AttributeSet attrs) {
@@ -30,6 +30,7 @@ public class FixCheckBox extends CheckBox {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            super.invalidate();
         }
     }
 }
