@@ -85,10 +85,10 @@ public class MyGridView extends LinearLayout{
 		initView();
 	}
 	private void initView() {
-		// Integer division comes first, so rows = size/3 + 1. For example, 7 items give 2 + 0.5,
-		// which rounds up to 3 rows, the last holding one cell. An empty list still yields one row
-		// with no cells.
-		verticalCount = (int) Math.ceil((datas.size()/3+0.5));
+		// Integer division comes first, so rows = size/horizontalCount + 1. For example, 7 items in
+		// three columns give 2 + 0.5, which rounds up to 3 rows, the last holding one cell. An empty
+		// list still yields one row with no cells.
+		verticalCount = (int) Math.ceil((datas.size()/horizontalCount+0.5));
 		setOrientation(LinearLayout.VERTICAL);
 		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		if (isHeaderDividerLine) {
@@ -105,7 +105,7 @@ public class MyGridView extends LinearLayout{
 				while(j< horizontalCount){
 					verLayout.setOrientation(LinearLayout.HORIZONTAL);
 					verLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, pluginLength));
-					verLayout.addView(initPlugView(datas.get(i*3+j)));
+					verLayout.addView(initPlugView(datas.get(i*horizontalCount+j)));
 					if (j < horizontalCount - 1) {
 						verLayout.addView(getVerticalDivider());
 					}
@@ -121,7 +121,7 @@ public class MyGridView extends LinearLayout{
 				while(j< datas.size()%horizontalCount){
 					ll.setOrientation(LinearLayout.HORIZONTAL);
 					ll.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, pluginLength));
-					ll.addView(initPlugView(datas.get(i*3+j)));
+					ll.addView(initPlugView(datas.get(i*horizontalCount+j)));
 					if (j < horizontalCount - 1) {
 						ll.addView(getVerticalDivider());
 					}
