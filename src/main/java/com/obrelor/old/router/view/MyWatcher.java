@@ -33,7 +33,7 @@ public class MyWatcher implements TextWatcher {
         if (mEditText == null) {
             return;
         }
-        for (int i = s.length() - 1; i >= 0; i--) {
+        for (int i = s.length() - 1; i >= 0; i = Math.min(i, s.length()) - 1) {
             char c = s.charAt(i);
             if (c < 0x20 || c > 0x7E) {
                 s.delete(i, i + 1);
