@@ -73,7 +73,7 @@ public class SafePercentView extends View {
         height = height / 2;
         percentPaint.setColor(allLineColor);
         percentPaint_line.setColor(allLineColor);
-        percentPaint_line.setStrokeWidth(dip2px(allLineWidth));
+        percentPaint.setStrokeWidth(dip2px(allLineWidth));
 
         // 获取canvas对象,开始画图
         canvas.save();
