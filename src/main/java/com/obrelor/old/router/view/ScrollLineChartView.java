@@ -66,6 +66,7 @@ public class ScrollLineChartView extends View{
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    synchronized (dlData) {
                     if (dlData.size() >= MaxDataSize)
                         dlData.remove(0);
                     if (ulData.size() >= MaxDataSize)
@@ -74,6 +75,7 @@ public class ScrollLineChartView extends View{
                     // at y = 460 - 240 = 220.
                     dlData.add(new Random().nextInt(4) + 1);
                     ulData.add(new Random().nextInt(3) + 1);
+                    }
                     // invalidate must run on the UI thread, so the worker posts a message instead
                     // of calling it.
                     handler.sendEmptyMessage(0x1234);
@@ -85,6 +87,7 @@ public class ScrollLineChartView extends View{
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        synchronized (dlData) {
         //画折线到画布上
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
@@ -134,6 +137,7 @@ public class ScrollLineChartView extends View{
             Blockpath2.lineTo(XPoint + XScale * (ulData.size() - 1), YPoint);
             canvas.drawPath(path2, paint2);
             canvas.drawPath(Blockpath2, Blockpaint2);
+        }
         }
     }
 
