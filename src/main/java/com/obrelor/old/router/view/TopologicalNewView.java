@@ -240,12 +240,15 @@ public class TopologicalNewView extends ViewGroup {
         int count = getChildCount();
         int childSize = (int) (mWidth * RADIO_DEFAULT_CHILD_DIMENSION);
         int childMode = MeasureSpec.EXACTLY;
-        // The height is always one tile per row. For example, a width of 1080 gives 270-pixel
-        // tiles, and three rows below the top give 4 × 270 = 1080. Each child is measured exactly
-        // 270 × 270.
+        // The height is one tile per row, plus the row offset when there are rows below the top
+        // tile. For example, a width of 1080 gives 270-pixel tiles, and three rows below the top
+        // give 4 × 270 = 1080 plus that offset. Each child is measured exactly 270 × 270.
         height = childSize * line;
         // 迭代测量
         int childheight = height / line;
+        if (line > 1) {
+            height += (int) Math.ceil(lineTopMargin + lineStartHeight + lineEndHeight);
+        }
         for (int i = 0; i < count; i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) {
@@ -644,6 +647,9 @@ public class TopologicalNewView extends ViewGroup {
             }
 
             View child = childViewMap.get(nodeData.node.getSerialNum());
+            if (child == null) {
+                continue;
+            }
             // 起点：父节点底部中点
             int startX = (int) ((preView.getLeft() + preView.getRight()) / 2);
             int startY = (int) (preView.getBottom() - 2 * lineTopMargin);
