@@ -42,12 +42,17 @@ public class TrapezoidView extends View {
         // Only the two-argument constructor reads XML attributes. The other constructors keep the
         // field defaults.
         iconfront = ta.getString(R.styleable.TrapezoidView_iconfront);
-        startTime = ta.getString(R.styleable.TrapezoidView_start_time);
-        endTime = ta.getString(R.styleable.TrapezoidView_end_time);
-        appName = ta.getString(R.styleable.TrapezoidView_appname);
+        startTime = orDefault(ta.getString(R.styleable.TrapezoidView_start_time), startTime);
+        endTime = orDefault(ta.getString(R.styleable.TrapezoidView_end_time), endTime);
+        appName = orDefault(ta.getString(R.styleable.TrapezoidView_appname), appName);
         // Orientation defaults to true when the attribute is unset.
         isLeft = ta.getBoolean(R.styleable.TrapezoidView_myOrientation,true);
+        ta.recycle();
         init();
+    }
+
+    private static String orDefault(String value, String fallback) {
+        return value != null ? value : fallback;
     }
 
     public TrapezoidView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -127,7 +132,7 @@ public class TrapezoidView extends View {
             paint5.setTextAlign(Paint.Align.RIGHT);
             // The logo sits at 9/10 of the width, the middle of the strip from 4/5 to the right
             // edge.
-            canvas.drawText(iconfront, getWidth() / 10 * 9, getHeight() / 2, paintLogo);
+            if (iconfront != null) canvas.drawText(iconfront, getWidth() / 10 * 9, getHeight() / 2, paintLogo);
             // Text is right-aligned to end at 2/3 of the width. Baselines are at 5/16, 9/16 and
             // 13/16 of the height, so a height of 160 gives 50, 90 and 130.
             canvas.drawText(appName, getWidth() / 3 * 2, getHeight()/16*5, paintAppName);
@@ -148,7 +153,7 @@ public class TrapezoidView extends View {
             path.close();
             canvas.drawPath(path, Trape);
             //文字
-            canvas.drawText(iconfront, getWidth() / 10, getHeight() / 2, paintLogo);
+            if (iconfront != null) canvas.drawText(iconfront, getWidth() / 10, getHeight() / 2, paintLogo);
             // The baselines match the other orientation, with text anchored at 1/3 of the width.
             canvas.drawText(appName, getWidth() / 3, getHeight()/16*5, paintAppName);
             canvas.drawText(startTime, getWidth() / 3, getHeight() /16*9, paint4);
