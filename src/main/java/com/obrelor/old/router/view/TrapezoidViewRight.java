@@ -35,6 +35,7 @@ public class TrapezoidViewRight extends View {
         startTime = ta.getString(R.styleable.TrapezoidView_start_time);
         endTime = ta.getString(R.styleable.TrapezoidView_end_time);
         appName = ta.getString(R.styleable.TrapezoidView_appname);
+        ta.recycle();
     }
 
     public TrapezoidViewRight(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -91,12 +92,20 @@ public class TrapezoidViewRight extends View {
         paint6.setAntiAlias(true);
 
         //画文字
-        canvas.drawText(iconfront, getWidth() / 8, getHeight() / 2, paint2);
+        if (iconfront != null) {
+            canvas.drawText(iconfront, getWidth() / 8, getHeight() / 2, paint2);
+        }
         // Text is left-aligned from 4/5 of the width, with baselines at 1/4, 2/4 and 3/4 of the
         // height. The logo starts at 1/8 of the width.
-        canvas.drawText(appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
-        canvas.drawText(startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
-        canvas.drawText(endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint6);
+        if (appName != null) {
+            canvas.drawText(appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
+        }
+        if (startTime != null) {
+            canvas.drawText(startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
+        }
+        if (endTime != null) {
+            canvas.drawText(endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint6);
+        }
     }
 
     /**
