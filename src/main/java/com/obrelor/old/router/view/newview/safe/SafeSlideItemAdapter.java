@@ -87,10 +87,11 @@ public class SafeSlideItemAdapter extends RecyclerView.Adapter<SafeSlideItemAdap
         }
 
         holder.text.setText(mDataSet.get(position));
-        // The listener reports the position captured at bind time.
+        // The listener reports the row's current position at click time.
         holder.itemView.setOnClickListener(v -> {
-            if (mOnclick != null) {
-                mOnclick.call(position);
+            int current = holder.getAdapterPosition();
+            if (mOnclick != null && current != RecyclerView.NO_POSITION) {
+                mOnclick.call(current);
             }
         });
     }
