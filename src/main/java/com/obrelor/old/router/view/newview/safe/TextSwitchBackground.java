@@ -89,7 +89,7 @@ public class TextSwitchBackground extends View {
         // Stored before super.onMeasure so showPath uses the size minus padding, while the oval
         // still starts at the view's top-left corner.
         width = MeasureSpec.getSize(widthSpec) - getPaddingLeft() - getPaddingRight();//界面宽度
-        height = MeasureSpec.getSize(heightSpec) - getPaddingLeft() - getPaddingRight();//界面高度
+        height = MeasureSpec.getSize(heightSpec) - getPaddingTop() - getPaddingBottom();//界面高度
         super.onMeasure(widthSpec, heightSpec);
     }
 
