@@ -226,7 +226,8 @@ public class DevicesListRecyclerViewAdapter extends RecyclerViewBaseAdapter<Recy
             View headerView = mLayoutInflater.inflate(R.layout.new_item_device_list_header, parent, false);
             if (mRefreshListener != null) {
                 // The header height is reported each time a header holder is created.
-                headerView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                headerView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 mRefreshListener.setHeader(headerView.getMeasuredHeight());
             }
             return new HeaderViewHolder(headerView);
