@@ -569,6 +569,7 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                 mBinding.layoutTimeout.gone()
             } else {
                 //页面数据加载异常，展示异常页面
+                mPopTask?.cancel()
                 mPopSafe?.dismiss()
                 mBinding.layoutTimeout.visible()
             }
