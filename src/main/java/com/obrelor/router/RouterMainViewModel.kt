@@ -360,6 +360,7 @@ class RouterMainViewModel : BaseViewModel() {
                 val code = data.connectCode
                 if (status == "connected") {
                     if (code == 1) {
+                        mRetry = 0
                         _connectStatus.postValue(code)
                     } else {
 
@@ -370,6 +371,7 @@ class RouterMainViewModel : BaseViewModel() {
                             mRetry++
                             delayWanStatus()
                         } else {
+                            mRetry = 0
                             _connectStatus.postValue(code)
                         }
                     }
@@ -378,6 +380,7 @@ class RouterMainViewModel : BaseViewModel() {
                         mRetry++
                         delayWanStatus()
                     } else {
+                        mRetry = 0
                         _connectStatus.postValue(code)
                     }
                 }
@@ -389,6 +392,7 @@ class RouterMainViewModel : BaseViewModel() {
                     delayWanStatus()
                 } else {
                     // 5 is posted only when the request itself fails after the retries.
+                    mRetry = 0
                     _connectStatus.postValue(5)
                 }
             }
