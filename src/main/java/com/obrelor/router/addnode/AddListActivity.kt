@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.obrelor.base.base.BaseVMActivity
 import com.obrelor.base.base.FragmentAdapter
 import com.obrelor.base.bean.router.mqtt.FreeNode
+import com.obrelor.base.widget.TToast
 import com.obrelor.router.databinding.ActivityAddListBinding
 
 /**
@@ -79,13 +80,17 @@ class AddListActivity : BaseVMActivity<ActivityAddListBinding, AddListViewModel>
     private fun setDataObserver() {
         // 接收是否添加节点指令
         mViewModel.mAddStatus.observe(this) {
+            if (!it) {
+                TToast.showToastError(com.obrelor.resource.R.string.add_node_failed_text)
+                return@observe
+            }
             ++mPageIndex
             toNextPage()
         }
         // 接收添加节点后查询的返回结果
         mViewModel.mNodeStatus.observe(this) {
             // "adding" is ignored here; any other value except "success" counts as a failure.
-            if (it != "adding") {
+            if (it != "adding" && mPageIndex != (if (isManual) 1 else PAGE_RESULT)) {
                 isSuccess = it == "success"
                 ++mPageIndex
                 if (isManual) {
@@ -118,6 +123,7 @@ class AddListActivity : BaseVMActivity<ActivityAddListBinding, AddListViewModel>
             // The size is read before addNodeSuccess removes the added node, so it still counts
             // that node. With 2 nodes, one is left and the list is shown again.
             if (mFreeList.size > 1) {
+                mAdapter.removeCurPage()
                 mPageIndex = PAGE_LIST
                 mBinding.pageControl.setCurrentItem(mPageIndex)
                 if (isSuccess) {
