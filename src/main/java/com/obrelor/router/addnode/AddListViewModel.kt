@@ -110,7 +110,9 @@ class AddListViewModel : BaseViewModel() {
                 getAddNodeStatus()
             }
 
-            override fun onMessageFailed(errCode: Int) {}
+            override fun onMessageFailed(errCode: Int) {
+                _addStatus.postValue(false)
+            }
         })
     }
 
