@@ -49,6 +49,8 @@ class AddNodeViewModel : BaseViewModel() {
      */
     private fun searchWait() {
         mSearchTask?.cancel()
+        mTimeTask?.cancel()
+        isWaitFinish = false
         // If the wait ends with results, they are posted at once. Otherwise isWaitFinish makes
         // later replies post as they arrive, and the 5 s timeout starts.
         mSearchTask = timeFlow(viewModelScope, SEARCH_WAIT) {
@@ -111,6 +113,7 @@ class AddNodeViewModel : BaseViewModel() {
                 if (!isCancel) {
                     mFreeList.addAll((baseMsg.resp_data?.convert(FreeNodeList::class.java) as FreeNodeList).free_node_list as ArrayList<FreeNode>)
                     if (isWaitFinish) {
+                        mTimeTask?.cancel()
                         _freeNodes.postValue(mFreeList)
                     }
                 }
