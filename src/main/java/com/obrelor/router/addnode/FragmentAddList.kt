@@ -103,6 +103,7 @@ class FragmentAddList: BaseFragment<FragmentAddListBinding>() {
      */
     private fun onRefreshNode() {
         // One full turn every 1500 ms at constant speed, repeating until the observer cancels it.
+        mAnimator?.cancel()
         mAnimator = ObjectAnimator.ofFloat(mBinding!!.imageRefresh, "rotation", 0f, 360f).apply {
             duration = 1500
             interpolator = LinearInterpolator()
