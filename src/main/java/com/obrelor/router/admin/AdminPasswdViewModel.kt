@@ -18,8 +18,8 @@ class AdminPasswdViewModel : BaseViewModel() {
         MqttRequestManager.get().setAdminPasswd(body, object :
             IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                Utils.getRouterBasic()?.sn.let {
-                    SPUtil.get().encode(it!!, body.new_password)
+                Utils.getRouterBasic()?.sn?.let {
+                    SPUtil.get().encode(it, body.new_password)
                 }
                 _adminSet.postValue(true)
             }
