@@ -129,11 +129,12 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
 
     private fun setDataObserve() {
         // Replaces the cached list with the latest one from the router. The first rule with a
-        // matching IP becomes the current rule. If none matches, mIndex and mChildRule keep their
-        // previous values.
+        // matching IP becomes the current rule. If none matches, mIndex is -1 and mChildRule keeps
+        // its previous value.
         mViewModel.mChildInfo.observe(this) {
             if (it != null) {
                 mRuleList = it.child_list
+                mIndex = -1
                 val count: Int = mRuleList.size
                 for (i in 0 until count) {
                     val rule: ChildRule = mRuleList[i]
@@ -162,36 +163,42 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                 mBinding.switchGame -> {
                     // The flag is flipped on the cached filter and written into this child's slot.
                     // The whole list is sent, so the rules of other children are resent unchanged.
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.game.enable = !mApplyFilter.game.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 mBinding.switchVideo -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.video.enable = !mApplyFilter.video.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 mBinding.switchPay -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.pay.enable = !mApplyFilter.pay.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 mBinding.switchSocial -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.socialcontact.enable = !mApplyFilter.socialcontact.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 mBinding.switchInstall -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.installapp.enable = !mApplyFilter.installapp.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 mBinding.switchWebsite -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     mApplyFilter.website_blacklist.enable = !mApplyFilter.website_blacklist.enable
                     mChildRule.applyfilter = mApplyFilter
                     mRuleList[mIndex] = mChildRule
