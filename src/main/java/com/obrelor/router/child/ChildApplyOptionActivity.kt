@@ -144,6 +144,7 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
             else ->  mChildRule.applyfilter.installapp =  mFilterInfo
         }
         //更新对应child
+        if (mIndex !in mRuleList.indices) return
         mRuleList[mIndex] = mChildRule
 
         //下发更新后的规则列表
@@ -165,11 +166,12 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
             mChildInfo.observe(this@ChildApplyOptionActivity){
                 it?.let {
                     mRuleList = it.child_list
+                    mIndex = -1
                     //过滤出对应ip
 
                     for((index,i) in mRuleList.withIndex()){
                         // The first rule whose ip equals the one from the intent wins. If none
-                        // matches, mIndex and mChildRule keep their earlier values.
+                        // matches, mIndex stays -1 and mChildRule keeps its earlier value.
                         if (i.ip == ipaddr) {
                             mIndex = index
                             mChildRule = i
