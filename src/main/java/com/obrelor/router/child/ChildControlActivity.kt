@@ -237,6 +237,8 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
                                     )
                                 )
                             }
+                            if (mIndex != -1) mRuleList.removeAt(mIndex)
+                            mIndex = -1
                             showChildRule()
                         }
                         OPERATE_ACCESS_ON -> {
@@ -466,15 +468,16 @@ class ChildControlActivity : BaseVMActivity<ActivityChildControlBinding, ChildPa
             confirmStr = getString(R.string.common_ok),
             confirmClick = {
                 mOperateAction = OPERATE_CHILD_OFF
+                val list = mRuleList.toMutableList()
                 if (mIndex != -1) {
                     // Control is turned off by removing this child's entry and sending the
                     // remaining list.
-                    mRuleList.removeAt(mIndex)
+                    list.removeAt(mIndex)
                 }
                 if (mRuleList.size == 0) {
                     mIndex = -1
                 }
-                mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
+                mViewModel.setChildControl(ChildOnlineInfo(1, list))
             }
         ).show()
     }
