@@ -103,6 +103,7 @@ class ChildPageViewModel : BaseViewModel() {
         MqttRequestManager.get().setTerminalNick(terminals, object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 _nameSet.postValue(terminalNick.nickname)
+                hideLoadDialog()
             }
 
             override fun onMessageFailed(errCode: Int) {
