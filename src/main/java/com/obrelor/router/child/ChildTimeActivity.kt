@@ -55,6 +55,7 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
         mBinding.listTime.linear().setup {
             addType<ChildTime> { com.obrelor.router.R.layout.item_child_time }
             onClick(com.obrelor.router.R.id.image_status) {
+                if (mIndex !in mRuleList.indices) return@onClick
                 val checkChild = getModel<ChildTime>()
                 val isEnable = !checkChild.enable
                 checkChild.enable = isEnable
@@ -149,6 +150,7 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
                     showTimeChoiceDialog()
                 }
                 com.obrelor.router.R.id.image_noon_choice -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     noonMode = !noonMode
                     // Rebuilds type from both flags, so the untouched switch keeps its state. For
                     // example, sleep on and noon switched on gives 3.
@@ -164,6 +166,7 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
                     mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
                 }
                 com.obrelor.router.R.id.image_sleep_choice -> {
+                    if (mIndex !in mRuleList.indices) return@setOnClick
                     sleepMode = !sleepMode
                     val type: Int = if (noonMode && sleepMode) {
                         3
@@ -198,10 +201,11 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
             mChildInfo.observe(this@ChildTimeActivity) {
                 it?.run {
                     mRuleList = child_list
+                    mIndex = -1
                     for (index in mRuleList.indices) {
                         val rule = mRuleList[index]
                         // Rules are matched by IP, copied from the launching rule into ipaddr. If
-                        // no rule matches, mIndex and mChildRule keep their previous values.
+                        // no rule matches, mIndex is -1 and mChildRule keeps its previous value.
                         if (rule.ip == ipaddr) { //匹配到目标规则
                             mIndex = index
                             mChildRule = rule
@@ -221,8 +225,10 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
             cancelStr = getString(R.string.common_cancel),
             confirmStr = getString(R.string.common_delete),
             confirmClick = {
+                if (mIndex !in mRuleList.indices) return@buildNormalDialog
                 mOperateAction = OPTION_DELETE
                 mTimeRules.removeAt(position)
+                mRemovePosition = -1
                 mChildRule.timeset = mChildRule.timeset.apply { custom_time = mTimeRules }
                 mRuleList[mIndex] = mChildRule
                 mViewModel.setChildControl(ChildOnlineInfo(1, mRuleList))
@@ -264,6 +270,7 @@ class ChildTimeActivity : BaseVMActivity<ActivityChildTimeBinding, ChildPageView
     }
 
     private fun parseTimeChoice(position: Int, time: String, repeat: String) {
+        if (mIndex !in mRuleList.indices) return
         // 时间格式为 开始-结束
         val timeStr = time.split("-")
         val checkedWeek = StringBuffer()
