@@ -94,6 +94,7 @@ class ChildWebsiteActivity : BaseVMActivity<ActivityChildWebsiteBinding, ChildPa
         mViewModel.mChildInfo.observe(this) {
             it?.let { it ->
                 mRuleList = it.child_list
+                mIndex = -1
                 for (i in 0 until mRuleList.size) {
                     if (mRuleList[i].ip == ipaddr) {
                         mIndex = i
@@ -145,6 +146,7 @@ class ChildWebsiteActivity : BaseVMActivity<ActivityChildWebsiteBinding, ChildPa
             cancelStr = getString(R.string.common_cancel),
             confirmStr = getString(R.string.common_delete),
             confirmClick = {
+                if (mIndex < 0) return@buildNormalDialog
                 mOperateAction = OPTION_DELETE
                 mFilterInfo.forbidlist.remove(website)
                 mChildRule.applyfilter.website_blacklist = mFilterInfo
@@ -182,6 +184,7 @@ class ChildWebsiteActivity : BaseVMActivity<ActivityChildWebsiteBinding, ChildPa
                     }
                     // The dialog closes only after both checks pass. The new site is then added
                     // locally and the full rule list is sent.
+                    if (mIndex < 0) return
                     dialog.dismiss()
                     mOperateAction = OPTION_ADD
                     mFilterInfo.forbidlist.add(content)
