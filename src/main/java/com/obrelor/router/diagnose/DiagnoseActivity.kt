@@ -370,7 +370,7 @@ class DiagnoseActivity: BaseVMActivity<ActivityDiagnoseBinding, DiagnoseViewMode
 
                 find { it.item_name.lowercase() == "ping_check" }?.let { it ->
 
-                    if (it.item_status == "checked" || it.item_status == "optimizing"){
+                    if (it.item_status == "checked" || it.item_status == "optimized"){
                         val sublist = mutableListOf<DiagnoseSubItem>()
                         val result = it.result
                         if (result == "normal"){
