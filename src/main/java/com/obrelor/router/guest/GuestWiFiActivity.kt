@@ -26,6 +26,7 @@ class GuestWiFiActivity : BaseVMActivity<ActivityGuestWifiBinding, GuestWiFiView
     private var mBandWith = ""
     private var wifiName24G = ""
     private var wifiName5G = ""
+    private var mStatusLocked = false
 
     override fun viewModelClass(): Class<GuestWiFiViewModel> = GuestWiFiViewModel::class.java
 
@@ -72,6 +73,9 @@ class GuestWiFiActivity : BaseVMActivity<ActivityGuestWifiBinding, GuestWiFiView
                         mValidTime
                     ) else getString(R.string.guest_wifi_time_always)
                 btnBand.text = parseBandStr(mBandWith)
+                if (mStatusLocked) {
+                    pageTitle.titleMenu.isEnabled = false
+                }
             }
         }
 
@@ -90,6 +94,7 @@ class GuestWiFiActivity : BaseVMActivity<ActivityGuestWifiBinding, GuestWiFiView
             // changes can re-enable the save button, because they set it from the SSID fields
             // alone.
             val canEdit = status == 1
+            mStatusLocked = !canEdit
             mBinding.pageTitle.titleMenu.isEnabled = canEdit
             mBinding.imageGuestSwitch.isEnabled = canEdit
         }
