@@ -26,7 +26,7 @@ class GuestWiFiViewModel : BaseViewModel() {
     private val _pageData = SingleLiveEvent<DevicePage>()
     val mPageData: LiveData<DevicePage> = _pageData
 
-    private val _wifiConfig = SingleLiveEvent<WiFiConfig>()
+    private val _wifiConfig = SingleLiveEvent<WiFiConfig?>()
     val mWiFiConfig: LiveData<WiFiConfig?> = _wifiConfig
 
     override fun onResume() {
