@@ -237,8 +237,8 @@ class InnerNetworkActivity : BaseVMActivity<ActivityInnerNetworkBinding, InnerNe
                 mBinding.editMask.isEnabled = false
             } else {
                 mBinding.textIpType.text = getString(R.string.mesh_setting_dns_manual)
-                mBinding.editIpaddr.isEnabled = true
-                mBinding.editMask.isEnabled = true
+                mBinding.editIpaddr.isEnabled = lanIPEnable
+                mBinding.editMask.isEnabled = lanIPEnable
             }
         }
 
@@ -516,8 +516,8 @@ class InnerNetworkActivity : BaseVMActivity<ActivityInnerNetworkBinding, InnerNe
                         else -> {
                             mDhcpConfig.lan_type = "static"
                             mBinding.textIpType.text = getString(R.string.mesh_setting_dns_manual)
-                            mBinding.editIpaddr.isEnabled = true
-                            mBinding.editMask.isEnabled = true
+                            mBinding.editIpaddr.isEnabled = lanIPEnable
+                            mBinding.editMask.isEnabled = lanIPEnable
                             mBinding.editIpaddr.setText(mDhcpConfig.lan_ip)
                             mBinding.editMask.setText(mDhcpConfig.lan_mask)
                         }
