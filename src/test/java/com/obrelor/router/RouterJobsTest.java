@@ -368,12 +368,11 @@ public class RouterJobsTest {
         tap(iptv.findViewById(com.obrelor.base.R.id.title_menu));
         await(() -> router.get("/iptv").contains("\"igmpEn\":1"));
         assertTrue(router.get("/iptv"), router.get("/iptv").contains("\"vlanType\":\"default\""));
-        // With the set-top box on, the default label is no VLAN id: the range warning shows and nothing is sent.
-        String held = router.get("/iptv");
+        // With the set-top box on, the default label is no range error: it is saved as the default VLAN.
         ((CompoundButton) iptv.findViewById(R.id.btn_stb)).setChecked(true);
         tap(iptv.findViewById(com.obrelor.base.R.id.title_menu));
-        assertEquals(text(com.obrelor.resource.R.string.wanError_malausia_id_error, 2, 4094), lastToast());
-        assertEquals(held, router.get("/iptv"));
+        await(() -> router.get("/iptv").contains("\"stbEn\":1"));
+        assertTrue(router.get("/iptv"), router.get("/iptv").contains("\"vlanType\":\"default\""));
     }
 
     /** R5, static IP: a gateway outside the address's subnet is refused with the subnet warning; nothing is set. */
