@@ -187,7 +187,7 @@ class IPV6Activity : BaseVMActivity<ActivityIpv6Binding, IPV6ViewModel>() {
             val dns2 = mBinding.editDnsSub.text.toString()
             // The prefix is read before the enable check, so it is parsed and stored even when
             // IPv6 is off.
-            val ipPrefix = mBinding.editPrefix.text.toString().toInt()
+            val ipPrefix = mBinding.editPrefix.text.toString().toIntOrNull() ?: 0
 
             if (isIPV6Enable) {
                 if (!RouterUtil.verifyIPv6(ipAddr)) {
