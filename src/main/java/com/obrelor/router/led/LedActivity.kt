@@ -89,8 +89,8 @@ class LedActivity : BaseVMActivity<ActivityLedBinding, LedViewModel>() {
                 }
                 com.obrelor.base.R.id.title_menu -> {
                     // An empty window with equal start and end is rejected before anything is
-                    // written into mLedConfig, even when btnClose is off.
-                    if (startMin == endMin) {
+                    // written into mLedConfig, but only when btnClose is on.
+                    if (mBinding!!.btnClose.isChecked && startMin == endMin) {
                         TToast.showToastWarning(R.string.power_time_same_start_end_tip)
                         return@setOnClick
                     }
