@@ -29,17 +29,19 @@ class MeshActivity : BaseVMActivity<ActivityMeshBinding, MeshViewModel>() {
     private fun setDataObserver() {
         mViewModel!!.mMeshSet.observe(this) {
             hideDialog()
+            // On success the icon follows meshEnable; a false result leaves the icon and restores
+            // meshEnable to its previous value.
             if (it) {
                 // meshEnable already holds the new value here, so the toast names the state just
                 // applied.
                 TToast.showToastSuccess(if (meshEnable) R.string.net_terminal_child_on else R.string.net_terminal_child_off)
                 mBinding!!.btnMesh.setImageResource(if (meshEnable) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
+            } else {
+                meshEnable = !meshEnable
             }
         }
         mViewModel!!.mMeshConfig.observe(this) {
             meshEnable = it
-            // On success the icon follows meshEnable; a false result changes neither the icon nor
-            // meshEnable.
             mBinding!!.btnMesh.setImageResource(if (meshEnable) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
         }
     }
