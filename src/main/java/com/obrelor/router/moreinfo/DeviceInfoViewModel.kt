@@ -185,8 +185,8 @@ class DeviceInfoViewModel : BaseViewModel() {
             }
 
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val advance = baseMsg.resp_data?.convert(SysAdvance::class.java) as SysAdvance
-                _advance.postValue(advance)
+                val advance = baseMsg.resp_data?.convert(SysAdvance::class.java) as? SysAdvance
+                if (advance != null) _advance.postValue(advance)
                 // Restarts polling from this reply.
                 sysInfoDelay()
 
