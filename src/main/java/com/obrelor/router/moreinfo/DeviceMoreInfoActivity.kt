@@ -132,7 +132,7 @@ class DeviceMoreInfoActivity : BaseVMActivity<ActivityDeviceMoreInfoBinding, Dev
             hideDialog()
             if (it.isNotBlank()) TToast.showToastSuccess(R.string.common_save_success)
             // Updates the shared node so fragments reading getMeshData see the new location.
-            mNodeData?.location = it
+            if (it.isNotBlank()) mNodeData?.location = it
             timeFlow(lifecycleScope, 1500L) {
                 onBackPressed()
             }
