@@ -108,8 +108,8 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
                     mSn = it.sn
                     mProduct = it.model
                     mNick = it.alias
-                    // Throws if the cached router basic info has no location while online.
-                    mLocation = it.location!!
+                    // Falls back to an empty location if the cached router basic info has none.
+                    mLocation = it.location ?: ""
                 }
             } else {
                 (activity as DeviceMoreInfoActivity).getOfflineData()!!.let {
@@ -192,18 +192,18 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
 
     private fun setDataObserver() {
         (activity as DeviceMoreInfoActivity).run {
-            mViewModel.mPortList.observe(this) {
+            mViewModel.mPortList.observe(this@FragmentDeviceInfo.viewLifecycleOwner) {
                 mListPort = it.port_info_list
                 this@FragmentDeviceInfo.mBinding!!.listWan.models = mListPort
             }
             // Nodes take access time from meshData.connectTime, so only the router follows uptime
             // updates.
             if (!isNode) {
-                mViewModel.mAdvance.observe(this) {
+                mViewModel.mAdvance.observe(this@FragmentDeviceInfo.viewLifecycleOwner) {
                     this@FragmentDeviceInfo.mBinding!!.textAccessTime.text = StrUtil.getOnlineTime(it.uptime.toLong())
                 }
             }
-            mViewModel.mLocation.observe(this) {
+            mViewModel.mLocation.observe(this@FragmentDeviceInfo.viewLifecycleOwner) {
                 // Blank values are ignored; for the router the new location is also written back
                 // to the cached basic info so later reads see it.
                 if (it.isNotBlank()) {
@@ -215,7 +215,7 @@ class FragmentDeviceInfo : BaseFragment<FragmentDeviceInfoBinding>() {
                     }
                 }
             }
-            mViewModel.mAlias.observe(this) {
+            mViewModel.mAlias.observe(this@FragmentDeviceInfo.viewLifecycleOwner) {
                 if (it.isNotBlank()) {
                     // Closes the progress dialog opened in editDeviceNameDialog; a blank alias
                     // leaves it open.
