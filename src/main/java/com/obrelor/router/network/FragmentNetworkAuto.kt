@@ -225,6 +225,7 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
             .setEditListener(object : PopupEditDialog.EditListener {
                 override fun showContent(window: BasePopupWindow, content: String) {
                     mMacAddr = content
+                    mMacType = "manual"
                     mBinding!!.textMac.text = mMacAddr
                     window.dismiss()
                     // Hiding the keyboard is posted 500 ms after the dismiss call, not run right
@@ -261,12 +262,12 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
                             mMacAddr = ""
                             mBinding!!.textMac.setText(macModeArr[position])
                         }
-                        // Positions follow the order of macModeArr. Picking the custom entry sets
-                        // "manual" here, while the address itself comes from showEditMac.
+                        // Positions follow the order of macModeArr. Picking the custom entry keeps
+                        // the current type; showEditMac sets "manual" when it saves an address.
                         mMacType = when (position) {
                             0 -> "default"
                             1 -> "clone"
-                            2 -> "manual"
+                            2 -> mMacType
                             else -> ""
                         }
 
@@ -289,7 +290,7 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
                 override fun showContent(window: BasePopupWindow, content: String) {
                     // The range 1280..1500 is inclusive. An out-of-range value shows a warning and
                     // leaves the dialog open.
-                    if (content.toInt() in 1280..1500) {
+                    if (content.toIntOrNull() in 1280..1500) {
                         mMtu = content
                         mBinding!!.textMtu.text = mMtu
                         window.dismiss()
