@@ -234,7 +234,9 @@ class FragmentNetworkPPPoE : BaseFragment<FragmentNetworkPppoeBinding>() {
             PopupEditDialog.EditListener {
             override fun showContent(dialog: BasePopupWindow, content: String) {
                 mMacAddr = content
+                macType = "manual"
                 mBinding!!.textMac.setText(mMacAddr)
+                dialog.dismiss()
             }
         }).showPopupWindow()
     }
@@ -265,13 +267,13 @@ class FragmentNetworkPPPoE : BaseFragment<FragmentNetworkPppoeBinding>() {
                         mBinding!!.textMac.setText(list[position])
                     }
 
-                    // Picking the custom entry (position 2) sets macType to "manual" as soon as it
-                    // is tapped, before the edit dialog returns an address.
+                    // Picking the custom entry (position 2) keeps macType until the edit dialog
+                    // returns an address, which sets it to "manual".
                     macType =
                         when (position) {
                             0 -> "default"
                             1 -> "clone"
-                            2 -> "manual"
+                            2 -> macType
                             else -> ""
                         }
                 }
