@@ -235,7 +235,7 @@ class FragmentNetworkRussia : BaseFragment<FragmentNetworkRussiaBinding>() {
         val passwd = mBinding!!.editPppoePwd.text!!.toString()
 
         val wanType = if (isIpAuto) "dhcp" else "static"
-        val dnsMode = if (isDnsAuto) 1 else 0
+        val dnsMode = if (isIpAuto && isDnsAuto) 1 else 0
 
         val ipAddr = mBinding!!.editIpaddr.text!!.toString()
         val mask = mBinding!!.editMask.text!!.toString()
@@ -294,7 +294,7 @@ class FragmentNetworkRussia : BaseFragment<FragmentNetworkRussiaBinding>() {
             if(!RouterUtil.verifyDns(dns1, dns2)){
                 return null
             }
-        } else {
+        } else if (isIpAuto) {
             dns1 = ""
             dns2 = ""
         }
@@ -398,7 +398,9 @@ class FragmentNetworkRussia : BaseFragment<FragmentNetworkRussiaBinding>() {
             .setEditListener(object : PopupEditDialog.EditListener{
                 override fun showContent(dialog: BasePopupWindow, content: String) {
                     mMacAddr = content
+                    macType = "manual"
                     mBinding!!.textMac.text = mMacAddr
+                    dialog.dismiss()
                 }
             })
             .showPopupWindow()
@@ -435,12 +437,12 @@ class FragmentNetworkRussia : BaseFragment<FragmentNetworkRussiaBinding>() {
                         mBinding!!.textMac.text = items[position]
                     }
 
-                    // macType is set as soon as an item is picked, before the custom MAC dialog
-                    // returns a value.
+                    // Picking custom keeps macType; the custom MAC dialog sets "manual" when it
+                    // saves a value.
                     macType = when(position){
                         0 -> "default"
                         1 -> "clone"
-                        2 -> "manual"
+                        2 -> macType
                         else -> ""
                     }
                 }
@@ -464,11 +466,11 @@ class FragmentNetworkRussia : BaseFragment<FragmentNetworkRussiaBinding>() {
             .setInputFilter(ByteLenFilter(4))
             .setEditListener(object : PopupEditDialog.EditListener{
                 override fun showContent(dialog: BasePopupWindow, content: String) {
-                    val value = content.toInt()
+                    val value = content.toIntOrNull()
                     // The bounds are inclusive. For example, with PPTP/L2TP mMaxMtu is 1460, so
                     // 1480 is refused and the dialog stays open. It is dismissed only on a valid
                     // value.
-                    if(value !in 1280..mMaxMtu){
+                    if(value == null || value !in 1280..mMaxMtu){
                         TToast.showToastWarning(getString(R.string.em_internet_mtu_tips, 1280, mMaxMtu))
                         return
                     }
