@@ -216,7 +216,7 @@ class FragmentNetworkStatic : BaseFragment<FragmentNetworkStaticBinding>() {
             .setInputFilter(ByteLenFilter(4))
             .setEditListener(object : PopupEditDialog.EditListener {
                 override fun showContent(dialog: BasePopupWindow, content: String) {
-                    val mtuInt = content.toInt()
+                    val mtuInt = content.toIntOrNull() ?: 0
                     // MTU is accepted from 1280 to 1500 inclusive, so 1279 and 1501 both show the
                     // warning.
                     if (1280 <= mtuInt && mtuInt < 1501) {
@@ -264,7 +264,9 @@ class FragmentNetworkStatic : BaseFragment<FragmentNetworkStaticBinding>() {
             .setEditListener(object : PopupEditDialog.EditListener {
                 override fun showContent(dialog: BasePopupWindow, content: String) {
                     mMacAddr = content
+                    macType = "manual"
                     mBinding!!.textMac.text = mMacAddr
+                    dialog.dismiss()
                 }
             })
             .showPopupWindow()
@@ -293,11 +295,11 @@ class FragmentNetworkStatic : BaseFragment<FragmentNetworkStaticBinding>() {
                     }
 
                     // The position maps to the stored macClone value in macList order. Choosing
-                    // custom sets "manual" here, before the edit dialog returns.
+                    // custom keeps the current value here; the edit dialog sets "manual" on save.
                     macType = when (position) {
                         0 -> "default"
                         1 -> "clone"
-                        2 -> "manual"
+                        2 -> macType
                         else -> ""
                     }
                 }
