@@ -156,6 +156,7 @@ public class AuthAssignServerManager {
                 @Override
                 public void onFailure(int mError) {
                     LogUtil.d(TAG, "cloudAuthK - " + mError);
+                    mCurrentState = AuthState.NOT_AUTH;
                     mListener.onAuthFailed(mError);
                     EncryptUtils.evp_key = null;
                     EncryptUtils.evp_iv = null;
