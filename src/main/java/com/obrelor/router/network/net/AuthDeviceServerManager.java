@@ -174,11 +174,12 @@ public class AuthDeviceServerManager {
             @Override
             public void onFailure(int responseCode) {
                 LogUtil.d(TAG, "cloudAppCloudAuthK onFailure - " + responseCode);
-                listener.onAuthFailed(responseCode);
                 EncryptUtils.evp_key = null;
                 EncryptUtils.evp_iv = null;
                 evp_both[0] = null;
                 evp_both[1] = null;
+                mCurrentState = AuthState.NOT_AUTH;
+                listener.onAuthFailed(responseCode);
             }
         });
     }
