@@ -78,7 +78,7 @@ public class CustomDialog extends Dialog implements DialogInterface, Dialog.OnSh
         mStrButtons = buttons;
 
         setContentView(R.layout.layout_network_customdialog);
-        setCancelable(true);
+        setCancelable(cancelable);
 
         mButtonLayout = (LinearLayout) findViewById(R.id.button_layout);
     }
