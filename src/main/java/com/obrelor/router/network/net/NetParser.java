@@ -713,15 +713,14 @@ public class NetParser {
         try {
             UcMOlUpgrade.version_info_t msg = UcMOlUpgrade.version_info_t.parseFrom(info);
             int num = msg.getDescInfoCount();
-            // The first description block's count sizes every row. The message must hold at least
-            // one block, and each block needs at least that many lines. A shorter list throws
-            // IndexOutOfBoundsException, which the protobuf catch does not handle.
-            int decp = msg.getDescInfo(0).getDescriptionCount();
+            // The first description block's count sizes every row. With no blocks the row size is
+            // 0, and a later block with fewer lines gets "" for the rest of its row.
+            int decp = num > 0 ? msg.getDescInfo(0).getDescriptionCount() : 0;
             Protocal0324Parser parser = new Protocal0324Parser(num,decp);
             parser.resp_code = 0;
             for (int i=0;i<num;i++){
                 for (int j=0;j<decp;j++){
-                    parser.description[i][j] = msg.getDescInfo(i).getDescription(j);
+                    parser.description[i][j] = j < msg.getDescInfo(i).getDescriptionCount() ? msg.getDescInfo(i).getDescription(j) : "";
                 }
             }
             parser.fw_size = msg.getFwSize();
@@ -2365,8 +2364,11 @@ public class NetParser {
             protocal1002Parser.resp_code = (short) ol_host_common_ack.getErrCode();
             Protocal1002Parser.AllRulesHost host = protocal1002Parser.getHost();
             protocal1002Parser.allRulesHost = host;
-            // Only the first host entry is read. An empty host list makes getHostInfo(0) throw
-            // IndexOutOfBoundsException, which is not caught here.
+            // Only the first host entry is read. An empty host list returns the parser with only
+            // resp_code and the empty host set.
+            if (ol_host_common_ack.getHostInfos().getHostInfoCount() == 0) {
+                return protocal1002Parser;
+            }
             host.olHostDev.setAccess_type(ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getAccessType());
             host.olHostDev.setAsso_ssid(ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getAssoSsid());
             host.olHostDev.setBw_limited(ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getBwLimited());
