@@ -749,7 +749,7 @@ public class NetWorkUtils {
     /**
      * 删除局域网中失联设备
      */
-    public void delRouter(RouterData data) {
+    public synchronized void delRouter(RouterData data) {
         RouterData delData = routerDatas.get(data.getAddr().ip);
         if (delData != null) {
             LogUtil.i(TAG,"delData = " +delData.getSn() +" data = " + data.getSn());
@@ -764,7 +764,7 @@ public class NetWorkUtils {
     /**
      * 清除局域网设备列表，避免获取到已经不存在的设备.避免申请权限后马上使用还没有获取到设备的问题
      */
-    public void clearRouters() {
+    public synchronized void clearRouters() {
         routerDatas.clear();
     }
 
@@ -774,7 +774,7 @@ public class NetWorkUtils {
      * silent device can therefore stay listed for up to about two windows. The clone is shallow,
      * so callers share the RouterData objects.
      */
-    public HashMap<String, RouterData> getRouterDatas() {
+    public synchronized HashMap<String, RouterData> getRouterDatas() {
         LogUtil.d(TAG,"获取udp 本地搜索设备："+routerDatas.size());
         LogUtil.d(UdpDataTAG,"获取udp 本地搜索设备："+ GsonUtils.toJson(routerDatas));
         if (System.currentTimeMillis() - lastSettleTime > 20000) {//每20秒检测一次
