@@ -61,17 +61,13 @@ public class CmdRouterListAResult extends BaseResult {
 
         /**
          * Online devices sort before offline ones; within the same state, a later bindtime comes
-         * first. This never returns 0: equal bind times give 1 whichever side is compared.
+         * first. Equal state and equal bind times compare as 0.
          */
         @Override
         public int compareTo(DevInfo o) {
             if (this.state == o.state) {
                 //根据时间排
-                if (this.bindtime > o.bindtime) {
-                    return -1;
-                } else {
-                    return 1;
-                }
+                return Long.compare(o.bindtime, this.bindtime);
             } else {
                 if (this.state == OnlineState.ONLINE) {
                     return -1;
