@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
@@ -60,13 +61,16 @@ public abstract class ZLibUtils {
      */
     public static void compress(byte[] data, OutputStream os) {
 
-        DeflaterOutputStream dos = new DeflaterOutputStream(os);
+        Deflater def = new Deflater();
+        DeflaterOutputStream dos = new DeflaterOutputStream(os, def);
         try {
             dos.write(data, 0, data.length);
             dos.finish();
             dos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            def.end();
         }
     }
 
@@ -88,6 +92,9 @@ public abstract class ZLibUtils {
             byte[] buf = new byte[1024];
             while (!decompresser.finished()) {
                 int i = decompresser.inflate(buf);
+                if (i == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    throw new DataFormatException("incomplete compressed data");
+                }
                 o.write(buf, 0, i);
             }
             output = o.toByteArray();
@@ -111,7 +118,8 @@ public abstract class ZLibUtils {
     public static byte[] decompress(InputStream inputStream) {
         int tempTotal = 1024;
         // Neither the wrapper nor inputStream is closed here.
-        InflaterInputStream is = new InflaterInputStream(inputStream);
+        Inflater inf = new Inflater();
+        InflaterInputStream is = new InflaterInputStream(inputStream, inf);
         ByteArrayOutputStream baos = new ByteArrayOutputStream(tempTotal);
         try {
             byte[] bytes = new byte[1024];
@@ -123,6 +131,8 @@ public abstract class ZLibUtils {
         } catch (IOException e) {
             // On an IOException, the bytes inflated so far are returned.
             e.printStackTrace();
+        } finally {
+            inf.end();
         }
 
         return baos.toByteArray();
