@@ -344,6 +344,8 @@ public class OlHostDev implements Serializable, Comparable<OlHostDev> {
         onlineDevice.signal = signal;
 
         onlineDevice.notify_enable = notify_enable;
+        onlineDevice.state = state;
+        onlineDevice.deviceFactoryName = deviceFactoryName;
         return onlineDevice;
     }
 
@@ -416,6 +418,9 @@ public class OlHostDev implements Serializable, Comparable<OlHostDev> {
     public int compareTo(OlHostDev another) {
 
         if (this.getOlDevLevel() == another.getOlDevLevel()) {
+            if (this.getOnline_time() == another.getOnline_time()) {
+                return 0;
+            }
             if (this.getOnline_time() >= another.getOnline_time()) {
                 return 1;
             } else {
