@@ -75,11 +75,14 @@ public class NetworkObserver extends Thread {
         }
     }
 
-    private void initDatagramSocket() throws SocketException {
+    private synchronized void initDatagramSocket() throws SocketException {
         // While needRecreateSocket stays true, every call, including each send, builds new sockets
         // on both ports.
-        if (datagramSocket == null || datagramSocket.isClosed() || needRecreateSocket) {
+        if (datagramSocket == null || datagramSocket.isClosed() || datagramSocket.getLocalPort() != RECEIVE_PORT || needRecreateSocket) {
             LogUtil.i(TAG, "initDatagramSocket()");
+            if (datagramSocket != null) {
+                datagramSocket.close();
+            }
             // Created unbound so setReuseAddress takes effect before bind. Binding only a port
             // listens on all local addresses.
             datagramSocket = new DatagramSocket(null);
@@ -88,8 +91,11 @@ public class NetworkObserver extends Thread {
             datagramSocket.setBroadcast(true);
         }
 
-        if (datagramSocketOld == null || datagramSocketOld.isClosed() || needRecreateSocket) {
+        if (datagramSocketOld == null || datagramSocketOld.isClosed() || datagramSocketOld.getLocalPort() != RECEIVE_PORT_OLD || needRecreateSocket) {
             LogUtil.i(TAG, "initDatagramSocket()");
+            if (datagramSocketOld != null) {
+                datagramSocketOld.close();
+            }
             datagramSocketOld = new DatagramSocket(null);
             datagramSocketOld.setReuseAddress(true);
             datagramSocketOld.bind(new InetSocketAddress(RECEIVE_PORT_OLD));
@@ -135,7 +141,7 @@ public class NetworkObserver extends Thread {
      * — 广播发送port, 广播地址
      * 2.打开socket并且发送数据
      */
-    public void sendBroadcastData(byte[] datas) {
+    public synchronized void sendBroadcastData(byte[] datas) {
         DatagramPacket sendPacketNew;
         DatagramPacket sendPacketOld;
         try {
