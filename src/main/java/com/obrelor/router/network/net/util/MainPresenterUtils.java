@@ -207,7 +207,7 @@ public class MainPresenterUtils {
     /**
      * 检查本地设备，提供给外层判断是否还有新设备的接口
      */
-    boolean isGetLocalRouteListing = true;
+    volatile boolean isGetLocalRouteListing = true;
     boolean isFindNew = false;
 
     public void checkLocalNewRouter(mainListener listener) {
@@ -391,7 +391,7 @@ public class MainPresenterUtils {
         });
     }
 
-    boolean isCheckNovaListing = false;
+    volatile boolean isCheckNovaListing = false;
     int blockNum = 0;
 
     /**
@@ -636,7 +636,7 @@ public class MainPresenterUtils {
                             LogUtil.i(TAG, "socket直连：protocal0100Parser:" + GsonUtils.toJson(protocal0100Parser));
                             // A gateway that uses MQTT or is an a23 model is not added, and the
                             // search ends with the devices found so far.
-                            if (protocal0100Parser.is_mqtt || protocal0100Parser.model.toLowerCase().startsWith("a23")) {
+                            if (protocal0100Parser.is_mqtt || (!StringUtils.isTrimEmpty(protocal0100Parser.model) && protocal0100Parser.model.toLowerCase().startsWith("a23"))) {
                                 NetWorkUtils.getInstence().setGetAllLocalRouter(false);
                                 subscriber.onNext(mFindList);
                                 return;
