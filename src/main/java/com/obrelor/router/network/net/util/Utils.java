@@ -388,7 +388,7 @@ public class Utils {
 	public static boolean IsModleCmdAlive(Protocal0100Parser.mode[] modes,int modleId,int second) {
 		// Same check as the packed overload, but the module index and the bit are passed
 		// separately.
-		int hex = (int) Math.pow(2, second);
+		int hex = 1 << second;
 		try {
 			if(modes == null)
 				return true;
@@ -398,13 +398,13 @@ public class Utils {
 				if((modes[modleId].cmd[0] & hex) != hex)
 					return false;
 			} else if(second >= 32 && second < 64) {
-				hex = (int) Math.pow(2, second-32);
+				hex = 1 << (second-32);
 				if((modes[modleId].cmd[1] & hex) != hex)
 					return false;
 			}
 			else {
-				hex = (int) Math.pow(2, second-64);
-				if((modes[modleId].cmd[1] & hex) != hex)
+				hex = 1 << (second-64);
+				if((modes[modleId].cmd[2] & hex) != hex)
 					return false;
 			}
 		} catch (NullPointerException e) {
@@ -425,7 +425,7 @@ public class Utils {
 		// in cmd[0], 32-63 in cmd[1] and 64 and above in cmd[2], so bit 40 is bit 8 of cmd[1].
 		int cm_id = i % 100;
 		int md_id = (i- cm_id) / 100;
-		int hex = (int) Math.pow(2, cm_id);
+		int hex = 1 << cm_id;
 		try {
 			// A null mode list counts as every command enabled. An index past the end counts as
 			// disabled, and a NullPointerException inside falls through to true.
@@ -437,12 +437,12 @@ public class Utils {
 				if((modes[md_id].cmd[0] & hex) != hex)
 					return false;
 			} else if(cm_id >= 32 && cm_id < 64) {
-				hex = (int) Math.pow(2, cm_id-32);
+				hex = 1 << (cm_id-32);
 				if((modes[md_id].cmd[1] & hex) != hex)
 					return false;
 			}
 			else {
-				hex = (int) Math.pow(2, cm_id-64);
+				hex = 1 << (cm_id-64);
 				if((modes[md_id].cmd[2] & hex) != hex)
 					return false;
 			}
@@ -460,7 +460,7 @@ public class Utils {
 	public static boolean IsModleCmdAlive(int i) {
 		int cm_id = i % 100;
 		int md_id = (i- cm_id) / 100;
-		int hex = (int) Math.pow(2, cm_id);
+		int hex = 1 << cm_id;
 		try {
 			// Uses the modes from the shared base info. If that chain throws a
 			// NullPointerException, the result is true.
@@ -473,12 +473,12 @@ public class Utils {
 				if((modes[md_id].cmd[0] & hex) != hex)
 					return false;
 			} else if(cm_id >= 32 && cm_id < 64) {
-				hex = (int) Math.pow(2, cm_id-32);
+				hex = 1 << (cm_id-32);
 				if((modes[md_id].cmd[1] & hex) != hex)
 					return false;
 			}
 			else {
-				hex = (int) Math.pow(2, cm_id-64);
+				hex = 1 << (cm_id-64);
 				if((modes[md_id].cmd[2] & hex) != hex)
 					return false;
 			}
