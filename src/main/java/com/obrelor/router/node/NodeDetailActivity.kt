@@ -167,6 +167,10 @@ class NodeDetailActivity : BaseVMActivity<ActivityNodeDetailBinding, NodeDetailV
         mViewModel.mDelStatus.observe(this) {
             // Closes the progress dialog that showRemoveDialog opened before doDelNode.
             hideDialog()
+            if (!it) {
+                TToast.showToastError(ResR.string.common_request_failed)
+                return@observe
+            }
             TToast.showToastSuccess(ResR.string.node_manage_remove_success)
             // After a successful removal this screen is left, because the node no longer exists.
             onDelayBackPressed()

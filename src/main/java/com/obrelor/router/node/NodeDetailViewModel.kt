@@ -115,7 +115,7 @@ class NodeDetailViewModel : BaseViewModel() {
             }
 
             override fun onMessageFailed(data: Int) {
-
+                _delStatus.postValue(false)
             }
         })
     }
@@ -172,8 +172,8 @@ class NodeDetailViewModel : BaseViewModel() {
     private fun getHostList() {
         MqttRequestManager.get().getHostList(object : IMqttMsgListener {
             override fun onMessageReceived(data: BaseMessage) {
-                val hosts = data.resp_data?.convert(TerminalList::class.java) as TerminalList
-                classifyTerminalList(hosts.hosts_list)
+                val hosts = data.resp_data?.convert(TerminalList::class.java) as? TerminalList
+                hosts?.let { classifyTerminalList(it.hosts_list) }
                 // The next round is scheduled only after a successful reply; a failed request ends
                 // polling until onResume or setNodeSn.
                 delayGetList()
