@@ -61,7 +61,7 @@ class ParentControlViewModel : BaseViewModel() {
             .setParentControl(body, object : IMqttMsgListener {
                 override fun onMessageReceived(baseMsg: BaseMessage) {
                     // The refresh starts before onSuccess runs, not after it completes. On failure
-                    // neither happens.
+                    // onSuccess is skipped and the list is reloaded.
                     if (needList) {
                         getParentControl()
                     }
@@ -69,6 +69,7 @@ class ParentControlViewModel : BaseViewModel() {
                 }
 
                 override fun onMessageFailed(errorCode: Int) {
+                    getParentControl()
                 }
             })
     }
