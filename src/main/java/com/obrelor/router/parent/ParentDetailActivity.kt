@@ -136,17 +136,17 @@ class ParentDetailActivity : BaseVMActivity<ActivityParentDetailBinding, ParentC
                     // The dialog closes before validation, including when the name is then
                     // rejected.
                     dialog.dismiss()
-                    // The new name is applied before the check, so the comparison below uses it.
-                    parentInfo.groupName = content
+                    // The new name is checked first and applied only when no other group uses it.
                     // This group is left out, so keeping the current name does not count as a
                     // duplicate.
                     val tempList = infoList.filter { it.id != parentInfo.id }
                     for (info in tempList) {
-                        if (info.groupName == parentInfo.groupName) {
+                        if (info.groupName == content) {
                             TToast.showToastWarning(R.string.em_parent_name_exist)
                             return
                         }
                     }
+                    parentInfo.groupName = content
                     saveData()
                 }
             })
