@@ -274,7 +274,7 @@ class ParentTimeActivity: BaseVMActivity<ActivityParentTimeBinding, ParentEditVi
                 }
             },
             { code ->
-                TToast.showToastSuccess(R.string.common_save_failed)
+                TToast.showToastWarning(getString(R.string.common_save_failed))
             }
         )
     }
