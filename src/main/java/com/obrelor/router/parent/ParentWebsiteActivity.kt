@@ -186,7 +186,7 @@ class ParentWebsiteActivity : BaseVMActivity<ActivityParentWebsiteBinding, Paren
                     } else if (!isAdd) {
                         TToast.showToastWarning(R.string.common_save_failed)
                     } else {
-                        TToast.showToastSuccess(R.string.add_node_failed_title)
+                        TToast.showToastWarning(R.string.add_node_failed_title)
                     }
                 }
             )
