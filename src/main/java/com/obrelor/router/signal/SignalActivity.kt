@@ -17,6 +17,7 @@ class SignalActivity : BaseVMActivity<ActivitySignalBinding, SignalViewModel>() 
 
     private lateinit var mSignalConfig: SignalConfig
     private var isStrong: Boolean = false
+    private var mRollback: (() -> Unit)? = null
 
     override fun viewModelClass(): Class<SignalViewModel> {
         return SignalViewModel::class.java
@@ -43,12 +44,24 @@ class SignalActivity : BaseVMActivity<ActivitySignalBinding, SignalViewModel>() 
 
         mViewModel.mSignalSet.observe(this) {
             hideDialog()
-            // The dialog closes on both outcomes, but only success redraws. isStrong and
-            // mSignalConfig were already changed before the request.
+            // The dialog closes on both outcomes. On failure isStrong and mSignalConfig go back
+            // to their values from before the request and the view is redrawn.
             if (it){
                 TToast.showToastSuccess(R.string.common_set_success)
                 showSignalView()
+            } else {
+                mRollback?.invoke()
+                showSignalView()
             }
+        }
+    }
+
+    private fun keepRollback() {
+        val prevStrong = isStrong
+        val prevModes = mSignalConfig.signal_info.map { info -> info.signal_mode }
+        mRollback = {
+            isStrong = prevStrong
+            mSignalConfig.signal_info.forEachIndexed { i, info -> info.signal_mode = prevModes[i] }
         }
     }
 
@@ -65,6 +78,7 @@ class SignalActivity : BaseVMActivity<ActivitySignalBinding, SignalViewModel>() 
                     }
 
                     com.obrelor.router.R.id.layout_cross_wall -> {
+                        keepRollback()
                         isStrong = true
                         // Every entry gets the same mode, so all entries switch together.
                         for (signalInfo in mSignalConfig.signal_info){
@@ -74,6 +88,7 @@ class SignalActivity : BaseVMActivity<ActivitySignalBinding, SignalViewModel>() 
                         showMsgDialog(R.string.common_save_ing)
                     }
                     com.obrelor.router.R.id.layout_power_save -> {
+                        keepRollback()
                         isStrong = false
                         for (signalInfo in mSignalConfig.signal_info){
                             signalInfo.signal_mode = if (isStrong) 0 else 1
