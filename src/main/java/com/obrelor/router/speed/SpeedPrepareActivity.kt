@@ -54,6 +54,7 @@ class SpeedPrepareActivity : BaseVMActivity<ActivitySpeedPrepareBinding, SpeedTe
         mSn = Utils.getRouterBasic()?.sn ?: ""
         setPageViewAction()
         setDataObserver()
+        setNetworkChange()
     }
 
     override fun onResume() {
