@@ -38,7 +38,9 @@ class SpeedResultFragment : BaseFragment<FragmentSpeedResultBinding>() {
 
         // Index 1 of routerRateList is the router download value, used as the bandwidth band. For
         // example, 150.7 truncates to 150, giving "100~200M".
-        mBinding!!.textBandwidth.text = getString(R.string.em_speed_result_format, getBandRang(mHistoryInfo.routerRateList[1].toInt()))
+        mHistoryInfo.routerRateList.getOrNull(1)?.let {
+            mBinding!!.textBandwidth.text = getString(R.string.em_speed_result_format, getBandRang(it.toInt()))
+        }
 
         // Hides the terminal block when there are no app download samples.
         mBinding!!.layoutTerminalNet.visible(mAppDowns.isNotEmpty())
