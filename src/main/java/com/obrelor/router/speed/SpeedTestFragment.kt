@@ -127,7 +127,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
     /**************** 设置数据监听 ****************/
     private fun setDataObserver() {
         with(activity as SpeedTestingActivity) {
-            mViewModel.mSpeedDisconnect.observe(this) {
+            mViewModel.mSpeedDisconnect.observe(this@SpeedTestFragment) {
                 // A disconnect is tolerated only while app download is past PREPARE and the 20 s
                 // timer has not fired; in every other case it ends the test with an error dialog.
                 if (isTesting && (isDownTimeout || mSpeedMode != MODE_APP_ROUTER_DOWN || (mSpeedMode == MODE_APP_ROUTER_DOWN && mStatus == STATUS_PREPARE))) {
@@ -135,7 +135,7 @@ class SpeedTestFragment : BaseFragment<FragmentSpeedTestBinding>() {
                     stopTesting()
                 } else if (isDownFinish && isTesting) delayGetSpeed()
             }
-            mViewModel.mResultData.observe(this) { result: SpeedResult ->
+            mViewModel.mResultData.observe(this@SpeedTestFragment) { result: SpeedResult ->
                 XLog.d("------->mode = ${result.spd_test_mode}, status = ${result.spd_test_status}, delay = ${result.spd_test_delay},rate = ${result.spd_test_rate}")
                 // The incoming result overwrites mode and status; the later local mode changes
                 // advance the phase before the next poll.
