@@ -33,8 +33,8 @@ class FragmentBlackTerminal : BaseFragment<FragmentDefaultRecyclerBinding>() {
                 val item = getModel<TerminalBlack>()
                 ItemBlackTerminalBinding.bind(itemView).apply {
                     textName.text = item.dev_name
-                    // The !! requires every bound item to have a non-null manufactory_desc.
-                    imageTerminal.setImageResource(Utils.getPhoneRes(item.manufactory_desc!!))
+                    // A null manufactory_desc is passed on as an empty string.
+                    imageTerminal.setImageResource(Utils.getPhoneRes(item.manufactory_desc.orEmpty()))
                     // Locale.ROOT keeps the upper-case MAC the same in every device locale.
                     textOfflineTime.text = item.dev_mac.orEmpty().uppercase(Locale.ROOT)
                 }
