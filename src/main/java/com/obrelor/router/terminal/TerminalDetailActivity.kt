@@ -332,6 +332,11 @@ class TerminalDetailActivity : BaseVMActivity<ActivityTerminalDetailBinding, Ter
                 }
                 TToast.showToastSuccess(tip)
             }
+            if (limitType == LIMIT_TYPE_SWITCH) {
+                if (!it) isSmartOpen = isSmartOpen.not()
+                mBinding.layoutLimit.visible(isSmartOpen)
+                mBinding.btnNetLimit.setImageResource(if (isSmartOpen) R.mipmap.ic_switch_on else R.mipmap.ic_switch_off)
+            }
         }
         mViewModel.mCareStatus.observe(this) {
             hideDialog()
