@@ -98,10 +98,10 @@ class TerminalDetailViewModel : BaseViewModel() {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 val resp =
                     baseMsg.resp_data?.convert(ChildOnlineResp::class.java)
-                XLog.d("儿童上网规则数据  ${resp!!.child_online_info}")
+                XLog.d("儿童上网规则数据  ${resp?.child_online_info}")
                 // A missing rule object becomes an empty ChildOnlineInfo, so observers always get
                 // a value; failure below posts the same default.
-                if (resp.child_online_info == null) {
+                if (resp?.child_online_info == null) {
                     _childInfo.postValue(ChildOnlineInfo(0, arrayListOf()))
                 } else {
                     _childInfo.postValue(resp.child_online_info!!)
@@ -208,7 +208,9 @@ class TerminalDetailViewModel : BaseViewModel() {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 val params =
                     baseMsg.resp_data?.convert(TerminalList::class.java)
-                _hostList.postValue(params!!)
+                if (params != null) {
+                    _hostList.postValue(params)
+                }
                 // Scheduling the next poll here, and on failure below, keeps the refresh loop
                 // alive.
                 delayGetList()
