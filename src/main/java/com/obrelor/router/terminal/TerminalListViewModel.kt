@@ -142,8 +142,8 @@ class TerminalListViewModel : BaseViewModel() {
     private fun getHostList(){
         MqttRequestManager.get().getHostList(object :IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val list = baseMsg.resp_data!!.convert(TerminalList::class.java)!!
-                classifyTerminalList(list.hosts_list)
+                val list = baseMsg.resp_data?.convert(TerminalList::class.java)
+                list?.let { classifyTerminalList(it.hosts_list) }
                 getBlackList()
                 delayGetList()
             }
@@ -191,10 +191,11 @@ class TerminalListViewModel : BaseViewModel() {
         _onlineList.postValue(terminalList)
 
 
-        // This count includes the "0" divider when it is present. For example, 2 router entries
-        // plus 3 online devices gives 6.
-        onLineListSize = terminalList.size
+        // This count leaves out the "0" divider. For example, 2 router entries
+        // plus 3 online devices gives 5.
+        onLineListSize = routerList.size + onLine.size
         offLineListSize = offLine.size
+        _refreshPageTitle.postValue(true)
 
 
     }
