@@ -18,8 +18,8 @@ class TimeRebootActivity : BaseVMActivity<ActivityTimeRebootBinding, TimeRebootV
 
 
     /**
-     * This is set only when the config arrives. Saving before then fails because the property is
-     * not yet initialized.
+     * This is set only when the config arrives. Saving before then is ignored because the property
+     * is not yet initialized.
      */
     private lateinit var mSystemConfig: SysMaintenance
 
@@ -66,6 +66,7 @@ class TimeRebootActivity : BaseVMActivity<ActivityTimeRebootBinding, TimeRebootV
             when (it) {
                 mBinding.pageTitle.btnBack -> onBackPressed()
                 mBinding.pageTitle.titleMenu -> {
+                    if (!::mSystemConfig.isInitialized) return@setOnClick
                     // The booleans are sent as 1 or 0.
                     mSystemConfig.enable = if (mBinding.btnReboot.isChecked) 1 else 0
                     mSystemConfig.delay = if (mBinding.btnDelay.isChecked) 1 else 0
