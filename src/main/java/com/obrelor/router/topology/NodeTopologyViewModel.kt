@@ -129,8 +129,9 @@ class NodeTopologyViewModel : BaseViewModel() {
                 _ledSet.postValue(true)
             }
 
-            // Nothing is posted on failure, so observers only ever receive true.
+            // False is posted on failure, so observers learn the outcome either way.
             override fun onMessageFailed(errCode: Int) {
+                _ledSet.postValue(false)
             }
         })
     }
