@@ -139,6 +139,7 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
             }
             4 -> {
                 TToast.showToastError(R.string.device_upgrade_faild_tip)
+                mOption = 1
                 mBinding!!.btnOperate.apply {
                     isEnabled = true
                     text = getString(R.string.device_upgrade_detail_update)
