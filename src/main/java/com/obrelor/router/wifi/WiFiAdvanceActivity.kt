@@ -422,6 +422,13 @@ class WiFiAdvanceActivity : BaseActivity<ActivityWifiAdvanceBinding>() {
                             mWiFiInfo.wifi_info[1].apply {
                                 if (position == 0) {
                                     bandwidth = AUTO_DEFALUT
+                                    mBand5G = AUTO_DEFALUT
+                                    if (!getChannelByType().contains(mChannel5G)) {
+                                        mChannel5G = AUTO_DEFALUT.toInt()
+                                    }
+                                    channel = mChannel5G
+                                    mBinding.textChannel5g.text =
+                                        showChannel(1, mChannel5G, mChannelCurr5G, mBand5G)
                                 }
                                 mode = mNetMode5G
                             }
