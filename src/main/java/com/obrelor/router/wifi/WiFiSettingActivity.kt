@@ -519,6 +519,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         mWiFiInfo?.wifi_info?.let {
             if (it.size > 1) { //是否双频
                 (it[1] as WiFiInfo).security = (it[0] as WiFiInfo).security //5G跟随2.4G频段
+                mWep5G = (it[1] as WiFiInfo).security
                 mBinding.layoutPasswd5g.visible((it[1] as WiFiInfo).security != "NONE")
             }
         }
@@ -540,8 +541,8 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                 "WPA3-SAE/WPA2-PSK" -> wepArr.add(getString(R.string.tw_wifi_security_wpa3_sae_wpa2_psk))
             }
         }
-        // When info.security is not found among the menu labels, the first entry is preselected.
-        val index = wepArr.indexOf(info.security)
+        // When info.security is not found in security_list, the first entry is preselected.
+        val index = securityList?.indexOf(info.security) ?: -1
         val curEventWepIndex = if (index < 0) 0 else index
         BottomMenu(this)
             .setTitle(getString(R.string.tw_wifi_security_title))
