@@ -37,9 +37,9 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
         mBinding.layoutRouterMode.visible(!isExpander)
         mBinding.ivWireless.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wifi_a23 else R.mipmap.ic_work_mode_wifi)
         mBinding.ivWireline.setImageResource(if (isExpander)R.mipmap.ic_work_mode_wireline_a23 else R.mipmap.ic_work_mode_wireline)
-        // mWorkMode is set only from the launch extras and stays 0 without them. Later mModeInfo
-        // updates redraw the views but do not change it, yet it is what gets forwarded as
-        // work_mode.
+        // mWorkMode is set from the launch extras and stays 0 without them until mModeInfo
+        // reports a mode. Later mModeInfo updates redraw the views and update it, and it is what
+        // gets forwarded as work_mode.
         intent.extras?.let {
             mWorkMode = it.getInt("work_mode")
             showWorkMode(mWorkMode)
@@ -74,6 +74,7 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
         }
 
         mViewModel.mModeInfo.observe(this) {
+            mWorkMode = it
             showWorkMode(it)
         }
 
@@ -85,6 +86,10 @@ class WorkModeActivity : BaseVMActivity<ActivityWorkModeBinding, WorkModeViewMod
 
         mViewModel.mResetStatus.observe(this) {
             hideDialog()
+            if (!it) {
+                TToast.showToastError(R.string.common_request_failed)
+                return@observe
+            }
             showRestoreFactoryDialog()
         }
     }
