@@ -90,6 +90,7 @@ class WorkModeViewModel : BaseViewModel() {
             }
 
             override fun onMessageFailed(errCode: Int) {
+                _resetStatus.postValue(false)
             }
         })
     }
