@@ -100,6 +100,7 @@ class ExpanderConfigActivity : BaseVMActivity<ActivityExpanderConfigBinding, Exp
     }
 
     private fun toSuccessPage() {
+        if (!::mWiFiBasic.isInitialized) return
         // mPageIndex is the pager position; each confirmation appends one page and moves to it.
         mPageIndex += 1
         mAdapter.addPage(ExpanderSuccessFragment.newInstance(mWiFiBasic))
