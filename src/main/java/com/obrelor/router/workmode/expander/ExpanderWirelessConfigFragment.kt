@@ -334,7 +334,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
                                 showNoPasswdDialog()
                                 return@setOnClick
                             }
-                            if (passwd24.isEmpty() && passwd5.isEmpty() && !btnDoubleSwitch.isChecked) { // 密码为空弹窗提醒
+                            if ((passwd24.isEmpty() || passwd5.isEmpty()) && !btnDoubleSwitch.isChecked) { // 密码为空弹窗提醒
                                 showNoPasswdDialog()
                                 return@setOnClick
                             }
