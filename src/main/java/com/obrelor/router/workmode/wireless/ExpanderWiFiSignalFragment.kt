@@ -71,6 +71,7 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
                     val repeatWiFi = result?.getSerializableExtra("choice_wifi") as RepeatWiFi
                     mManualRepeatWiFi = repeatWiFi
                     mRepeatWiFi = mManualRepeatWiFi
+                    mScanInfo = null
                     mBinding!!.btnNext.performClick()
                 }
             }
@@ -132,10 +133,10 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
             addType<ScanInfo> { com.obrelor.router.R.layout.item_upper_wifi_layout }
             onClick(com.obrelor.router.R.id.layout_item_root) {
                 val scanInfo: ScanInfo = getModel()
-                mScanInfo = scanInfo
-                mSelected = modelPosition
                 // 无WiFi密码
                 if (scanInfo.security == "NONE") {
+                    mScanInfo = scanInfo
+                    mSelected = modelPosition
                     // An open network is stored with an empty password.
                     mRepeatWiFi = RepeatWiFi(
                         scanInfo.type,
@@ -366,6 +367,8 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
                 // bounds, and the dialog stays open otherwise.
                 if (content.length in 8..63) {
                     popWindow.dismiss()
+                    mScanInfo = scanInfo
+                    mSelected = mScanWiFiList.indexOf(scanInfo)
                     mRepeatWiFi = RepeatWiFi(
                         scanInfo.type,
                         0,
