@@ -41,9 +41,9 @@ class ExpanderWirelessViewModel : BaseViewModel() {
         MqttRequestManager.get().getScanWiFi(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 val wifiInfo = baseMsg.resp_data?.convert(ScanWiFiInfo::class.java)
-                // If resp_data is missing or does not convert, nothing is posted and the last list
+                // If resp_data is missing or does not convert, the last list is posted again so it
                 // stays.
-                wifiInfo?.let { _wifiInfo.postValue(it.wifi_scan) }
+                _wifiInfo.postValue(wifiInfo?.wifi_scan ?: _wifiInfo.value ?: ArrayList())
             }
 
             override fun onMessageFailed(errCode: Int) {
