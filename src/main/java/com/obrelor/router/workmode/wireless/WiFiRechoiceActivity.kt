@@ -68,6 +68,7 @@ class WiFiRechoiceActivity : BaseVMActivity<ActivityWifiRechoiceBinding, Expande
         mActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.data != null && it.resultCode == Activity.RESULT_OK) {
                 mRepeatWiFi = it.data?.getSerializableExtra("choice_wifi") as RepeatWiFi
+                mWiFiRssi = 0
                 // 清空mMac，保存时才会提交新选择的WiFi而不是直接返回
                 mMac = ""
                 // mMac was just cleared, so this click saves the manual WiFi instead of going
@@ -190,7 +191,8 @@ class WiFiRechoiceActivity : BaseVMActivity<ActivityWifiRechoiceBinding, Expande
                 }
                 mBinding.textHandle -> {
                     // 只有一条上级WiFi时，仅在其类型与当前页面一致时才带入它的手动配置
-                    val index = if (mRepeatConfig.wifi_info!!.size > 1) {
+                    val index = if (mRepeatConfig.wifi_info.isNullOrEmpty()) -1
+                    else if (mRepeatConfig.wifi_info!!.size > 1) {
                         mPageIndex
                     } else {
                         if (mPageIndex == TYPE_24G && mRepeatConfig.wifi_info!![0].type == 0)
