@@ -64,7 +64,11 @@ class WPSViewModel : BaseViewModel() {
         MqttRequestManager.get().getWPSConfig(object : IMqttMsgListener {
             @Throws(IOException::class)
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val wifiWPSList = baseMsg.resp_data?.convert(WiFiWpsList::class.java) as WiFiWpsList
+                val wifiWPSList = baseMsg.resp_data?.convert(WiFiWpsList::class.java) as? WiFiWpsList
+                if (wifiWPSList == null) {
+                    doWPSLoop()
+                    return
+                }
                 _mWpsConfig.postValue(wifiWPSList)
                 for (wpsDevice in wifiWPSList.wifi_wps_list) {
                     // A wpsStatus_n of 0 marks the device currently in WPS. Only the first such
