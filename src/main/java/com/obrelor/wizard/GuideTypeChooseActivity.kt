@@ -28,6 +28,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
     private var mISPType = 0 //0normal 1russia 2unifi 3maxis 4celcom 5digi 6manual
     private var mCurrent = ""
     private var mISPArr = mutableListOf<String>()
+    private val mISPCodes = mutableListOf<Int>()
     private var mArea = ""
     private var mAreaIndex = 0
     private var mAreaArr = mutableListOf<String>()
@@ -126,6 +127,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
             // The list is rebuilt on every response, so repeated refreshes do not add duplicate
             // entries. The order here is the order shown in the ISP menu.
             mISPArr.clear()
+            mISPCodes.clear()
             // The router response must include an area; a null value throws here.
             mArea = it.area!!
             mISPType = when (it.ispType) {
@@ -149,13 +151,13 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
                 else -> ""
             }
             it.supportArea?.run {
-                normal?.let { mISPArr.add(getString(ResR.string.router_isp_type_normal)) }
-                russia?.let { mISPArr.add(getString(ResR.string.router_isp_type_russia)) }
-                unifi?.let { mISPArr.add(getString(ResR.string.router_isp_type_unifi)) }
-                maxis?.let { mISPArr.add(getString(ResR.string.router_isp_type_maxis)) }
-                celcom?.let { mISPArr.add(getString(ResR.string.router_isp_one_celcom)) }
-                digi?.let { mISPArr.add(getString(ResR.string.mesh_isp2_digi)) }
-                manual?.let { mISPArr.add(getString(ResR.string.router_isp_type_manual)) }
+                normal?.let { mISPArr.add(getString(ResR.string.router_isp_type_normal)); mISPCodes.add(0) }
+                russia?.let { mISPArr.add(getString(ResR.string.router_isp_type_russia)); mISPCodes.add(1) }
+                unifi?.let { mISPArr.add(getString(ResR.string.router_isp_type_unifi)); mISPCodes.add(2) }
+                maxis?.let { mISPArr.add(getString(ResR.string.router_isp_type_maxis)); mISPCodes.add(3) }
+                celcom?.let { mISPArr.add(getString(ResR.string.router_isp_one_celcom)); mISPCodes.add(4) }
+                digi?.let { mISPArr.add(getString(ResR.string.mesh_isp2_digi)); mISPCodes.add(5) }
+                manual?.let { mISPArr.add(getString(ResR.string.router_isp_type_manual)); mISPCodes.add(6) }
             }
             mBinding.btnIsp.visible(mISPArr.isNotEmpty())
             // The area must be resolved before the page redraws, because the area row's visibility
@@ -275,13 +277,13 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
     }
 
     private fun showISPChoose() {
-        // The picked menu position is stored directly as the ISP type code (0 normal … 6 manual).
+        // The picked menu position is mapped to its ISP type code (0 normal … 6 manual).
         // The same code drives the Russia layout and the area lists.
-        BottomMenu(this).setTitle(getString(ResR.string.internet_isp)).setMenu(mISPArr).setSelection(mISPType).setSingleClick(object : BottomMenu.SingleItemClick {
+        BottomMenu(this).setTitle(getString(ResR.string.internet_isp)).setMenu(mISPArr).setSelection(mISPCodes.indexOf(mISPType)).setSingleClick(object : BottomMenu.SingleItemClick {
             override fun onItemClick(view: View, position: Int, enable: Boolean) {
                 // Russia mode and the area list are recomputed from the new code. A previously
                 // chosen area is kept only if the new ISP's list still contains it.
-                mISPType = position
+                mISPType = mISPCodes[position]
                 isRussia = mISPType == 1
                 pageShowByData()
                 setISPArea()
@@ -324,6 +326,7 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
             // A blank area falls back to the first entry. For celcom (4) that is "west-biz", shown
             // as the first celcom label.
             if (mArea.isBlank()) {
+                mAreaIndex = 0
                 mArea = mSendArea[0]
                 mAreaArr[0]
             } else {
