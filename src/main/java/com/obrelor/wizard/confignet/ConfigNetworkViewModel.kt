@@ -45,6 +45,7 @@ class ConfigNetworkViewModel : BaseViewModel() {
             }
 
             override fun onMessageFailed(errCode: Int) {
+                _connectStatus.postValue(5)
             }
         })
     }
@@ -53,7 +54,7 @@ class ConfigNetworkViewModel : BaseViewModel() {
         MqttRequestManager.get().getWanBasic(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 // Failed fetches are ignored, so mWanBasic keeps any earlier value.
-                _wanBasic.postValue(baseMsg.resp_data?.convert(WanBasicCfg::class.java)!!)
+                _wanBasic.postValue(baseMsg.resp_data?.convert(WanBasicCfg::class.java) ?: return)
             }
 
             override fun onMessageFailed(errCode: Int) {
@@ -64,7 +65,8 @@ class ConfigNetworkViewModel : BaseViewModel() {
     private fun getWanStatus() {
         MqttRequestManager.get().getWanStatus(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val status: WanStatus = baseMsg.resp_data?.convert(WanStatus::class.java)!!
+                val status: WanStatus = baseMsg.resp_data?.convert(WanStatus::class.java)
+                    ?: return onMessageFailed(-1)
                 val connectStatus = status.connectStatus
                 val connectCode = status.connectCode
                 // Success requires both the "connected" state and code 1. Code 1 alone keeps
