@@ -104,7 +104,7 @@ class FragmentGuidePPPoE : BaseFragment<FragmentGuidePppoeBinding>() {
                 return null
             }
             // The internet and IPTV VLAN IDs must differ; for example, 100 and 100 are rejected.
-            if (vlanId == iptv && vlanId != "0" && iptv != "0") {
+            if (vlanId.toInt() == iptv.toInt() && vlanId != "0" && iptv != "0") {
                 TToast.showToastWarning(R.string.internet_vlan_id_same)
                 return null
             }
