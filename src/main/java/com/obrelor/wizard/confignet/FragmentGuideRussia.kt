@@ -190,7 +190,7 @@ class FragmentGuideRussia : BaseFragment<FragmentGuideRussiaBinding>() {
         val pppoeAccount = mBinding!!.editPppoeAccount.text!!.toString()
         val pppoePassword = mBinding!!.editPppoePwd.text!!.toString()
         val nWanType = if (isIpAuto) "dhcp" else "static"
-        val nDnsAuto = if (isDnsAuto) 1 else 0
+        val nDnsAuto = if (isIpAuto && isDnsAuto) 1 else 0
         val nWanIp = mBinding!!.editIpaddr.text!!.toString()
         val nWanNetMask = mBinding!!.editMask.text!!.toString()
         val nWanGw = mBinding!!.editGateway.text!!.toString()
@@ -230,7 +230,7 @@ class FragmentGuideRussia : BaseFragment<FragmentGuideRussiaBinding>() {
         }
         // With automatic DNS both DNS values are sent empty, even if the hidden fields still hold
         // earlier manual entries.
-        if (!isDnsAuto) {
+        if (!isIpAuto || !isDnsAuto) {
             if (!RouterUtil.verifyDns(nWanDns1, nWanDns2)) {
                 return null
             }
