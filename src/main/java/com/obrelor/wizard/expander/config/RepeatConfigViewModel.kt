@@ -36,6 +36,8 @@ class RepeatConfigViewModel : BaseViewModel() {
     private val _adminSet = SingleLiveEvent<Boolean>()
     val mAdminSet: LiveData<Boolean> get() = _adminSet
 
+    private val mWifiSwitchReceiver = NetworkSwitchReceiver()
+
     init {
         getWanLine()
         getWiFiBasic()
@@ -115,7 +117,6 @@ class RepeatConfigViewModel : BaseViewModel() {
     }
 
     private fun setNetChange() {
-        val mWifiSwitchReceiver = NetworkSwitchReceiver()
         // switch 广播
         val intentFilter = IntentFilter()
         intentFilter.addAction("android.net.wifi.STATE_CHANGE")
@@ -134,6 +135,7 @@ class RepeatConfigViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        BaseApplication.get().unregisterReceiver(mWifiSwitchReceiver)
         NetworkUtil.removeListener()
     }
 }
