@@ -80,11 +80,11 @@ class RepeatWiredFragment : BaseFragment<FragmentRepeatWiredBinding>() {
                         val isDouble = btnDouble.isChecked
                         val s24g = editSsid24g.text.toString()
                         val p24g = editPasswd24g.text.toString()
-                        val s5g = editSsid5g.text.toString()
-                        val p5g = editPasswd5g.text.toString()
+                        val s5g = if (isDouble) s24g else editSsid5g.text.toString()
+                        val p5g = if (isDouble) p24g else editPasswd5g.text.toString()
 
-                        // 5G fields are still validated while hidden, so in shared-name mode they
-                        // must still hold valid text.
+                        // In shared-name mode the hidden 5G fields are not used; the 5G values
+                        // checked below are the 2.4G ones that will be sent.
                         if (s24g.isEmpty() || s5g.isEmpty()) {
                             TToast.showToastWarning(R.string.quick_wifi_name_tip)
                             return@setOnClick
