@@ -76,6 +76,7 @@ class ChoiceWiFiActivity : BaseVMActivity<ActivityChoiceWifiBinding, RepeatWizar
                     // Coming back from manual entry with a result clears mMac, so the click below
                     // goes through the save path.
                     mRepeatWiFi = result.data?.getSerializableExtra("choice_wifi") as RepeatWiFi
+                    mWiFiRssi = 0
                     mMac = ""
                     mBinding.btnSave.performClick()
                 }
@@ -199,10 +200,10 @@ class ChoiceWiFiActivity : BaseVMActivity<ActivityChoiceWifiBinding, RepeatWizar
                     val index = if (wifiList.size > 1) {
                         mPageIndex
                     } else {
-                        if (mPageIndex == TYPE_24G && wifiList[0].type == 0) {
+                        if (mPageIndex == TYPE_24G && wifiList.firstOrNull()?.type == 0) {
                             0
                         } else if (mPageIndex == TYPE_5G) {
-                            if (wifiList[0].type == 1) {
+                            if (wifiList.firstOrNull()?.type == 1) {
                                 0
                             } else {
                                 -1
@@ -285,10 +286,10 @@ class ChoiceWiFiActivity : BaseVMActivity<ActivityChoiceWifiBinding, RepeatWizar
             getString(R.string.add_device_repeater_wifi_signal_weak_detail),
             getString(R.string.add_device_repeater_button_cancel),
             getString(R.string.add_device_repeater_button_go_on),
-            cancelClick = {
+            cancelClick = {},
+            confirmClick = {
                 saveUpperWiFi()
-            },
-            confirmClick = {}
+            }
         ).show()
     }
 
