@@ -31,7 +31,7 @@ import java.util.List;
 public class ParentControlActivity extends BaseActivity<BasePresenter> implements CompoundButton.OnCheckedChangeListener, View.OnClickListener {
 
     /**
-     * Created and attached once in onCreate under the tag "up".
+     * Attached once under the tag "up"; a recreated activity reuses the restored one.
      */
     ParentControlUpFragment parentControlUpFragment;
 
@@ -73,9 +73,12 @@ public class ParentControlActivity extends BaseActivity<BasePresenter> implement
     }
 
     private void initFragment() {
-        parentControlUpFragment = new ParentControlUpFragment();
-        // Tolerates state loss, so the commit does not throw if the state has already been saved.
-        getSupportFragmentManager().beginTransaction().add(R.id.id_parent_control_up_contain, parentControlUpFragment, "up").commitAllowingStateLoss();
+        parentControlUpFragment = (ParentControlUpFragment) getSupportFragmentManager().findFragmentByTag("up");
+        if (parentControlUpFragment == null) {
+            parentControlUpFragment = new ParentControlUpFragment();
+            // Tolerates state loss, so the commit does not throw if the state has already been saved.
+            getSupportFragmentManager().beginTransaction().add(R.id.id_parent_control_up_contain, parentControlUpFragment, "up").commitAllowingStateLoss();
+        }
     }
 
     private void refreshView() {
