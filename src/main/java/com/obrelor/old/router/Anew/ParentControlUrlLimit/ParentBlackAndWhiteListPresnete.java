@@ -39,6 +39,12 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
         // Without a rule nothing is shown and urls stays null.
         if (mRule == null) return;
         mView.showUrlSwitch(mRule.getRestricted() == 1);
+        // Rule URLs are one comma-joined string, e.g. "a.com,b.com" gives [a.com, b.com]. An
+        // empty string splits to a single "" entry, which the next line drops; remove drops only
+        // the first match. The list is built before the query below, so an edit made while the
+        // query is pending or after it failed finds it.
+        urls = new ArrayList<>(Arrays.asList(mRule.getUrls().split(",")));
+        urls.remove("");
         // When command 1202 is available, the list-type query decides whether the black-list
         // option is offered (limit_type 3). Otherwise it is shown as not offered.
         if (Utils.IsModleCmdAlive(1202)) {
@@ -48,11 +54,6 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
                     Protocal1202Parser resultGet = (Protocal1202Parser) baseResult;
                     mView.showSelectMode(mRule.getUrlLimitType(), resultGet.limit_type == 3);
                     isHasBlackList = resultGet.limit_type == 3;
-                    // Rule URLs are one comma-joined string, e.g. "a.com,b.com" gives [a.com,
-                    // b.com]. An empty string splits to a single "" entry, which the next line
-                    // drops; remove drops only the first match.
-                    urls = new ArrayList<>(Arrays.asList(mRule.getUrls().split(",")));
-                    urls.remove("");
                     // The flag is true only when the limit type is explicitly set to 1.
                     mView.refreshUrlList(urls, mRule.hasUrlLimitType() && mRule.getUrlLimitType() == 1);
                 }
@@ -65,8 +66,6 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
             return;
         }
         mView.showSelectMode(mRule.getUrlLimitType(), false);
-        urls = new ArrayList<>(Arrays.asList(mRule.getUrls().split(",")));
-        urls.remove("");
         mView.refreshUrlList(urls, mRule.hasUrlLimitType() && mRule.getUrlLimitType() == 1);
     }
 
@@ -161,7 +160,9 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
 
     @Override
     public void changeParentUrlModeNew(int mode) {
-        // Always sends, even for the same mode or an empty list. The view is told only on success.
+        // Always sends, even for the same mode or an empty list. The view is told only on success;
+        // a failure sets the rule back.
+        final UcMParentControl.parent_control_rule oldRule = mRule;
         mRule = mRule.toBuilder()
                 .setUrlLimitType(mode)
                 .build();
@@ -173,6 +174,7 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
 
             @Override
             public void onFailure(int ret) {
+                mRule = oldRule;
                 CustomToast.ShowCustomToast(R.string.common_save_failed);
             }
         });
