@@ -80,10 +80,13 @@ public class ParentControlActivity extends BaseActivity implements View.OnClickL
     }
 
     private void initFragment() {
-        upFragment = new ParentControlUpFragment();
-        // commitAllowingStateLoss does not throw if state was already saved, but this add may be
-        // lost in that case.
-        getSupportFragmentManager().beginTransaction().add(R.id.id_parent_control_up_contain,upFragment,"up").commitAllowingStateLoss();
+        upFragment = (ParentControlUpFragment) getSupportFragmentManager().findFragmentByTag("up");
+        if (upFragment == null) {
+            upFragment = new ParentControlUpFragment();
+            // commitAllowingStateLoss does not throw if state was already saved, but this add may be
+            // lost in that case.
+            getSupportFragmentManager().beginTransaction().add(R.id.id_parent_control_up_contain,upFragment,"up").commitAllowingStateLoss();
+        }
 
     }
 

@@ -23,12 +23,18 @@ public class ParentControlTimeLimitActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Keeps the soft keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
-        timeLimitFragment = new ParentControlTimeLimitFragment();
+        timeLimitFragment = (ParentControlTimeLimitFragment) getSupportFragmentManager().findFragmentByTag("TimeLimitFragment");
+        boolean isNewFragment = timeLimitFragment == null;
+        if (isNewFragment) {
+            timeLimitFragment = new ParentControlTimeLimitFragment();
+        }
         // The presenter gets the fragment, the "mac" extra and the "rule" extra. The fragment only
         // holds a presenter once setPresenter is called on it.
         new ParentControlTimeLimitPresente(timeLimitFragment,
                 getIntent().getStringExtra("mac"), (UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule"));
-        initFragment();
+        if (isNewFragment) {
+            initFragment();
+        }
     }
 
     private void initFragment() {

@@ -29,6 +29,7 @@ import com.lantarix.SterenRouter.app.view.recycleviewUtils.DividerItemListDecora
 import com.lantarix.SterenRouter.app.view.recycleviewUtils.New.ParentUrlAdapter;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * 黑白名单的Fragment
@@ -257,7 +258,7 @@ public class BlackAndWhiteListFragment extends BaseFragment implements View.OnCl
             case R.id.id_dialogplus_ok:
                 // The URL is lower-cased before checking, so the duplicate test ignores case. The
                 // presenter lower-cases it again.
-                String url = urlEditText.getText().toString().toLowerCase();
+                String url = urlEditText.getText().toString().toLowerCase(Locale.ROOT);
                 if (url.equals("")) {
                     CustomToast.ShowCustomToast(R.string.router_empty_url_tip);
                 } else if (!DetectedDataValidation.VerifyUrl(url)) {
@@ -274,7 +275,7 @@ public class BlackAndWhiteListFragment extends BaseFragment implements View.OnCl
                         imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
                     }
                     dialog.dismiss();
-                    presenter.modifyUrls(urlEditText.getText().toString().toLowerCase(), false);
+                    presenter.modifyUrls(urlEditText.getText().toString().toLowerCase(Locale.ROOT), false);
                 }
                 break;
             default:

@@ -40,13 +40,20 @@ public class ParentControlUrlLimitActivity extends BaseActivity {
     }
 
     private void initFragment() {
-        BlackAndWhiteListFragment fragment = new BlackAndWhiteListFragment();
+        BlackAndWhiteListFragment fragment = (BlackAndWhiteListFragment) getSupportFragmentManager().findFragmentByTag("url");
+        boolean restored = fragment != null;
+        if (!restored) {
+            fragment = new BlackAndWhiteListFragment();
+        }
         // The rule comes from the "rule" extra and is passed on unchecked, so it is null when the
         // starter did not set it.
         UcMParentControl.parent_control_rule rule = (UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule");
         // The presenter is not stored here. It is only reachable through whatever its constructor
         // links it to.
         new ParentBlackAndWhiteListPresnete(fragment, rule);
+        if (restored) {
+            return;
+        }
         // Allowing state loss lets the add go through even after state was saved. The cost is that
         // the fragment may be missing after a restore.
         getSupportFragmentManager().beginTransaction().add(R.id.id_base_contain, fragment, "url").commitAllowingStateLoss();

@@ -62,6 +62,13 @@ public class SafeReActivity extends BaseActivity<SafeContract.safeRePresente> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A re-check still pending is dropped, so its answer does not reach the closed screen.
+        presenter3.pause();
+    }
+
+    @Override
     protected void initViews() {
     }
 

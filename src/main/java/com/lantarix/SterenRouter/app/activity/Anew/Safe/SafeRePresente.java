@@ -7,13 +7,15 @@ import com.lantarix.SterenRouter.network.net.data.protocal.body.Protocal1302Pars
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * No subscription is kept, so a running request cannot be cancelled, and pause() does nothing.
+ * pause() drops every request still pending; SafeReActivity calls it when it is destroyed.
  */
 public class SafeRePresente extends BaseModel implements SafeContract.safeRePresente {
 
     SafeContract.safeReView view;
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public SafeRePresente(SafeContract.safeReView view) {
         this.view = view;
@@ -27,11 +29,12 @@ public class SafeRePresente extends BaseModel implements SafeContract.safeRePres
 
     @Override
     public void pause() {
+        subscriptions.clear();
     }
 
     @Override
     public void initReSafe(final boolean init) {
-        Observable.combineLatest(mergeRequestService.getAutoSafeState(),
+        subscriptions.add(Observable.combineLatest(mergeRequestService.getAutoSafeState(),
                 mergeRequestService.getSafeCheckInfo(), new Func2<Protocal1302Parser, Protocal1300Parser, String>() {
                     @Override
                     public String call(Protocal1302Parser autoSafe, Protocal1300Parser checkLive) {
@@ -51,6 +54,6 @@ public class SafeRePresente extends BaseModel implements SafeContract.safeRePres
                 // no bottom fragment exists yet, the activity goes back.
                 view.showRestartCheing(new Protocal1300Parser(), new Protocal1302Parser(), false);
             }
-        });
+        }));
     }
 }
