@@ -43,6 +43,8 @@ public class SettingGuideCheckingActivity extends BaseActivity {
      * request.
      */
     boolean resumed3;
+    /** Next screen whose delay ended while paused; onResume opens it. */
+    Class pendingNext;
 
     @Bind(R.id.btn_back)
     ImageButton btnBack;
@@ -131,6 +133,11 @@ public class SettingGuideCheckingActivity extends BaseActivity {
         super.onResume();
 
         resumed3 = true;
+        if (pendingNext != null) {
+            Class next = pendingNext;
+            pendingNext = null;
+            toNextActivity(next);
+        }
     }
 
     @Override
@@ -156,9 +163,13 @@ public class SettingGuideCheckingActivity extends BaseActivity {
 
 
     private void toNextActivity(final Class cls) {
-        // Opens cls 1500 ms later on the main thread, reading sportMalaysia at that moment. Errors
-        // from the timer are ignored.
+        // Opens cls 1500 ms later on the main thread, reading sportMalaysia at that moment; if the
+        // screen is paused then, onResume opens it. Errors from the timer are ignored.
         Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
+            if (!resumed3) {
+                pendingNext = cls;
+                return;
+            }
             Intent intent = new Intent(SettingGuideCheckingActivity.this, cls);
             intent.putExtra(IS_SPORT_MALAYSIA, sportMalaysia);
             startActivity(intent);
