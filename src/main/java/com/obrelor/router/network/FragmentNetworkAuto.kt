@@ -185,7 +185,7 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
             }
 
             // Identical internet and IPTV IDs are rejected, except when both are "0".
-            if (interId == iptvId && interId != "0" && iptvId != "0") {
+            if (interId.toIntOrNull() == iptvId.toIntOrNull() && interId != "0" && iptvId != "0") {
                 TToast.showToastWarning(R.string.internet_vlan_id_same)
                 return null
             }

@@ -197,7 +197,7 @@ class FragmentNetworkPPPoE : BaseFragment<FragmentNetworkPppoeBinding>() {
                     return null
                 }
                 // Equal IDs are rejected unless both are "0".
-                if (interId == iptvId) {
+                if (interId.toInt() == iptvId.toInt()) {
                     if (interId!="0" && iptvId!="0") {
                         TToast.showToastWarning(Resource.string.internet_vlan_id_same)
                         return null

@@ -176,7 +176,7 @@ class FragmentNetworkStatic : BaseFragment<FragmentNetworkStaticBinding>() {
                         return null
                     }
                 }
-                if (interId == iptvId && interId != "0" && iptvId != "0") {
+                if (interId.toInt() == iptvId.toInt() && interId != "0" && iptvId != "0") {
                     TToast.showToastWarning(R.string.internet_vlan_id_same)
                     return null
                 }

@@ -307,6 +307,7 @@ class NetworkTypeActivity: BaseVMActivity<ActivityNetworkTypeBinding, NetworkTyp
         }else{
             // A blank area defaults to the first entry. For celcom, that sends "west-biz".
             if (mArea.isBlank()){
+                mAreaIndex = 0
                 mArea = mSendArea[0]
                 mAreaArr[0]
             }else{

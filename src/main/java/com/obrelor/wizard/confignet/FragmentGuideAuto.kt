@@ -68,7 +68,7 @@ class FragmentGuideAuto : BaseFragment<FragmentGuideDynamicBinding>() {
                 }
             }
             // The internet and IPTV VLANs must differ.
-            if (internet == iptv && internet != "0" && iptv != "0") {
+            if (internet.toIntOrNull() == iptv.toIntOrNull() && internet != "0" && iptv != "0") {
                 TToast.showToastWarning(R.string.internet_vlan_id_same)
                 return null
             }

@@ -100,7 +100,7 @@ class FragmentGuideStatic : BaseFragment<FragmentGuideStaticBinding>() {
                 return null
             }
             // The internet and IPTV VLANs may not share one ID, for example both 100.
-            if (vlanID == iptvVlanID && vlanID != "0" && iptvVlanID != "0") {
+            if (vlanID.toInt() == iptvVlanID.toInt() && vlanID != "0" && iptvVlanID != "0") {
                 TToast.showToastWarning(R.string.internet_vlan_id_same)
                 return null
             }

@@ -29,6 +29,8 @@ class RepeatWizardViewModel : BaseViewModel() {
     private val _wifiInfo = MutableLiveData<List<ScanInfo>>()
     val mWiFiInfo: LiveData<List<ScanInfo>> = _wifiInfo
 
+    private val mNetReceiver = NetworkSwitchReceiver()
+
     init {
         setNetChange()
     }
@@ -66,7 +68,6 @@ class RepeatWizardViewModel : BaseViewModel() {
     }
 
     private fun setNetChange() {
-        val mNetReceiver = NetworkSwitchReceiver()
         val mFilter = IntentFilter().also {
             it.addAction("android.net.wifi.STATE_CHANGE")
         }
@@ -84,6 +85,7 @@ class RepeatWizardViewModel : BaseViewModel() {
 
     override fun onCleared() {
         super.onCleared()
+        BaseApplication.get().unregisterReceiver(mNetReceiver)
         // Pairs with setWiFiChangeListener in setNetChange, so this instance stops getting network
         // callbacks.
         NetworkUtil.removeListener()
