@@ -27,7 +27,7 @@ public class AORGroupView extends ViewGroup {
     }
 
     /**
-     * With exactly 20 devices only the delete tile is appended. With 1 to 19 devices both the add
+     * With 20 or more devices only the delete tile is appended. With 1 to 19 devices both the add
      * and delete tiles are appended.
      */
     private final int MAX_COUNT = 20;
@@ -129,8 +129,8 @@ public class AORGroupView extends ViewGroup {
         // remarks.
         marksList = NetWorkUtils.getInstence().getMarksList();
         LayoutInflater mInflater = LayoutInflater.from(getContext());
-        // 0 devices gives 1 tile (add). 20 devices gives 21 tiles (delete appended). 1 to 19
-        // devices gives size + 2 tiles (add and delete).
+        // 0 devices gives 1 tile (add). 20 or more devices give size + 1 tiles (delete appended).
+        // 1 to 19 devices gives size + 2 tiles (add and delete).
         if (null == mDevs || mDevs.size() < 1) {// 如果还没有设备
             mCount = 1;
         } else if (mDevs.size() >= MAX_COUNT) {// 如果超过20个
@@ -158,7 +158,7 @@ public class AORGroupView extends ViewGroup {
             addView(itemView);
             return;
         }
-        if (mDevs.size() == MAX_COUNT) {// 如果达到20个
+        if (mDevs.size() >= MAX_COUNT) {// 如果达到20个
 
             for (int i = 0; i < mCount; i++) {
                 View itemView = mInflater.inflate(R.layout.ms_control_dev_item, this, false);
