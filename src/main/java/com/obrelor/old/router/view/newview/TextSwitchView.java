@@ -150,7 +150,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
                     if(mOnRollingListener!=null){
                        // Reads the resources field rather than the parameter, so listeners always
                        // get the digit sequence, even while hunderdSources rolls.
-                       mOnRollingListener.onRolling(state,this.resources[i]);
+                       mOnRollingListener.onRolling(state,this.resources[i%10]);
                     }
                     LogUtils.d("----->sequeues:"+i+" state:"+state);
                     // In "ten" state, step 10 shows a blank; otherwise i % 10 wraps indices above
