@@ -158,8 +158,9 @@ public class BaseRequestData {
         SocketManagerLocal mSocketManager = SocketManagerLocal.getInstance();
         int bodyLen = 0;
         if (mRequest != null) {
-            if(mSocketManager.isCompress()){
+            if(mSocketManager.isCompress() && !mCompressed){
                 mRequest = ZLibUtils.compress(mRequest);
+                mCompressed = true;
             }
             bodyLen = mRequest.length;
         }
