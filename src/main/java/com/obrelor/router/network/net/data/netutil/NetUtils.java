@@ -81,8 +81,10 @@ public class NetUtils {
         } catch (SocketException e) {
             LogUtil.e(TAG, "local header error");
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         for (int i = 0; i < 16; i++) {
@@ -130,6 +132,7 @@ public class NetUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return buffer.toByteArray();
+        // A body cut short by an error or the end of the stream returns null.
+        return size > 0 ? null : buffer.toByteArray();
     }
 }
