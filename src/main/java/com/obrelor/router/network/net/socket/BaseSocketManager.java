@@ -196,9 +196,10 @@ public abstract class BaseSocketManager {
                             }
                             mDnsShortThread.join(dnsTime);
                         }
-                        if (retry == 1) {
-                            mAddress = new InetSocketAddress(ipAddresses[0], getSocketPort());
-                            mAddressOld = new InetSocketAddress(ipAddresses[0], getSocketPortOld());
+                        if (retry == 1 || TextUtils.isEmpty(ipAddresses[1])) {
+                            String host = TextUtils.isEmpty(ipAddresses[0]) ? getSocketHost() : ipAddresses[0];
+                            mAddress = new InetSocketAddress(host, getSocketPort());
+                            mAddressOld = new InetSocketAddress(host, getSocketPortOld());
                         } else {
                             mAddress = new InetSocketAddress(ipAddresses[1], getSocketPort());
                             mAddressOld = new InetSocketAddress(ipAddresses[1], getSocketPortOld());
@@ -291,7 +292,7 @@ public abstract class BaseSocketManager {
 
     public void send(byte[] sendData, int id) {
         LogUtil.i("ReConnect", "begin send message");
-        LogUtil.i(SocketRequestTAG, "socket server: " + mAddress.toString());
+        LogUtil.i(SocketRequestTAG, "socket server: " + mAddress);
         int count = 0;
         if (mSocket == null || !mSocket.isConnected()) {
             LogUtil.i("ReConnect", "socket is null or disconnected");
@@ -458,6 +459,11 @@ public abstract class BaseSocketManager {
                     LogUtil.i(SocketRequestTAG, "socket server: " + mAddress.toString());
 
                     byte[] dataBuffer = NetUtils.readMessageBodyByteArray(mInputStream, messageBodyLen);
+                    if (dataBuffer == null && messageBodyLen > 0) {
+                        LogUtil.i(TAG, "BaseSocket body cut short, reset socket");
+                        childResetSct();
+                        continue;
+                    }
                     if (metaHeader.isEncrypt() && dataBuffer != null) {
                         byte[] tempBuffer =
                                 BytesUtils.byteArrayJoin(headBuffer,
