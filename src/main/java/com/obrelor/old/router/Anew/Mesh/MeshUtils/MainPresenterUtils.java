@@ -78,7 +78,7 @@ public class MainPresenterUtils {
         localSnList = new ArrayList<>();
     }
 
-    boolean isGetLocalRouteListing = true;
+    volatile boolean isGetLocalRouteListing = true;
     boolean isFindNew = false;
 
     public void autoBindNewRouter() {
@@ -208,7 +208,7 @@ public class MainPresenterUtils {
         void guidDone(boolean needGuide, Protocal0100Parser protocal0100Parser, String ssid);
     }
 
-    boolean isCheckNovaListing = false;
+    volatile boolean isCheckNovaListing = false;
 
     /**
      * 局域网内检查是否有新设备
