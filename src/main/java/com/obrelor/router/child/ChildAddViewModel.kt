@@ -33,7 +33,11 @@ class ChildAddViewModel : BaseViewModel() {
     private fun getTerminalList(){
         MqttRequestManager.get().getHostList(object :IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val terminalList = baseMsg.resp_data?.convert(TerminalList::class.java)!!
+                val terminalList = baseMsg.resp_data?.convert(TerminalList::class.java)
+                if (terminalList == null) {
+                    _terminalConfig.postValue(ArrayList())
+                    return
+                }
                 val hostList = terminalList.hosts_list
                 // A terminal is marked guarded when its MAC is in the guard list. If the rule
                 // request failed or had no child_online_info, the previous list is kept.
@@ -74,7 +78,7 @@ class ChildAddViewModel : BaseViewModel() {
         MqttRequestManager.get().getChildRule(object :IMqttMsgListener{
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 val responseInfo = baseMsg.resp_data?.convert(ChildOnlineResp::class.java)
-                if(responseInfo!!.child_online_info !=null){
+                if(responseInfo?.child_online_info !=null){
                     val childList = responseInfo.child_online_info!!.child_list
                     val macList = ArrayList<String>()
                     for(child in childList){

@@ -84,7 +84,7 @@ class DeviceInfoViewModel : BaseViewModel() {
 
     fun setNodeReset(body: SnBody) {
         // A blank sn resets the whole system; otherwise only that node is reset. Failures post
-        // nothing, so observers only ever see true.
+        // false.
         if (body.sn.isBlank()) {
             MqttRequestManager.get().doSysReset(object : IMqttMsgListener {
                 override fun onMessageReceived(baseMsg: BaseMessage) {
@@ -92,6 +92,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                 }
 
                 override fun onMessageFailed(errCode: Int) {
+                    _resetStatus.postValue(false)
                 }
 
             })
@@ -100,6 +101,7 @@ class DeviceInfoViewModel : BaseViewModel() {
                 object : IMqttMsgListener {
 
                     override fun onMessageFailed(errCode: Int) {
+                        _resetStatus.postValue(false)
                     }
 
                     override fun onMessageReceived(baseMsg: BaseMessage) {

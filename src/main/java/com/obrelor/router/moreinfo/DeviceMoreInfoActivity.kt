@@ -100,6 +100,10 @@ class DeviceMoreInfoActivity : BaseVMActivity<ActivityDeviceMoreInfoBinding, Dev
         // or no node data, shows the reset progress dialog.
         mViewModel.mResetStatus.observe(this){
             hideDialog()
+            if (!it) {
+                TToast.showToastError(R.string.common_request_failed)
+                return@observe
+            }
             mViewModel.mSysTask?.cancel()
             mNodeData?.let {
                 if (mNodeData!!.nodeType != "controller")  {

@@ -119,9 +119,8 @@ class RepeatWiredFragment : BaseFragment<FragmentRepeatWiredBinding>() {
                             TToast.showToastWarning(getString(R.string.error_wifi_pwd, 8, 63))
                             return@setOnClick
                         }
-                        // A prompt appears only when both passwords are empty. One empty band is
-                        // saved as open without asking.
-                        if (p24g.isEmpty() && p5g.isEmpty()) {
+                        // A prompt appears when either password is empty.
+                        if (p24g.isEmpty() || p5g.isEmpty()) {
                             showNoPasswdDialog()
                             return@setOnClick
                         }

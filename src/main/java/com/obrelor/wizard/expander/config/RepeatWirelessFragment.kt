@@ -357,8 +357,8 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
                             showNoPasswdDialog()
                             return@setOnClick
                         }
-                        //如果2.4G和5G都为空，并且同频开关没打开
-                        if (passwd24G.isEmpty() && passwd5G.isEmpty() && !mBinding!!.btnDoubleSwitch.isChecked) { //2.4G 和5G 都没密码
+                        //如果2.4G或5G为空，并且同频开关没打开
+                        if ((passwd24G.isEmpty() || passwd5G.isEmpty()) && !mBinding!!.btnDoubleSwitch.isChecked) { //2.4G 或5G 没密码
                             showNoPasswdDialog()
                             return@setOnClick
                         }

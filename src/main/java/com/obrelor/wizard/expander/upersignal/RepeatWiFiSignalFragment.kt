@@ -64,9 +64,9 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
                 // mManualRepeatWiFi so the manual page opens pre-filled next time.
                 mRepeatWiFi = it.data?.getSerializableExtra("choice_wifi") as RepeatWiFi
                 mManualRepeatWiFi = mRepeatWiFi
-                // This reuses the Next handler rather than duplicating it. If a list row was
-                // tapped earlier, mScanInfo still holds that row, so its signal strength drives
-                // the weak-signal check.
+                // This reuses the Next handler rather than duplicating it. mScanInfo is cleared,
+                // so a row tapped earlier does not drive the weak-signal check.
+                mScanInfo = null
                 mBinding!!.btnNext.performClick()
             }
         }
@@ -112,11 +112,11 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
             addType<ScanInfo>(com.obrelor.wizard.R.layout.item_wifi_info_layout)
             onClick(com.obrelor.wizard.R.id.layout_item_root) {
                 val model = getModel<ScanInfo>()
-                mScanInfo = model
-                // The row is marked on tap, even before a password is accepted. Cancelling the
-                // password dialog leaves the mark in mSelected.
-                mSelected = modelPosition
+                // A secured row is marked only once its password is accepted, so cancelling the
+                // password dialog keeps the earlier choice.
                 if (model.security == "NONE") {
+                    mScanInfo = model
+                    mSelected = modelPosition
                     // An open network gets an empty password. The record is built here because no
                     // password dialog is shown.
                     mRepeatWiFi = RepeatWiFi(model.type, 0, model.ssid, model.mac, "", model.security, model.crypto)
@@ -333,8 +333,9 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
                         // mScanInfo is set only after a valid password, so the later Next check
                         // uses this row's signal.
                         mScanInfo = data
+                        mSelected = mScanWiFiList.indexOf(data)
                         mRepeatWiFi = RepeatWiFi(data.type, 0, data.ssid, data.mac, content, data.security, data.crypto)
-                        // The row mark was already set on tap. This rebind makes it visible.
+                        // This rebind moves the row mark to this row.
                         mBinding!!.listWifi.adapter!!.notifyItemRangeChanged(0, mScanWiFiList.size)
                         mBinding!!.btnNext.isEnabled = true
                         if (!isExpander) {

@@ -56,7 +56,7 @@ class RepeatWizardViewModel : BaseViewModel() {
                 val wifiInfo = baseMsg.resp_data?.convert(ScanWiFiInfo::class.java)
                 // A missing wifi_scan list becomes an empty list, so observers never receive null
                 // from this path.
-                _wifiInfo.postValue(wifiInfo!!.wifi_scan ?: ArrayList())
+                _wifiInfo.postValue(wifiInfo?.wifi_scan ?: ArrayList())
             }
 
             override fun onMessageFailed(errCode: Int) {
