@@ -152,6 +152,7 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
             if (file.canRead() && file.canWrite()) {
 
                 Path = "/storage/sdcard1/TendaWifi/download";
+                new File(Path).mkdirs();
             } else {
                 sdCanWrite = false;
             }
