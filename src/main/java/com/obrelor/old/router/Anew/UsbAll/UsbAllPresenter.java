@@ -222,6 +222,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
 
                     @Override
                     public void onFailure(int err_code) {
+                        mView.showUnLoginDialog();
 
                     }
                 });
