@@ -237,6 +237,8 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
         }
         if (mPrpgressBar != null && rebootResetDialogTip != null && rebootResetDialogAutoConnectTip != null) {
 
+            if (subscription != null) subscription.unsubscribe();
+            mProgress = 0;
             mPrpgressBar.setProgress(0);
             rebootResetDialogTip.setText(R.string.common_restart_title);
             rebootResetDialogAutoConnectTip.setText(R.string.toolbox_reboot_tipText);
