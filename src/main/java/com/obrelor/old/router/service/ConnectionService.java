@@ -114,12 +114,13 @@ public class ConnectionService extends Service {
                 public void run() {
                     while (true) {
                         try {
-                            // take() blocks until a request arrives; an interrupt is only logged
-                            // and the loop goes on, so this thread never ends by itself.
+                            // take() blocks until a request arrives; an interrupt is logged
+                            // and ends the loop, so this thread stops when the service is destroyed.
                             BaseRequestData mRequestData = NetWorkUtils.mRequestDeque.take();
                             sendRequest(mRequestData);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                 }
@@ -139,6 +140,7 @@ public class ConnectionService extends Service {
                             sendMessageLocalServer(mRequestData);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                 }
@@ -157,6 +159,7 @@ public class ConnectionService extends Service {
                             sendMessageDeviceServer(mRequestData);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                 }
@@ -174,6 +177,7 @@ public class ConnectionService extends Service {
                             sendAssignServerMessgae(mRequestData);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                 }
@@ -187,6 +191,18 @@ public class ConnectionService extends Service {
 
     @Override
     public void onDestroy() {
+        if (mSendThread != null) {
+            mSendThread.interrupt();
+        }
+        if (mLocalSendThread != null) {
+            mLocalSendThread.interrupt();
+        }
+        if (mDevicesSendThread != null) {
+            mDevicesSendThread.interrupt();
+        }
+        if (mAssignSendThread != null) {
+            mAssignSendThread.interrupt();
+        }
         super.onDestroy();
     }
 
