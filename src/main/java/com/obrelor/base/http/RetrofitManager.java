@@ -46,7 +46,7 @@ public class RetrofitManager {
             .writeTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
             .addInterceptor(new BaseUrlInterceptor())
             .addInterceptor(new HeaderInterceptor())
-            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+            .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
             .build();
 
     private static final Retrofit retrofit = new Retrofit.Builder()

@@ -169,6 +169,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
             file = new File("/storage/sdcard1");
             if (file.canRead() && file.canWrite()) {
                 Path = "/storage/sdcard1/ExampleApp/download";
+                new File(Path).mkdirs();
             } else {
                 sdCanWrite = false;
             }

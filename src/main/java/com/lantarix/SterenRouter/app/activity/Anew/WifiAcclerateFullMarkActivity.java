@@ -17,6 +17,7 @@ import com.lantarix.SterenRouter.app.view.explosionfield.ExplosionField;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -36,6 +37,7 @@ public class WifiAcclerateFullMarkActivity extends BaseActivity implements View.
     @Bind(R.id.textView4)
     TextView resultTv;
     private String result;
+    private Subscription timerSubscription;
 
 
     @Override
@@ -62,7 +64,7 @@ public class WifiAcclerateFullMarkActivity extends BaseActivity implements View.
         final ExplosionField explosionField = ExplosionField.attach2Window(this);
         // The timer emits once, after 500 ms. observeOn moves the explosion to the main thread
         // because it animates views.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        timerSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -75,6 +77,14 @@ public class WifiAcclerateFullMarkActivity extends BaseActivity implements View.
 
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timerSubscription != null) {
+            timerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -64,6 +64,7 @@ public class UsbPresenter extends BaseModel implements UsbContract.Presenter {
 
                     @Override
                     public void onFailure(int errorcode) {
+                        mView.showUnLogin();
 
                     }
                 });

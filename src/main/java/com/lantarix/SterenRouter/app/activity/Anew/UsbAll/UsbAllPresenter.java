@@ -214,6 +214,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
 
                     @Override
                     public void onFailure(int errorcode) {
+                        mView.showUnLoginDialog();
 
                     }
                 });

@@ -70,6 +70,7 @@ public class WifiTimeSwitchPresenter extends BaseModel implements WifiTimeSwitch
             @Override
             public void onFailure(int error_code) {
                 CustomToast.ShowCustomToast(R.string.common_save_failed);
+                mView.showWifiCloseTime(initTime(protocal0702Parser.start_time) + "~" + initTime(protocal0702Parser.end_time) + " | " + initDay(protocal0702Parser.day), protocal0702Parser.status);
                 mView.ErrorHandle(error_code);
             }
         });

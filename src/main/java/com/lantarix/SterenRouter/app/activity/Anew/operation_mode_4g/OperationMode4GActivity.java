@@ -216,6 +216,8 @@ public class OperationMode4GActivity extends BaseActivity<OperationModeContract.
 
         }
         if (progressBar != null && tipText != null && autoConnectText != null) {
+            if (subscription != null) subscription.unsubscribe();
+            mProgress = 0;
             progressBar.setProgress(0);
             tipText.setText(R.string.toolbox_tip_restart);
             autoConnectText.setText(R.string.toolbox_content_restart);
