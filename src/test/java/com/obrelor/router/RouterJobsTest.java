@@ -25,6 +25,7 @@ import com.obrelor.base.utils.PhoneUtil;
 import com.obrelor.base.utils.SPUtil;
 import com.obrelor.base.utils.Utils;
 import com.obrelor.router.guest.GuestWiFiActivity;
+import com.obrelor.router.ipv6.IPV6Activity;
 import com.obrelor.router.led.LedActivity;
 import com.obrelor.router.terminal.TerminalDetailActivity;
 import com.obrelor.router.terminal.TerminalListActivity;
@@ -327,6 +328,19 @@ public class RouterJobsTest {
         assertEquals(ended, lastToast());
     }
 
+    /** R4: with the scheduled off-time switched off, its empty window is no mistake: the LED switched off is saved. */
+    @Test
+    public void r4_ledSwitchedOffWithScheduleOff() throws Exception {
+        router.put("/smart_manage/led", j("{'led_status':1,'time_enable':0,'start_in_min':0,'end_in_time':0}"));
+        Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), LedActivity.class)
+                .putExtra("led_config", new LedConfig(1, 0, 0, 0)));
+        ((CompoundButton) page.findViewById(R.id.btn_led)).setChecked(false);
+        tap(page.findViewById(com.obrelor.base.R.id.title_menu));
+        assertEquals(text(com.obrelor.resource.R.string.common_save_success), lastToast());
+        String set = router.get("/smart_manage/led");
+        assertTrue(set, set.contains("\"led_status\":0") && set.contains("\"time_enable\":0"));
+    }
+
     /**
      * R5: PPPoE chosen on the internet page: the account typed is set on the router; a password with a space is refused.
      * IPTV keeps the router's default VLAN.
@@ -396,6 +410,21 @@ public class RouterJobsTest {
         tap(page.findViewById(R.id.btn_next));
         assertEquals(text(com.obrelor.resource.R.string.tw_lan_not_same_segment), lastToast());
         assertTrue(router.get("/wan/basic").contains("\"wanType\":0"));
+    }
+
+    /** R5, IPv6 static: a blank prefix length is refused with the range message; nothing is set. */
+    @Test
+    public void r5_ipv6StaticBlankPrefixRefused() throws Exception {
+        String held = j("{'ipv6En':1,'wanType':'static','wanPPPoEUser':'','wanPPPoEPwd':'','wanIP':['2001:db8::2/64'],'wanPrefixLen':'64',"
+                + "'wanGateway':'2001:db8::1','wanDns1':'2001:4860:4860::8888','wanDns2':'','lanIP':[]}");
+        router.put("/wan/ipv6", held);
+        Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), IPV6Activity.class));
+        TextView prefix = page.findViewById(R.id.edit_prefix);
+        await(() -> "64".equals(prefix.getText().toString()));
+        prefix.setText("");
+        tap(page.findViewById(com.obrelor.base.R.id.title_menu));
+        assertEquals(text(com.obrelor.resource.R.string.tw_ipv6_static_addr_pre_length, 17, 64), lastToast());
+        assertEquals(held, router.get("/wan/ipv6"));
     }
 
     /**

@@ -8,6 +8,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -187,6 +188,63 @@ public class WizardJobsTest {
                 && wifiSet.contains("\"passwd\":\"wifipass123\""));
     }
 
+
+    /** W1, type page: an ISP picked from the router's list (here normal and Maxis) is the one sent on, with its area. */
+    @Test
+    public void w1_ispPickedFromRouterListSentOn() throws Exception {
+        connectRouter();
+        router.put("/wan/detect_type", j("{'wanDetection':{'detectionType':'dhcp'}}"));
+        router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'ispType':'normal','area':'',"
+                + "'supportArea':{'normal':[],'maxis':['maxis','maxis-special']}}}"));
+        Activity types = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), GuideTypeChooseActivity.class));
+        View isp = types.findViewById(R.id.btn_isp);
+        for (int i = 0; i < 100 && !isp.isShown(); i++) { // the router's ISP list
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        isp.performClick();
+        ProgramStart.settle();
+        ListView menu = (ListView) ProgramStart.find(types.getWindow().getDecorView(), "option_list");
+        menu.performItemClick(menu.getAdapter().getView(1, null, menu), 1, 1); // the second row: Maxis
+        ProgramStart.settle();
+        assertEquals(types.getString(com.obrelor.resource.R.string.router_isp_type_maxis),
+                ((TextView) types.findViewById(R.id.text_area)).getText().toString());
+        types.findViewById(R.id.layout_auto).performClick();
+        Intent config = nextStarted(types);
+        assertNotNull("dynamic IP page", config);
+        assertEquals(3, config.getIntExtra("isp_type", -1));
+        assertEquals("maxis", config.getStringExtra("area"));
+    }
+
+    /** W1, Russia PPPoE with static IP: the DNS typed under the static IP is set on the router as manual DNS. */
+    @Test
+    public void w1_russiaStaticIpKeepsTypedDns() throws Exception {
+        connectRouter();
+        router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':5,'wanDnsAuto':1,'vpnWanType':'dhcp','ispType':'russia',"
+                + "'area':''},'wanAdvCfg':{'wanType':5,'wanMTU':'1480','wanSpeed':'auto','macDefault':'','macClone':'','macAddr':'',"
+                + "'macLocal':'','ipAddr':'','wanServiceName':'','wanServerName':'','wanSpeedCurrent':''}}"));
+        router.put("/wan/status", j("{'connectStatus':'connected','connectCode':1,'connectTime':'1','wanDownSpeed':'0','wanUpSpeed':'0',"
+                + "'wanType':'pppoe2','wanIP':'','wanMask':'','wanGateway':'','wanDns1':'','wanMac':''}"));
+        Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), ConfigNetworkActivity.class)
+                .putExtra("net_type", 5).putExtra("russia_type", 5).putExtra("isp_type", 1));
+        Thread.sleep(500);
+        ProgramStart.settle();
+        ((CompoundButton) page.findViewById(R.id.btn_ip_switch)).setChecked(false); // static IP
+        ((TextView) page.findViewById(R.id.edit_ipaddr)).setText("192.168.5.10");
+        ((TextView) page.findViewById(R.id.edit_mask)).setText("255.255.255.0");
+        ((TextView) page.findViewById(R.id.edit_gateway)).setText("192.168.5.1");
+        ((TextView) page.findViewById(R.id.edit_dns_primary)).setText("8.8.8.8");
+        ((TextView) page.findViewById(R.id.edit_pppoe_account)).setText("user@isp");
+        ((TextView) page.findViewById(R.id.edit_pppoe_pwd)).setText("secret12");
+        page.findViewById(R.id.btn_next).performClick();
+        for (int i = 0; i < 100 && !router.get("/wan/basic").contains("user@isp"); i++) {
+            Thread.sleep(50);
+            ProgramStart.settle();
+        }
+        String set = router.get("/wan/basic");
+        assertTrue(set, set.contains("\"vpnWanType\":\"static\"") && set.contains("\"wanDnsAuto\":0")
+                && set.contains("\"wanDns1\":\"8.8.8.8\""));
+    }
 
     /** W2: the PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */
     @Test

@@ -1,13 +1,17 @@
 package com.obrelor.old.router;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.MobileInternet.MobileInternetActivity;
 import com.obrelor.old.router.Anew.SimPin.SimPinActivity;
 import com.obrelor.old.router.service.JobConnectionService;
 import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 
 import org.junit.After;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
@@ -28,11 +33,13 @@ import java.util.function.Function;
 
 import static com.obrelor.ProgramStart.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Old router job O2 (4G: the SIM PIN screen), in its own class so that it runs in its own JVM: O1's old main
- * screen keeps asking its router on a timer, and those requests would reach this test's router on 9011.
- * The screen is opened as the old main screen's tool list opens it, on a local link, its requests going
+ * Old router job O2 (4G: the SIM PIN and mobile internet screens), in its own class so that it runs in its own JVM:
+ * O1's old main screen keeps asking its router on a timer, and those requests would reach this test's router on 9011.
+ * Each screen is opened as the old main screen's tool list opens it, on a local link, its requests going
  * RequestManager -> JobConnectionService -> SocketManagerLocal to a router stand-in on 127.0.0.1:9011.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,28 @@ public class OldRouter4gJobTest {
         t.start();
     }
 
+    /**
+     * The mobile internet screen of a router whose internet info (0x10D) holds no profile entries: one dynamic WAN (0x601),
+     * every other request answered with an empty ack.
+     */
+    private MobileInternetActivity mobileInternetWithoutProfiles() throws Exception {
+        router(i -> {
+            int request = heads.get(i).getRequestType() & 0xffff;
+            if (request == 0x601) {
+                return UcMWan.proto_wan_common_ack.newBuilder().setErrCode(0).setBasicInfo(UcMWan.proto_wan_basic_info.newBuilder()
+                        .addWan(UcMWan.proto_wan_basic_detail.newBuilder().setType(UcMWan.NETWORKTYPE.DYNAMIC))).build().toByteArray();
+            }
+            UcMSystem.proto_sys_common_ack.Builder ack = UcMSystem.proto_sys_common_ack.newBuilder().setErrCode(0);
+            if (request == 0x10D) {
+                ack.setInternetInfo(UcMSystem.proto_internet_info.newBuilder().setMobileDataSta(1).setStatus(1));
+            }
+            return ack.build().toByteArray();
+        });
+        MobileInternetActivity internet = Robolectric.buildActivity(MobileInternetActivity.class).setup().get();
+        await(() -> !internet.isShowLoading);
+        return internet;
+    }
+
     @Test
     public void simPukRequiredIsAskedAgainWithOpOneAndShowsThePukEntry() throws Exception {
         // Status 4 (PUK required) answered to op 0 makes the presenter ask again with op 1.
@@ -101,5 +130,25 @@ public class OldRouter4gJobTest {
         assertEquals(View.GONE, pin.findViewById(R.id.sim_pin_lock_switch_layout).getVisibility());
         assertEquals(pin.getString(R.string.pin_set_attempt, 7),
                 ((TextView) pin.findViewById(R.id.tv_sim_card_attempts_left)).getText().toString());
+    }
+
+    @Test
+    public void mobileInternetWithoutProfilesShowsNoProfile() throws Exception {
+        MobileInternetActivity internet = mobileInternetWithoutProfiles();
+
+        assertEquals("N/A", ((TextView) internet.findViewById(R.id.tv_mobile_data_profile)).getText().toString());
+        assertNull(ShadowToast.getLatestToast());     // no "failed to get data"
+    }
+
+    @Test
+    public void newProfileNameIsCutTo32Bytes() throws Exception {
+        MobileInternetActivity internet = mobileInternetWithoutProfiles();
+        internet.findViewById(R.id.mobile_data_profile_name_layout).performClick();     // no profile: the create screen
+        Activity create = ProgramStart.open(shadowOf(internet).getNextStartedActivity());
+        EditText name = create.findViewById(R.id.et_profile_name);
+
+        name.setText("abcdefghij".repeat(4));
+
+        assertEquals("abcdefghij".repeat(3) + "ab", name.getText().toString());
     }
 }

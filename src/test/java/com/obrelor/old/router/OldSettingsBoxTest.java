@@ -294,6 +294,16 @@ public class OldSettingsBoxTest {
     }
 
     @Test
+    public void easyMeshAdminPasswordDropsCharactersOutsideAscii() throws Exception {
+        Activity pwd = open(easyMeshSettings(), R.id.admin_pwd_layout);
+        EditText newPwd = pwd.findViewById(R.id.et_new_pwd);
+
+        newPwd.setText("admin€é");      // two characters outside printable ASCII, one of them last
+
+        assertEquals("admin", newPwd.getText().toString());
+    }
+
+    @Test
     public void g0UpdateLogOpensWhenTheRouterSendsOneDescriptionLanguage() throws Exception {
         model(router, "G0-8G-PoE", 388);      // the new (multi-node) check; g0Settings adds its command on top
         router.put(Node.MeshNodeList.newBuilder()
