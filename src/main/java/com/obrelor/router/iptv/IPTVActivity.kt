@@ -119,7 +119,8 @@ class IPTVActivity : BaseVMActivity<ActivityIptvBinding, IPTVViewModel>() {
                 com.obrelor.base.R.id.title_menu -> {
                     val vLan = mBinding.textVlan.text.toString()
                     if (mBinding.btnStb.isChecked && vLan != getString(R.string.common_default)) {
-                        // With STB on and a VLAN other than the default label, the VLAN must be an integer from 2 to 4094.
+                        // With STB on and a VLAN other than the default label, the VLAN must be an
+                        // integer from 2 to 4094.
                         if (StringUtils.isTrimEmpty(vLan) || (vLan.safeToInt() !in 2..4094)) {
                             TToast.showToastWarning(getString(R.string.wanError_malausia_id_error, 2, 4094))
                             return@setOnClick
