@@ -104,8 +104,8 @@ class ImportAdslActivity : BaseVMActivity<ActivityImportAdslBinding, ImportAdslV
 
         fun addPage(fragment: Fragment) {
             fragments.add(fragment)
-            notifyItemInserted(itemCount)
-            notifyItemChanged(itemCount)
+            notifyItemInserted(itemCount - 1)
+            notifyItemChanged(itemCount - 1)
         }
     }
 }
