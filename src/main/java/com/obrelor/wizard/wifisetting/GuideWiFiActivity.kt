@@ -112,7 +112,7 @@ class GuideWiFiActivity : BaseVMActivity<ActivityGuideWifiBinding, GuideWiFiView
                 val passwd = adminPwd
 
                 mBinding.btnNext.isEnabled = enable
-                mBinding.layoutStrong.visible(passwd.isNotEmpty())
+                mBinding.layoutStrong.visible(!isSame && passwd.isNotEmpty())
                 val src = if (RegexUtil.isMiddlePasswd(passwd, 8)) {
                     R.mipmap.ic_passwd_medium
                 } else if (RegexUtil.isStrongPasswd(passwd, 8)) {
