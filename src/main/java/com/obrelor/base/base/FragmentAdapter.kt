@@ -51,7 +51,7 @@ class FragmentAdapter: FragmentStateAdapter {
     }
     fun addPage(fragment:Fragment) {
         fragments.add(fragment)
-        notifyItemInserted(itemCount)
-        notifyItemChanged(itemCount)
+        notifyItemInserted(itemCount - 1)
+        notifyItemChanged(itemCount - 1)
     }
 }
