@@ -195,8 +195,8 @@ class RegisterOrForgetViewModel : BaseViewModel() {
 
         val response = RouterRepository.instant.getDomainByCountryCode(req)
         if (response.code == 0) {
-            val domain = (response.data as Map<String, String>?)?.get("domain")
-            val port = (response.data as Map<String, String>?)?.get("port")
+            val domain = response.data?.get("domain")
+            val port = response.data?.get("port")
             if (StringUtils.isTrimEmpty(domain)) {
                 return false
             }
