@@ -34,7 +34,7 @@ class ImportAdslActivity : BaseVMActivity<ActivityImportAdslBinding, ImportAdslV
             this.add(FragmentImportStepTwo())
         }
         mPageAdapter =
-            ImportFragmentAdapter(supportFragmentManager, lifecycle, list as ArrayList<Fragment>)
+            ImportFragmentAdapter(supportFragmentManager, lifecycle, list)
         mBinding!!.pageControl.adapter = mPageAdapter
         // Swiping is off, so pages change only through the buttons and back handling.
         mBinding!!.pageControl.isUserInputEnabled = false

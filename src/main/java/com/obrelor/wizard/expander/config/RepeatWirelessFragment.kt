@@ -189,7 +189,7 @@ class RepeatWirelessFragment : BaseFragment<FragmentRepeatWirelessBinding>() {
 
 
     private fun setDataObserver(){
-        val mViewModel = (activity as RepeatConfigActivity).mViewModel as RepeatConfigViewModel
+        val mViewModel = (activity as RepeatConfigActivity).mViewModel
         // Bound to the fragment lifecycle. mWiFiConfig stays null until the first value arrives,
         // and setWiFiInfo builds a default in that case.
         mViewModel.wifiConfig.observe(this){
