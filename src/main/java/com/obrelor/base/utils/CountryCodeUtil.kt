@@ -91,11 +91,9 @@ object CountryCodeUtil {
 
     // Falls back to the "MX" entry when the given code is not in the list
     fun getCountryCodeByLanguage(countryCode: String): CountryCodeBean {
-        val countryCodeByLanguage =
-            mutableCountryCodeList.firstOrNull { it.countryCode == countryCode } ?: getCountryCodeByLanguage(
-                "MX"
-            )
-        return countryCodeByLanguage
+        return mutableCountryCodeList.firstOrNull { it.countryCode == countryCode } ?: getCountryCodeByLanguage(
+            "MX"
+        )
     }
 
     /**

@@ -37,8 +37,7 @@ object FileUtil {
         // Declared outside the try so that finally can still close the stream when compress fails.
         var os: FileOutputStream? = null
         try {
-            val cF = File(filePath)
-            os = FileOutputStream(cF)
+            os = FileOutputStream(File(filePath))
             val compressed = bmp.compress(Bitmap.CompressFormat.JPEG, 100, os)
             // Flushes only when compress reports success. All failures are printed and never
             // reported to the caller.

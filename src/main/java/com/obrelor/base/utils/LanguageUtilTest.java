@@ -168,8 +168,7 @@ public class LanguageUtilTest {
             return null;
         String[] languageArr = language.split("&");
 
-        Locale locale = getLocaleByLanguage(languageArr[0], languageArr[1]);
-        return locale;
+        return getLocaleByLanguage(languageArr[0], languageArr[1]);
     }
 
     private String locale2String(Locale locale) {
