@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.obrelor.base.base.HttpException
 import com.obrelor.base.base.activityContext
 import com.obrelor.base.widget.TToast
 import com.obrelor.resource.R
@@ -68,7 +69,7 @@ object ErrorHandle {
                 TToast.showToastWarning(R.string.common_request_failed)
                 return true
             }
-            5002 -> {
+            HttpException.CODE_NET_ERROR -> {
                 TToast.showToastWarning(R.string.common_network_disable)
                 return true
             }
