@@ -177,7 +177,7 @@ class TendaLoginActivity : BaseVMActivity<ActivityTendaLoginBinding, TendaLoginV
                 // The page index is used directly as the login mode, so TYPE_LOGIN_ACCOUNT (0) and
                 // TYPE_LOGIN_CODE (1) must match the order of mChildPages.
                 currentLoginMode = position
-                if (mPosition == 0) {
+                if (mPosition == TYPE_LOGIN_ACCOUNT) {
                     mBinding.tvAccountLogin.text = getString(R.string.account_login_title)
                     mBinding.tvLoginSwitch.text = getString(R.string.account_login_verify_code)
                 } else {

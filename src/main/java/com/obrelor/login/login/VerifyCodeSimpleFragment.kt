@@ -49,7 +49,7 @@ class VerifyCodeSimpleFragment : BaseFragment<FragmentVerifyCodeBinding>() {
             // A new CodeView is added on each resume and removed in onPause, so only one is
             // attached at a time.
             val mCodeView = context?.let { CodeView(it, null, 0) }
-            val mViewParam = LinearLayoutCompat.LayoutParams(-1, -1)
+            val mViewParam = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
             mCodeView?.layoutParams = mViewParam
             llEditCode.addView(mCodeView)
             // The keyboard is requested 300 ms after the view is added rather than straight away.

@@ -41,7 +41,7 @@ class VerifyCodeFragment : BaseFragment<FragmentVerifyCodeBinding>() {
             // A new CodeView is added on every resume; onPause clears the container, so at most
             // one is attached at a time.
             val codeView = context?.let { CodeView(it, null, 0) }
-            val layoutParams = LinearLayoutCompat.LayoutParams(-1, -1)
+            val layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.MATCH_PARENT)
             codeView?.layoutParams = layoutParams
             llEditCode.addView(codeView)
             codeView?.apply {
