@@ -82,7 +82,7 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
         //3.设置搜索界面的标题
         when (mPageIndex) {
             //24G
-            0 -> {
+            PAGE_24G -> {
                 // The animation runs only when the search screen is what appears first.
                 if (isShowSearch) mBinding!!.viewLottie.playAnimation()
                 mBinding!!.layoutSearch.visible(isShowSearch)
@@ -97,7 +97,7 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
                 mBinding!!.btnNext.text = getString(if (isShowSearch) R.string.common_next else R.string.common_save)
             }
             //5G
-            1 -> {
+            PAGE_5G -> {
                 mBinding!!.layoutSearch.gone()
                 mBinding!!.groupWifi.visible()
                 mBinding!!.layoutHeader.visible()
@@ -260,11 +260,11 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
 
             mUpperList!!.forEach {
                 if (it.type == 0) {
-                    if (mPageIndex == 0) mRepeatWiFi = it
+                    if (mPageIndex == PAGE_24G) mRepeatWiFi = it
                     // Whenever a type-0 entry exists, the 5G tab shows its skip button.
                     isEnable = true
                 }
-                if (it.type == 1 && mPageIndex == 1) mRepeatWiFi = it
+                if (it.type == 1 && mPageIndex == PAGE_5G) mRepeatWiFi = it
             }
             mSelected = -1
             mRepeatWiFi?.run {
@@ -276,10 +276,10 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
             // Next stays disabled until some network is chosen, either restored here or picked
             // later.
             mBinding!!.btnNext.isEnabled = mRepeatWiFi != null
-            if (mPageIndex == 1) mBinding!!.btnJump.visible(isEnable)
+            if (mPageIndex == PAGE_5G) mBinding!!.btnJump.visible(isEnable)
         } else {
             mBinding!!.btnNext.isEnabled = mRepeatWiFi != null
-            if (mPageIndex == 1) mBinding!!.btnJump.gone()
+            if (mPageIndex == PAGE_5G) mBinding!!.btnJump.gone()
         }
     }
 
