@@ -86,20 +86,20 @@ public final class PlatformApiHelper {
         smartDevActivity.requestPermissions(permission,i);
     }
 
-    public static void requestPermissions(WifiActivity weakReference, String[] permissions, int i) {
-        weakReference.requestPermissions(permissions,i);
+    public static void requestPermissions(WifiActivity activity, String[] permissions, int i) {
+        activity.requestPermissions(permissions,i);
     }
 
-    public static void requestPermissions(GuestNetworkActivity weakReference, String[] permissions, int i) {
-        weakReference.requestPermissions(permissions,i);
+    public static void requestPermissions(GuestNetworkActivity activity, String[] permissions, int i) {
+        activity.requestPermissions(permissions,i);
     }
 
-    public static void requestPermissions(WiFiSettingActivity weakReference, String[] permissions, int i) {
-        weakReference.requestPermissions(permissions,i);
+    public static void requestPermissions(WiFiSettingActivity activity, String[] permissions, int i) {
+        activity.requestPermissions(permissions,i);
     }
 
-    public static void requestPermissions(CaptureActivity weakReference, String[] permissions, int i) {
-        weakReference.requestPermissions(permissions,i);
+    public static void requestPermissions(CaptureActivity activity, String[] permissions, int i) {
+        activity.requestPermissions(permissions,i);
     }
 
     public static void requestPermissions(USBImageLoaderActivity mActivity, String[] permissions, int reqReadStorePermission) {
