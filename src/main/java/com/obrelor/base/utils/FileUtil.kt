@@ -280,9 +280,9 @@ object FileUtil {
     @JvmStatic
     fun saveBitmap(activity: Context, bitmap: Bitmap, imageName: String): Boolean {
         val file: File
-        val file1 = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val picturesDir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         // Written as PNG into the app's private Pictures folder, then copied to the gallery.
-        file = File(file1?.path + "/" + imageName)
+        file = File(picturesDir?.path + "/" + imageName)
         try {
             FileOutputStream(file).use { fileOutputStream ->
             //将图片以PNG格式保存到本地
@@ -290,7 +290,7 @@ object FileUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
             }
-            XLog.d("公众号图片 保存成功，位置目录", file1?.path + "/" + imageName)
+            XLog.d("公众号图片 保存成功，位置目录", picturesDir?.path + "/" + imageName)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             XLog.d("保存失败 ")

@@ -740,13 +740,13 @@ object Utils {
     fun judge24Hour(): Boolean {
         val mContentResolver: ContentResolver =
             BaseApplication.get().contentResolver //获得contentResolver 对象
-        val d: String? =
+        val timeFormat: String? =
             android.provider.Settings.System.getString(
                 mContentResolver,
                 android.provider.Settings.System.TIME_12_24
             )//获得系统时间格式,可能为null
 
-        if (d == "24") return true else return false
+        if (timeFormat == "24") return true else return false
     }
 
     @JvmStatic
