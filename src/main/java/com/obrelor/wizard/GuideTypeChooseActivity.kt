@@ -65,8 +65,8 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
     @SuppressLint("SetTextI18n")
     private fun pageShowByData() {
         isRussia = mISPType == 1
-        val string1 = activityContext.getString(ResR.string.internet_suggest)
-        val string2 = activityContext.getString(ResR.string.internet_choose_current)
+        val suggestLabel = activityContext.getString(ResR.string.internet_suggest)
+        val currentLabel = activityContext.getString(ResR.string.internet_choose_current)
         mBinding.apply {
             layoutForeignArea.visible(mISPType == 3 || mISPType == 4 || mISPType == 5)
             // A blank suggestion hides the refresh row; a missing extra sets it to "".
@@ -77,33 +77,33 @@ class GuideTypeChooseActivity : BaseVMActivity<ActivityGuideTypeChooseBinding, G
             // A detected suggestion takes precedence over the currently configured type. Only one
             // label of the two is ever shown per row.
             textAutoSuggest.text = when {
-                mSuggest == "dhcp" -> string1
-                mCurrent == "dhcp" -> string2
+                mSuggest == "dhcp" -> suggestLabel
+                mCurrent == "dhcp" -> currentLabel
                 else -> ""
             }
             textPppoeSuggest.text = when {
-                mSuggest == "pppoe" -> string1
-                mCurrent == "pppoe" -> string2
+                mSuggest == "pppoe" -> suggestLabel
+                mCurrent == "pppoe" -> currentLabel
                 else -> ""
             }
             textStaticSuggest.text = when {
-                mSuggest == "static" -> string1
-                mCurrent == "static" -> string2
+                mSuggest == "static" -> suggestLabel
+                mCurrent == "static" -> currentLabel
                 else -> ""
             }
             textPppoe2Suggest.text = when {
-                mSuggest == "pppoe2" -> string1
-                mCurrent == "pppoe2" -> string2
+                mSuggest == "pppoe2" -> suggestLabel
+                mCurrent == "pppoe2" -> currentLabel
                 else -> ""
             }
             textPptpSuggest.text = when {
-                mSuggest == "pptp" -> string1
-                mCurrent == "pptp" -> string2
+                mSuggest == "pptp" -> suggestLabel
+                mCurrent == "pptp" -> currentLabel
                 else -> ""
             }
             textL2tpSuggest.text = when {
-                mSuggest == "l2tp" -> string1
-                mCurrent == "l2tp" -> string2
+                mSuggest == "l2tp" -> suggestLabel
+                mCurrent == "l2tp" -> currentLabel
                 else -> ""
             }
             textDetectType.text = if (mSuggest.isNotBlank()) {

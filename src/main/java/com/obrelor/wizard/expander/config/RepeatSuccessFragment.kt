@@ -308,16 +308,16 @@ class RepeatSuccessFragment :
 
     companion object {
         /**
-         * @param param1 扩展器工作模式
+         * @param workMode 扩展器工作模式
          * @param config 扩展器WiFi配置 {@link WiFiBasic.class}
          */
         @JvmStatic
-        fun newInstance(param1: Int, config: WiFiBasic) =
+        fun newInstance(workMode: Int, config: WiFiBasic) =
             RepeatSuccessFragment().apply {
                 // These keys are read back in onCreate. config must be non-null there because of
                 // the unchecked cast.
                 arguments = Bundle().apply {
-                    putInt("work_mode", param1)
+                    putInt("work_mode", workMode)
                     putSerializable("wifi_config", config)
                 }
             }

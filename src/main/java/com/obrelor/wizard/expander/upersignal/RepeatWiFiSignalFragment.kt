@@ -355,9 +355,9 @@ class RepeatWiFiSignalFragment : BaseFragment<FragmentRepeatWifiSignalBinding>()
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Int, isSearch: Boolean, isExpander: Boolean = false) = RepeatWiFiSignalFragment().apply {
+        fun newInstance(pageIndex: Int, isSearch: Boolean, isExpander: Boolean = false) = RepeatWiFiSignalFragment().apply {
             arguments = Bundle().apply {
-                putInt("page_type", param1) //pageTab的下标
+                putInt("page_type", pageIndex) //pageTab的下标
                 putBoolean("show_search", isSearch)      //是否直接显示搜索
                 putBoolean("is_expander", isExpander)   //是否拓展 单次中继用到
             }
