@@ -504,7 +504,7 @@ class RegisterOrForgetActivity :
 
             // On the first page, an old-to-new third-party login with a CN old account swallows
             // back entirely.
-            if (mBinding.pageRegister.currentItem == 0) {
+            if (mBinding.pageRegister.currentItem == PAGE_ACCOUNT) {
                  if (thirdLogin!!.is_old_to_new_third_login && BusinessUtil.judgeThirdLoginAccountIsCN(BusinessUtil.getOldLoginAccount())) {
                      //  第三方首次旧自动登录点击返回不再返回上个页面
                      return
