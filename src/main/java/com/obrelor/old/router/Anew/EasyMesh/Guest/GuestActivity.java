@@ -385,7 +385,7 @@ public class GuestActivity extends EasyMeshBaseActivity<GuestPresenter> implemen
         // A band whose main Wi-Fi entry has no enable field counts as on. 6G counts as present
         // only when its entry carries that field.
         boolean network2_4G = true, network5G = true, network6G = true, hasWifi6g = false;
-        for (Protocal0501Parser.WifiDetail value : ((GuestPresenter) presenter).wifiInfo.wifiDetail) {
+        for (Protocal0501Parser.WifiDetail value : presenter.wifiInfo.wifiDetail) {
             if (value.type == UcMWifi.WIFI_TYPE.WIFI_2G && value.hasEnable())
                 network2_4G = value.enable == 1;
             else if ((value.type == UcMWifi.WIFI_TYPE.WIFI_5G) && value.hasEnable())

@@ -27,7 +27,7 @@ public class HistoryAdapter extends RecyclerViewBaseAdapter<HistoryAdapter.ViewH
 
     @Override
     public void bindView(ViewHolder holder, int position) {
-        SpeedBean bean = (SpeedBean) datas.get(position);
+        SpeedBean bean = datas.get(position);
         // test_time goes straight into Date, so it is read as epoch milliseconds.
         String stampTimes = stampToDate(bean.getTest_time());
         // Any value other than 1, including 0, hides the app results.

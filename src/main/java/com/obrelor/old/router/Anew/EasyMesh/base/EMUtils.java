@@ -719,7 +719,7 @@ public class EMUtils {
         // The drawable has zero width. Its height is (lineHeight - heightPercentAdjust) / 1.2 +
         // sideMarginAdjust, so a line height of 60 with both adjustments at 0 gives 50 px. All
         // spans share this one drawable.
-        drawable.setBounds(0, 0, (int)0, (int) (((textHeight- heightPercentAdjust) / 1.2 + sideMarginAdjust )));
+        drawable.setBounds(0, 0, 0, (int) (((textHeight- heightPercentAdjust) / 1.2 + sideMarginAdjust )));
         for (Integer k : startIndex) {
             // The span covers k + 1 to k + 2, which is the inserted '\r' and not the newline, so
             // line breaks stay intact.

@@ -227,7 +227,7 @@ public class DateWheelView extends ListView {
         if (mLabels == null || mLabels.size() == 0)
             return 0;
         else
-            return cylceEnable ? (int) (position + (Integer.MAX_VALUE / 2) / mLabels.size() * mLabels.size()) : position;
+            return cylceEnable ? (position + (Integer.MAX_VALUE / 2) / mLabels.size() * mLabels.size()) : position;
     }
 
     public int getSelection() {

@@ -92,7 +92,7 @@ public class WebsiteFilterActivity extends EasyMeshBaseActivity<WebsiteFilterPre
         toNext=-1;
         mPopupWindow = PopUtils.showSavePop(mContext, R.string.em_common_saving);
         if (null == familyRule) {
-            ((WebsiteFilterPresenter) presenter).getAllRules(new ISendValidateListener<Family.familyRule>() {
+            presenter.getAllRules(new ISendValidateListener<Family.familyRule>() {
                 @Override
                 public void onSuccess(Family.familyRule bean) {
                     familyRule = bean;
@@ -171,11 +171,11 @@ public class WebsiteFilterActivity extends EasyMeshBaseActivity<WebsiteFilterPre
         if (familyRule!=null){
             if (toNext==-1 && (mPopupWindow==null||!mPopupWindow.isShowing())){
                 showLoadingDialog();
-                ((WebsiteFilterPresenter) presenter).getAllRules(null);
+                presenter.getAllRules(null);
             }
         }else {
             showLoadingDialog();
-            ((WebsiteFilterPresenter) presenter).getAllRules(null);
+            presenter.getAllRules(null);
         }
         refreshLayout();
 

@@ -40,7 +40,7 @@ public class SelectDeviceAdapter extends RecyclerViewBaseAdapter<SelectDeviceAda
 
     @Override
     public void bindView(ViewHolder holder, int position) {
-        OlHostDev item = (OlHostDev) datas.get(position);
+        OlHostDev item = datas.get(position);
         String deviceLogoKey = Utils.getDeviceLogoKey(item);
         int deviceLogNoShadowId = Utils.getDeviceLogNoShadowId(item.getMac(), item.getDeviceFactoryName());
         holder.itemView.setBackgroundResource(R.drawable.bg_item_commom);
