@@ -137,7 +137,7 @@ public class G0TopologicalView extends ViewGroup {
                 //半径
                 float tmp = radius / 2f - sonItemWidth / 2;
                 //留出相应两侧空边距
-                tmp = (float) (tmp - mPadding);
+                tmp = tmp - mPadding;
                 float tmp2 = 0;
                 // With exactly two APs, both sit in the lower half, so they are moved down by the
                 // padding.
