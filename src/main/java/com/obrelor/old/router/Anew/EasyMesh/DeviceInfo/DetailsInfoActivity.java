@@ -120,8 +120,7 @@ public class DetailsInfoActivity extends EasyMeshBaseActivity<BasePresenter> {
         int onlineHour = onlineTime % (24 * 60 * 60) / (60 * 60);
         int onlineMinute = onlineTime % (60 * 60) / 60;
         List<Integer> times = Arrays.asList(onlineDay, onlineHour, onlineMinute);
-        ArrayList<Integer> list = new ArrayList<Integer>(times);
-        return list;
+        return new ArrayList<Integer>(times);
     }
 
     @Override

@@ -49,13 +49,11 @@ public class HistoryAdapter extends RecyclerViewBaseAdapter<HistoryAdapter.ViewH
 
     //时间转日期
     public String stampToDate(long s) {
-        String res;
         // Formats in the device's default time zone and locale, so the same stamp can show a
         // different time in another zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = new Date(s);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
 

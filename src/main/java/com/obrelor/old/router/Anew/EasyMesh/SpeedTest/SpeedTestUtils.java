@@ -125,8 +125,7 @@ public class SpeedTestUtils {
         DecimalFormat format = new DecimalFormat("##0.00");
         // Bytes times 8, divided by 1,000,000, rounded to two decimals. Example: 1,250,000 bytes
         // gives 10.0. This is Mbps only when size covers one second.
-        float fileSizeString = Math.round((8*size)/1000f/1000f*100)/100f;
-        return fileSizeString;
+        return Math.round((8*size)/1000f/1000f*100)/100f;
     }
     /**
      *  kbps换算为Mbps

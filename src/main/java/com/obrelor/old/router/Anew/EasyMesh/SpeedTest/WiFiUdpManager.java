@@ -115,8 +115,7 @@ public class WiFiUdpManager {
     }
     private DatagramPacket getReceiverPacket() {
         byte[] buffer = new byte[DEFAULT_PACKET_LENGTH];
-        DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-        return packet;
+        return new DatagramPacket(buffer, buffer.length);
     }
     public void stopReceiveUdp() {
         LogUtil.i(TAG, "stopReceiveUdp: ");

@@ -113,8 +113,7 @@ public abstract class EasyMeshBaseActivity<T extends BasePresenter> extends Base
         // last: enabled items use em_color and all others use opaque grey.
         int [] states1 = new int[]{android.R.attr.state_enabled};
         int [] states2 = new int[]{};
-        ColorStateList colors = new ColorStateList(new int[][]{states1, states2}, new int[]{getResources().getColor(R.color.em_color), 0xFFC0C0C0});
-        return colors;
+        return new ColorStateList(new int[][]{states1, states2}, new int[]{getResources().getColor(R.color.em_color), 0xFFC0C0C0});
     }
 
     protected List<String> getStringList(int ...resourceID){

@@ -346,8 +346,7 @@ public class DateWheelView extends ListView {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mView.setLayoutParams(params);
         mView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        int measuredHeight = mView.getMeasuredHeight();
-        return measuredHeight;
+        return mView.getMeasuredHeight();
     }
 
     public class CycleWheelViewAdapter extends BaseAdapter {

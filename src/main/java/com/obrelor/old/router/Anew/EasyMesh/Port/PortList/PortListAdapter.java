@@ -109,8 +109,7 @@ public class PortListAdapter extends RecyclerViewBaseAdapter<PortListAdapter.Vie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.em_item_device_port_layout, parent, false);
-        ViewHolder mHolder = new ViewHolder(mView);
-        return mHolder;
+        return new ViewHolder(mView);
     }
 
     /**
