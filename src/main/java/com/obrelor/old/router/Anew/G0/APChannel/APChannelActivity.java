@@ -245,8 +245,7 @@ public class APChannelActivity extends BaseActivity<APChannelContract.apChannelP
     // 信道值与列表下标之间的转换
     private int findChan24Index(int chan1){
         // This is the identity mapping: channel 6 gives index 6, and automatic (0) gives 0.
-        int chan=chan1;
-        return chan;
+        return chan1;
     }
 
     /**

@@ -37,8 +37,7 @@ public class RecyclerViewDeleteAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.g0_item_remove, null, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     /**

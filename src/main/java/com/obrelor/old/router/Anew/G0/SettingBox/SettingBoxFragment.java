@@ -305,7 +305,6 @@ public class SettingBoxFragment extends BaseFragment<G0FragmentSettingBoxLayoutB
      * and an unknown index gives 1.
      */
     private String getWanName(int idx) {
-        String wanName;
         int name = R.string.internet_wanport_num;
         int Num;
         switch (idx) {
@@ -322,8 +321,7 @@ public class SettingBoxFragment extends BaseFragment<G0FragmentSettingBoxLayoutB
                 Num = 1;
                 break;
         }
-        wanName = getString(name,Num);
-        return wanName;
+        return getString(name,Num);
     }
 
     /**
