@@ -506,7 +506,7 @@ public class EasyMeshMainActivity extends EasyMeshBaseActivity<EMMainPresenter> 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 61184) {
+        if (resultCode == EMUtils.RES_OFFLINE) {
             // key_offline true means reconnect. False or absent shows the offline page.
             boolean isOfflineReConnect = data.getBooleanExtra("key_offline", false);
             if (isOfflineReConnect) {

@@ -276,7 +276,7 @@ public class PortRuleActivity extends EasyMeshBaseActivity<BasePresenter> implem
         }
         intent.putExtra("inport", extraPort1);
         intent.putExtra("outport", extraPort2);
-        startActivityForResult(intent, 2300);
+        startActivityForResult(intent, PortProtocolActivity.REQ_CODE);
     }
 
     private void clickSave(View v) {
@@ -546,7 +546,7 @@ public class PortRuleActivity extends EasyMeshBaseActivity<BasePresenter> implem
         super.onActivityResult(requestCode, resultCode, data);
         // 2301 is the picker's result code. port_position indexes portArr and portDesArr, and the
         // chosen preset fills both the internal and external fields.
-        if (requestCode == 2300 && resultCode == 2301) {
+        if (requestCode == PortProtocolActivity.REQ_CODE && resultCode == PortProtocolActivity.RES_CODE) {
             int position = data.getIntExtra("port_position", 0);
             mBinding.etDevInternalPort.setText(portArr[position]);
             mBinding.etDevExternalPort.setText(portArr[position]);

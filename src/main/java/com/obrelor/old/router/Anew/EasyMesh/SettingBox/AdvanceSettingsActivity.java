@@ -16,6 +16,7 @@ import com.obrelor.old.router.Anew.EasyMesh.Port.PortList.PortListActivity;
 import com.obrelor.old.router.Anew.EasyMesh.StaticIP.IPList.StaticIPListActivity;
 import com.obrelor.old.router.Anew.EasyMesh.UPnP.UPnPActivity;
 import com.obrelor.old.router.Anew.EasyMesh.WPS.WPSActivity;
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.old.router.Anew.EasyMesh.base.EasyMeshBaseActivity;
 import com.obrelor.old.router.Anew.base.BasePresenter;
 import com.obrelor.old.router.databinding.EmActivityAdvanceSettingsBinding;
@@ -217,7 +218,7 @@ public class AdvanceSettingsActivity extends EasyMeshBaseActivity<BasePresenter>
                         }else{
                             intent.putExtra("key_offline", true);
                         }
-                        setResult(0x0000EF00, intent);
+                        setResult(EMUtils.RES_OFFLINE, intent);
                         finish();
                         return;
                     }

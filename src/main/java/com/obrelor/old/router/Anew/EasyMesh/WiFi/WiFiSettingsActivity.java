@@ -1125,7 +1125,7 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
             intent.putExtra("key_layout_type", 3);
         }
         intent.putExtra("key_advance_list", advanceList);
-        startActivityForResult(intent, 2300);
+        startActivityForResult(intent, WiFiAdvanceActivity.KEY_ADVANCE_REQ);
     }
 
     private void clickEncrypt(View v) {
@@ -1384,8 +1384,8 @@ public class WiFiSettingsActivity extends EasyMeshBaseActivity<WiFiPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2300) {
-            if (resultCode == 2301) {
+        if (requestCode == WiFiAdvanceActivity.KEY_ADVANCE_REQ) {
+            if (resultCode == WiFiAdvanceActivity.KEY_ADVANCE_RES) {
                 advanceList = (WiFiAdvanceActivity.AdvanceList) data.getSerializableExtra("key_advance_list");
             }
         }

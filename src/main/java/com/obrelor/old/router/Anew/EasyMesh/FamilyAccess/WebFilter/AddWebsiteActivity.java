@@ -85,7 +85,7 @@ public class AddWebsiteActivity extends EasyMeshBaseActivity<BasePresenter> {
             Intent intent = new Intent(mContext, WebsiteFilterActivity.class);
             intent.putExtra(KEY_ADD_WEB_URLS, convertUrls(mAdapter.getWebsite()));
             // The caller reads the list back under KEY_ADD_WEB_URLS with result code 2200.
-            setResult(2200, intent);
+            setResult(WebsiteFilterActivity.RES_ADD_WEB_URL, intent);
             finish();
         }
 

@@ -71,7 +71,7 @@ public class ISPChooseActivity extends EasyMeshBaseActivity<BasePresenter> {
             mIntent.putExtra("key_type_choose", -1);//类型重置为未选择
         }
         // Must equal TypeChooseActivity.RES_TYPE_CHOOSE, or the caller ignores the result.
-        setResult(0xee01, mIntent);//60929
+        setResult(TypeChooseActivity.RES_TYPE_CHOOSE, mIntent);//60929
         finish();
     }
 

@@ -22,8 +22,8 @@ import java.util.List;
 public class TypeChooseActivity extends EasyMeshBaseActivity<BasePresenter> implements View.OnClickListener {
 
     /**
-     * The request and result codes pair with ISPChooseActivity, which sets the result code as the
-     * literal 0xee01.
+     * The request and result codes pair with ISPChooseActivity, which sets RES_TYPE_CHOOSE as its
+     * result code.
      */
     public static final int REQ_TYPE_CHOOSE = 0xee00;//60928
     public static final int RES_TYPE_CHOOSE = 0xee01;//60929

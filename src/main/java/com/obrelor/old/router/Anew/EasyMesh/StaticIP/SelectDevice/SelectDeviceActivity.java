@@ -59,7 +59,7 @@ public class SelectDeviceActivity extends EasyMeshBaseActivity<SelectDevicePrese
                 // no host was chosen.
                 intent.putExtra("key_host_dev", (Serializable) null);
                 intent.putExtra("key_is_add_rule", true);
-                setResult(9025, intent);
+                setResult(StaticIPRuleActivity.RES_CODE, intent);
                 finish();
             } else {
                 onBackPressed();
@@ -91,7 +91,7 @@ public class SelectDeviceActivity extends EasyMeshBaseActivity<SelectDevicePrese
                     intent.putExtras(getIntent());
                     intent.putExtra("key_host_dev", mAdapter.getSelectHost());
                     intent.putExtra("key_is_add_rule", true);
-                    setResult(9025, intent);
+                    setResult(StaticIPRuleActivity.RES_CODE, intent);
                     finish();
                 } else {
                     // Outside add mode this screen stays open beneath the rule screen. Every
