@@ -26,7 +26,7 @@ public class WPSManager {
      * Shared instance; free() sets it back to null, so the next getInstance() builds a fresh,
      * empty manager.
      */
-    private static WPSManager obj = null;
+    private static WPSManager instance = null;
 
     private Subscription subscription;
     private List<CountdownStructure> countdownStructures = new ArrayList<>();
@@ -38,10 +38,10 @@ public class WPSManager {
     }
 
     public static WPSManager getInstance() {
-        if (obj == null) {
-            obj = new WPSManager();
+        if (instance == null) {
+            instance = new WPSManager();
         }
-        return obj;
+        return instance;
     }
 
     //判断wps是否在工作
@@ -70,7 +70,7 @@ public class WPSManager {
     public void free() {
         synchronized (WPSManager.class) {
             freed();
-            obj = null;
+            instance = null;
         }
     }
 
