@@ -55,10 +55,10 @@ public class MeshStaticFragment extends BaseFragment<MsFragmentStaticLayoutBindi
         Bundle bundle=getArguments();
         mWanPortCfg = (Wan.WanPortCfg) bundle.getSerializable("DATA");
         idx=bundle.getInt("idx");
-        ((MsFragmentStaticLayoutBinding) mBinding).etStaticIp.addTextChangedListener(this);
-        ((MsFragmentStaticLayoutBinding) mBinding).etStaticMask.addTextChangedListener(this);
-        ((MsFragmentStaticLayoutBinding) mBinding).etStaticGateway.addTextChangedListener(this);
-        ((MsFragmentStaticLayoutBinding) mBinding).etStaticDns1.addTextChangedListener(this);
+        mBinding.etStaticIp.addTextChangedListener(this);
+        mBinding.etStaticMask.addTextChangedListener(this);
+        mBinding.etStaticGateway.addTextChangedListener(this);
+        mBinding.etStaticDns1.addTextChangedListener(this);
         // Called after the listeners are attached, so the setText calls fire afterTextChanged and
         // the save button matches the loaded values.
         setData(mWanPortCfg);
@@ -81,11 +81,11 @@ public class MeshStaticFragment extends BaseFragment<MsFragmentStaticLayoutBindi
                     dns1=c.getDns1();
                     dns2=c.getDns2();
                 }
-                ((MsFragmentStaticLayoutBinding) mBinding).etStaticIp.setText(ip);
-                ((MsFragmentStaticLayoutBinding) mBinding).etStaticMask.setText(mask);
-                ((MsFragmentStaticLayoutBinding) mBinding).etStaticGateway.setText(gateway);
-                ((MsFragmentStaticLayoutBinding) mBinding).etStaticDns1.setText(dns1);
-                ((MsFragmentStaticLayoutBinding) mBinding).etStaticDns2.setText(dns2);
+                mBinding.etStaticIp.setText(ip);
+                mBinding.etStaticMask.setText(mask);
+                mBinding.etStaticGateway.setText(gateway);
+                mBinding.etStaticDns1.setText(dns1);
+                mBinding.etStaticDns2.setText(dns2);
             }
 
         }
@@ -98,11 +98,11 @@ public class MeshStaticFragment extends BaseFragment<MsFragmentStaticLayoutBindi
         // Hides the keyboard before reading the fields.
         Utils.hideSofe(getActivity());
 
-        ip=((MsFragmentStaticLayoutBinding) mBinding).etStaticIp.getText().toString();
-        mask=((MsFragmentStaticLayoutBinding) mBinding).etStaticMask.getText().toString();
-        gateway=((MsFragmentStaticLayoutBinding) mBinding).etStaticGateway.getText().toString();
-        dns1=((MsFragmentStaticLayoutBinding) mBinding).etStaticDns1.getText().toString();
-        dns2=((MsFragmentStaticLayoutBinding) mBinding).etStaticDns2.getText().toString();
+        ip=mBinding.etStaticIp.getText().toString();
+        mask=mBinding.etStaticMask.getText().toString();
+        gateway=mBinding.etStaticGateway.getText().toString();
+        dns1=mBinding.etStaticDns1.getText().toString();
+        dns2=mBinding.etStaticDns2.getText().toString();
 
         // Parallel to et below: each message id names the value at the same index. DNS2 is left
         // out because it may be empty.
@@ -167,10 +167,10 @@ public class MeshStaticFragment extends BaseFragment<MsFragmentStaticLayoutBindi
      * reported together with idx so the activity knows which line changed.
      */
     private void isBtnEnable(){
-        boolean save=!TextUtils.isEmpty(((MsFragmentStaticLayoutBinding) mBinding).etStaticIp.getText()) &&
-                !TextUtils.isEmpty(((MsFragmentStaticLayoutBinding) mBinding).etStaticMask.getText()) &&
-                !TextUtils.isEmpty(((MsFragmentStaticLayoutBinding) mBinding).etStaticGateway.getText()) &&
-                !TextUtils.isEmpty(((MsFragmentStaticLayoutBinding) mBinding).etStaticDns1.getText());
+        boolean save=!TextUtils.isEmpty(mBinding.etStaticIp.getText()) &&
+                !TextUtils.isEmpty(mBinding.etStaticMask.getText()) &&
+                !TextUtils.isEmpty(mBinding.etStaticGateway.getText()) &&
+                !TextUtils.isEmpty(mBinding.etStaticDns1.getText());
         if(null!=activity){
             activity.isSaveBtnEnable(save,idx);
         }

@@ -254,11 +254,11 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
 
     private void initToolbar() {
         // The title is cut with an ellipsis to fit 200 dp.
-        String string = (String) TextUtils.ellipsize(mProductMode, ((MeshFragmentMainBinding) mBinding).header.tvTitleName.getPaint(), Utils.dip2px(mContext, 200), TextUtils.TruncateAt.END);
-        ((MeshFragmentMainBinding) mBinding).header.ivGrayBack.setVisibility(View.VISIBLE);
-        ((MeshFragmentMainBinding) mBinding).header.tvBarMenu.setVisibility(View.GONE);
-        ((MeshFragmentMainBinding) mBinding).header.tvTitleName.setText(string);
-        ((MeshFragmentMainBinding) mBinding).header.ivGrayBack.setOnClickListener(this);
+        String string = (String) TextUtils.ellipsize(mProductMode, mBinding.header.tvTitleName.getPaint(), Utils.dip2px(mContext, 200), TextUtils.TruncateAt.END);
+        mBinding.header.ivGrayBack.setVisibility(View.VISIBLE);
+        mBinding.header.tvBarMenu.setVisibility(View.GONE);
+        mBinding.header.tvTitleName.setText(string);
+        mBinding.header.ivGrayBack.setOnClickListener(this);
     }
 
     public void initFragment() {
@@ -275,20 +275,20 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
             LogUtil.e(TAG, "Activity has destroyed initFragment+500");
             return;
         }
-        ((MeshFragmentMainBinding) mBinding).pageLayout.showConnectDevLayout.setOnClickListener(this);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshTopologicalNotes.setOnItemClickListener(new TopologicalView.OnItemClickListener() {
+        mBinding.pageLayout.showConnectDevLayout.setOnClickListener(this);
+        mBinding.pageLayout.meshTopologicalNotes.setOnItemClickListener(new TopologicalView.OnItemClickListener() {
             @Override
             public void itemClick(View view, int position) {
                 Log.d(TAG, "mesh note click pos = " + position);
                 goToMeshManage(position);
             }
         });
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageNetStatus.setOnClickListener(this);
+        mBinding.pageLayout.meshPageNetStatus.setOnClickListener(this);
     }
 
     @Override
     public void showMeshHomePage() {
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshHomePageLayout.setVisibility(View.VISIBLE);
+        mBinding.pageLayout.meshHomePageLayout.setVisibility(View.VISIBLE);
         if(getActivity() != null)
             ((MeshMainActivity)getActivity()).showBottomLayout();
         // Going back to the home page removes the error or help fragment from the container.
@@ -312,7 +312,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
         if (getChildFragmentManager().findFragmentByTag(tag) != null) {
             if(getActivity() != null)
                 ((MeshMainActivity)getActivity()).hideBottomLayout();
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshHomePageLayout.setVisibility(View.GONE);
+            mBinding.pageLayout.meshHomePageLayout.setVisibility(View.GONE);
             getChildFragmentManager().beginTransaction().show(getChildFragmentManager().findFragmentByTag(tag)).commitNowAllowingStateLoss();
             return;
         }
@@ -343,7 +343,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
         closePopWindow();
         if(getActivity() != null)
             ((MeshMainActivity)getActivity()).hideBottomLayout();
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshHomePageLayout.setVisibility(View.GONE);
+        mBinding.pageLayout.meshHomePageLayout.setVisibility(View.GONE);
         // The container is emptied first so it holds at most one child. The is...Shown checks read
         // only that one fragment.
         if (getChildFragmentManager().findFragmentById(com.obrelor.old.router.R.id.id_connect_devices_contain) != null) {
@@ -499,7 +499,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
                             && !(contentFragment instanceof OfflineNovaFragment)
                     ));
             // A hidden home page blocks refreshing even when the container is empty.
-            if(((MeshFragmentMainBinding) mBinding).pageLayout.meshHomePageLayout.getVisibility()!=View.VISIBLE)
+            if(mBinding.pageLayout.meshHomePageLayout.getVisibility()!=View.VISIBLE)
                 return false;
         }
         return b;
@@ -711,7 +711,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
             }
 
         }
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshTopologicalNotes.setMeshNodeList(meshNodeList, meshNodeBeanList);
+        mBinding.pageLayout.meshTopologicalNotes.setMeshNodeList(meshNodeList, meshNodeBeanList);
     }
 
     /**
@@ -920,19 +920,19 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
                 setTroubleView(View.VISIBLE, R.string.mesh_connect_dev_failed, 6,error,connstatus);
                 break;
             default:
-                ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleLayout.setVisibility(View.GONE);
+                mBinding.pageLayout.meshPageTroubleLayout.setVisibility(View.GONE);
                 break;
         }
     }
 
     private void setTroubleView(int visibility, int stringId, int troubleType,int error,int connstatus) {
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleLayout.setVisibility(visibility);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setVisibility(visibility);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setFocusable(true);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.requestFocus();
+        mBinding.pageLayout.meshPageTroubleLayout.setVisibility(visibility);
+        mBinding.pageLayout.meshPageErrorInfo.setVisibility(visibility);
+        mBinding.pageLayout.meshPageErrorInfo.setFocusable(true);
+        mBinding.pageLayout.meshPageErrorInfo.requestFocus();
 
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleNext.setVisibility(troubleType != -1 ? View.VISIBLE : View.GONE);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setText(stringId);
+        mBinding.pageLayout.meshPageTroubleNext.setVisibility(troubleType != -1 ? View.VISIBLE : View.GONE);
+        mBinding.pageLayout.meshPageErrorInfo.setText(stringId);
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -947,7 +947,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
                 }
             }
         };
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleLayout.setOnClickListener(onClickListener);
+        mBinding.pageLayout.meshPageTroubleLayout.setOnClickListener(onClickListener);
     }
 
     private void showConnecting(){
@@ -964,24 +964,24 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
                     Wan.MESH_CONN_ERR.SERVER_ERROR.ordinal(),Wan.MESH_CONN_STA.CONNECTING.ordinal());
             return;
         }
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleLayout.setVisibility(View.VISIBLE);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setVisibility(View.VISIBLE);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleNext.setVisibility(View.GONE);
+        mBinding.pageLayout.meshPageTroubleLayout.setVisibility(View.VISIBLE);
+        mBinding.pageLayout.meshPageErrorInfo.setVisibility(View.VISIBLE);
+        mBinding.pageLayout.meshPageTroubleNext.setVisibility(View.GONE);
         String connectingString = getResources().getString(R.string.internet_wan_connecting);
-        String getConnecting = (String) ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.getText();
+        String getConnecting = (String) mBinding.pageLayout.meshPageErrorInfo.getText();
         //show 最多为 connectingstring + 3个点。
         if(!TextUtils.isEmpty(getConnecting) && getConnecting.startsWith(connectingString) ){
             // Up to three dots are added after the connecting text, one per 300 ms tick, and then
             // the text resets. E.g. "text", "text.", "text..", "text...", then "text" again.
             if((getConnecting.length() - connectingString.length() <3)){
-                ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setText(getConnecting+".");
+                mBinding.pageLayout.meshPageErrorInfo.setText(getConnecting+".");
             }else{
-                ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setText(connectingString);
+                mBinding.pageLayout.meshPageErrorInfo.setText(connectingString);
             }
         }else {
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageErrorInfo.setText(connectingString);
+            mBinding.pageLayout.meshPageErrorInfo.setText(connectingString);
         }
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageTroubleLayout.setOnClickListener(null);
+        mBinding.pageLayout.meshPageTroubleLayout.setOnClickListener(null);
         delayConnecting();
     }
 
@@ -1020,33 +1020,33 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
 
     @Override
     public void setDevNum(int num) {
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageDevNum.setText("" + num);
+        mBinding.pageLayout.meshPageDevNum.setText("" + num);
     }
 
 
     @Override
     public void setNodeConnectNum(List<MeshNodeNumBean> meshNodeBeanList) {
         this.meshNodeBeanList = meshNodeBeanList;
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshTopologicalNotes.setMeshNodeList(meshNodeList, meshNodeBeanList);
+        mBinding.pageLayout.meshTopologicalNotes.setMeshNodeList(meshNodeList, meshNodeBeanList);
     }
 
     @Override
     public void setWanSpeed(int wanType,int upSpeed, int downSpeed) {
         // WAN type 16 shows both speed values in grey.
         if(wanType == 16){
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageUpRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.light_s_gray));
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageDownRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.light_s_gray));
+            mBinding.pageLayout.meshPageUpRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.light_s_gray));
+            mBinding.pageLayout.meshPageDownRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.light_s_gray));
         }else {
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageUpRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.third_title_font_color));
-            ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageDownRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.third_title_font_color));
+            mBinding.pageLayout.meshPageUpRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.third_title_font_color));
+            mBinding.pageLayout.meshPageDownRoate.setTextColor(getActivity().getResources().getColor(com.obrelor.old.router.R.color.third_title_font_color));
         }
         String eachArr[] = formatSpeed_B_To_b(upSpeed);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageUpRoate.setText(eachArr[0]);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.tvMeshSpeedUpUnit.setText(getString(R.string.mesh_home_upload) + " " + eachArr[1]);
+        mBinding.pageLayout.meshPageUpRoate.setText(eachArr[0]);
+        mBinding.pageLayout.tvMeshSpeedUpUnit.setText(getString(R.string.mesh_home_upload) + " " + eachArr[1]);
 
         eachArr = formatSpeed_B_To_b(downSpeed);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.meshPageDownRoate.setText(eachArr[0]);
-        ((MeshFragmentMainBinding) mBinding).pageLayout.tvMeshSpeedDownUnit.setText(getString(R.string.devInfo_rateTip_down) + " " + eachArr[1]);
+        mBinding.pageLayout.meshPageDownRoate.setText(eachArr[0]);
+        mBinding.pageLayout.tvMeshSpeedDownUnit.setText(getString(R.string.devInfo_rateTip_down) + " " + eachArr[1]);
 
     }
 
