@@ -96,8 +96,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
     private final int MIN_FIVE = -1000;
     private final int MIN_TWO = -1000;
     /**
-     * Role value tested against MPP here and as literal 1 elsewhere for the gateway label, default
-     * name and removal text.
+     * Role value of the gateway node, tested for the gateway label, default name and removal text.
      */
     private final int MPP = 1;
 
@@ -145,8 +144,8 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
                 mBinding.tvConnectedDevNum.setText(getString(R.string.mesh_devlist_num, 0, 0));
             }
         }
-        mBinding.tvGateWay.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
-        mDefaultName = getString(role == 1 ? R.string.nova_defalut_gateway_node_name : R.string.nova_defalut_node_name);
+        mBinding.tvGateWay.setVisibility(role == MPP ? View.VISIBLE : View.GONE);
+        mDefaultName = getString(role == MPP ? R.string.nova_defalut_gateway_node_name : R.string.nova_defalut_node_name);
         mBinding.masterDeviceTvSerialNum.setText(sn);
         isHighModeOpen = NetWorkUtils.getInstence().isHighModeOpen();
         initValues();
@@ -438,7 +437,7 @@ public class MasterDeviceActivity extends BaseActivity<MasterDevContract.masterD
         // Text for a gateway or an ordinary node when other nodes remain; with one node the
         // last-node text applies whatever the role.
         if (nodeCount > 1) {
-            if (role == 1) {
+            if (role == MPP) {
                 title.setText(R.string.mesh_node_remove_gate_node_info);
             } else {
                 title.setText(R.string.mesh_node_remove_node_info);
