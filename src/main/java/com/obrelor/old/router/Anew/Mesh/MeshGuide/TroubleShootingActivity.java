@@ -83,7 +83,7 @@ public class TroubleShootingActivity extends BaseActivity<BasePresenter> impleme
         LogUtil.i(TAG, "mode = " + mode + "errorcode = " + mErr + "statuscode = " + mStatus);
 
         // With no mode known there is no setting to retry, so the button is hidden.
-        mBinding.meshGuideTroubleTry.setVisibility(mode == -1 ? View.GONE : View.VISIBLE);
+        mBinding.meshGuideTroubleTry.setVisibility(mode == MODE_DEFAULT_VALUE ? View.GONE : View.VISIBLE);
 
         mBinding.meshGuideTroubleTry.setOnClickListener(this);
         mBinding.header.btnBack.setOnClickListener(this);
@@ -91,7 +91,7 @@ public class TroubleShootingActivity extends BaseActivity<BasePresenter> impleme
         // Cloud-offline and no-cable texts take priority over mode texts. In those cases the WAN
         // config is never fetched.
         if (!showCommonInfo()) {
-            if (mode == -1) {
+            if (mode == MODE_DEFAULT_VALUE) {
                 showLoadingDialog();
                 getWanType();
             } else {
