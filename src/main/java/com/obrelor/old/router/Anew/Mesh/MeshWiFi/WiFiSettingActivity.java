@@ -446,11 +446,10 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         } else if (i == com.obrelor.old.router.R.id.btn_add) {
             String[] requestStr = new String[]{permission.WRITE_EXTERNAL_STORAGE,
                     permission.READ_EXTERNAL_STORAGE,};
-            // Request code 201 equals FILE_REQUEST_CODE, which onRequestPermissionsResult uses to
-            // open the share sheet.
+            // onRequestPermissionsResult opens the share sheet for FILE_REQUEST_CODE.
             if (!PermissionUtil.hasPermission(mContext, permission.WRITE_EXTERNAL_STORAGE)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    this.requestPermissions(requestStr, 201);
+                    this.requestPermissions(requestStr, FILE_REQUEST_CODE);
                 }
             } else {
                 chooseSysShare();
