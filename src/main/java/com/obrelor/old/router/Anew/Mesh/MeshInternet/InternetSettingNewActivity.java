@@ -52,8 +52,7 @@ import rx.functions.Action1;
 public class InternetSettingNewActivity extends BaseActivity<InternetSettingContract.internetSettingPresenter> implements InternetSettingContract.internetSettingView, FragmentCallBack, View.OnClickListener, TextWatcher, CompoundButton.OnCheckedChangeListener {
 
     /**
-     * Mode values as stored in WanPortCfg. Russia PPPoE, PPTP and L2TP are 3, 4 and 5, matching
-     * the literal checks in setConnectType.
+     * Mode values as stored in WanPortCfg. Russia PPPoE, PPTP and L2TP are 3, 4 and 5.
      */
     private static final int DHCP         = 0;
     private static final int PPPOE        = 2;
@@ -398,9 +397,9 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                     mBinding.frameLayout.setVisibility(View.VISIBLE);
                     mBinding.malaysiaFrameLayout.setVisibility(View.GONE);
                     mBinding.malaysiaDhcpLayout.setVisibility(View.GONE);
-                    if (mode == 3) {
+                    if (mode == RUSSIA_PPPOE) {
                         mType = getString(R.string.internet_net_type_pppoe_russia);
-                    } else if (mode == 4) {
+                    } else if (mode == RUSSIA_PPTP) {
                         mType = getString(R.string.ernet_net_type_pptp_russia);
                     } else {
                         mType = getString(R.string.internet_type_l2tp);
@@ -428,9 +427,9 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                 case RUSSIA_PPPOE:
                 case RUSSIA_PPTP:
                 case RUSSIA_L2TP:
-                    if (mode == 3) {
+                    if (mode == RUSSIA_PPPOE) {
                         mType = getString(R.string.internet_net_type_pppoe_russia);
-                    } else if (mode == 4) {
+                    } else if (mode == RUSSIA_PPTP) {
                         mType = getString(R.string.ernet_net_type_pptp_russia);
                     } else {
                         mType = getString(R.string.internet_type_l2tp);

@@ -26,9 +26,9 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
     private static final int PPTP = 4;
     private static final int L2TP = 5;
     /**
-     * The default of 3 equals PPPOE, and initView overwrites it from the arguments.
+     * Defaults to PPPOE, and initView overwrites it from the arguments.
      */
-    private int mode = 3, mLastMode;
+    private int mode = PPPOE, mLastMode;
     private Wan.IpnetCfg mIpnetCfg;
     private Wan.RussiaAdslCfg mRussiaAdsl;
     private Wan.RussiaPPTPCfg mRussiaPPTP;
