@@ -115,8 +115,7 @@ public class AORDevAdapter extends RecyclerView.Adapter<AORDevAdapter.AORHolder>
     @Override
     public AORHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ms_select_dev_item, parent, false);
-        AORHolder holder = new AORHolder(view);
-        return holder;
+        return new AORHolder(view);
     }
 
     @Override

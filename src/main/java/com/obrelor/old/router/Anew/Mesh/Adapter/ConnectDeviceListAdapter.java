@@ -65,8 +65,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
     @Override
     public DeviceListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ms_dev_connect_item, parent, false);
-        DeviceListHolder holder = new DeviceListHolder(view);
-        return holder;
+        return new DeviceListHolder(view);
     }
 
     @Override

@@ -31,8 +31,7 @@ public class ControlDevAdapter extends RecyclerView.Adapter<ControlDevAdapter.De
     @Override
     public DevHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.ms_control_dev_item, parent, false);
-        DevHolder holder = new DevHolder(view);
-        return holder;
+        return new DevHolder(view);
     }
 
     @Override

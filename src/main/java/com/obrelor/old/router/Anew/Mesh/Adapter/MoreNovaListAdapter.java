@@ -46,8 +46,7 @@ public class MoreNovaListAdapter extends RecyclerView.Adapter<MoreNovaListAdapte
     @Override
     public MoreNovaListHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.ms_more_nova_item, parent, false);
-        MoreNovaListHolder holder = new MoreNovaListHolder(v);
-        return holder;
+        return new MoreNovaListHolder(v);
     }
 
     @Override

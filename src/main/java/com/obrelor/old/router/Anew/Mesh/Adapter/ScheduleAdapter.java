@@ -41,8 +41,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schdul
     @Override
     public SchduleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(context).inflate(R.layout.ms_time_rule_item, parent, false);
-        SchduleHolder schduleHolder = new SchduleHolder(item);
-        return schduleHolder;
+        return new SchduleHolder(item);
     }
 
     @Override

@@ -56,8 +56,7 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
     @Override
     public SelecteDevHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View item = LayoutInflater.from(context).inflate(R.layout.ms_select_dev_item, parent, false);
-        SelecteDevHolder holder = new SelecteDevHolder(item);
-        return holder;
+        return new SelecteDevHolder(item);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class WPSAdapter extends RecyclerView.Adapter<WPSAdapter.WPSHolder> {
     @Override
     public WPSHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_wps, parent, false);
-        WPSHolder wpsHolder = new WPSHolder(view);
-        return wpsHolder;
+        return new WPSHolder(view);
     }
 
     @Override
