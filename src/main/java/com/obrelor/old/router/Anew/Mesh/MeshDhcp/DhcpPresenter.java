@@ -60,8 +60,7 @@ public class DhcpPresenter extends BaseModel implements DhcpContract.dhcpPresent
         mRequestService.GetWlanCfg(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult parser) {
-                Protocal1901Parser parser1 = (Protocal1901Parser) parser;
-                mView.getSuccess(parser1);
+                mView.getSuccess((Protocal1901Parser) parser);
             }
 
             @Override

@@ -95,8 +95,7 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
         mRequestService.GetWanCfg(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
-                Protocal1802Parser d = (Protocal1802Parser)baseResult;
-                mView.showSuccessResult(d);
+                mView.showSuccessResult((Protocal1802Parser)baseResult);
             }
 
             @Override

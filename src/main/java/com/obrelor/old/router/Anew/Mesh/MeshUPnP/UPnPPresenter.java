@@ -20,8 +20,7 @@ public class UPnPPresenter extends BaseModel implements UPnPContract.upnpPresent
             public void onSuccess(BaseResult info) {
                 // This cast assumes GetUPnPCfg always replies with a Protocal2302Parser; any other
                 // BaseResult type throws ClassCastException.
-                Protocal2302Parser pro = (Protocal2302Parser) info;
-                mView.showGetSuccess(pro);
+                mView.showGetSuccess((Protocal2302Parser) info);
             }
 
             @Override
