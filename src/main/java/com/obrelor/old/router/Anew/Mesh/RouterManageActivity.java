@@ -260,8 +260,7 @@ public class RouterManageActivity extends BaseActivity<BasePresenter> implements
 
     @Override
     public void afterTextChanged(Editable editable) {
-        boolean b = editable.length() > 0;
-        mBinding.btnManager.setEnabled(b);
+        mBinding.btnManager.setEnabled(editable.length() > 0);
     }
 
     @Override

@@ -195,7 +195,6 @@ public class EquipmentDetailsActivity extends BaseActivity<BasePresenter> implem
 
     private String formatTimeNumber(int time) {
         // Pads to two digits: 5 becomes "05", 12 stays "12".
-        String tm = time < 10 ? "0" + time : "" + time;
-        return tm;
+        return time < 10 ? "0" + time : "" + time;
     }
 }

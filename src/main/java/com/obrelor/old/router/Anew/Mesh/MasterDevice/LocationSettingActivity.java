@@ -98,8 +98,7 @@ public class LocationSettingActivity extends BaseActivity<BasePresenter> impleme
      * strips to length 1 and gives true, while "   " gives false.
      */
     private boolean isAllSpace(String s){
-        int l = s.replaceAll("\\s", "").length();
-        return l > 0;
+        return s.replaceAll("\\s", "").length() > 0;
     }
 
     @Override

@@ -262,8 +262,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         String week = TextUtils.isEmpty(frq) ? DEFAULT_DATA_SELECTE : frq;
         String[] split = week.split(";");
         for (int i = 0; i < split.length; i++) {
-            int g = Integer.valueOf(split[i]);
-            array_2.put(i, g);
+            array_2.put(i, Integer.valueOf(split[i]));
         }
     }
 

@@ -144,8 +144,7 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
         data = new ArrayList<>();
         hours = new ArrayList<>();
         minu = new ArrayList<>();
-        String[] t = getResources().getStringArray(com.obrelor.old.router.R.array.mesh_week);
-        data.addAll(Arrays.asList(t));
+        data.addAll(Arrays.asList(getResources().getStringArray(com.obrelor.old.router.R.array.mesh_week)));
 
         for (int i = 0; i < 24; i++) {
             if (i < 10) {
