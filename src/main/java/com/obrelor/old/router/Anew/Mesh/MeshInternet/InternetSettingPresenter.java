@@ -113,8 +113,8 @@ public class InternetSettingPresenter extends BaseModel implements InternetSetti
                 // Both default to DISCONNECT, so a null diag result is shown as disconnected.
                 Wan.MESH_CONN_STA status = Wan.MESH_CONN_STA.DISCONNECT;
                 Wan.MESH_CONN_STA status2 = Wan.MESH_CONN_STA.DISCONNECT;
-                Protocal1804Parser p = (Protocal1804Parser) baseResult;
-                Wan.nWanDiag wanDiag = p.getnWanDiag();
+                Protocal1804Parser parser = (Protocal1804Parser) baseResult;
+                Wan.nWanDiag wanDiag = parser.getnWanDiag();
                 if(wanDiag!=null){
                     List<Wan.WanDiag> diags = wanDiag.getDiagsList();
                     // The second entry is read only when it exists. Otherwise status2 keeps its

@@ -369,7 +369,7 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
         Fresco.getImagePipeline().clearDiskCaches();
         Fresco.getImagePipeline().clearCaches();
         Fresco.getImagePipeline().clearMemoryCaches();
-        boolean d = true;
+        boolean allDeleted = true;
         if (dir == null) {
             return true;
         }
@@ -379,12 +379,12 @@ public class MeshMainPresenter extends BaseModel implements MeshMainContract.mai
         }
         for (int i = 0; i < files.length; i++) {
             if (files[i].isDirectory()) {
-                d = deleteFile(files[i]) && d;
+                allDeleted = deleteFile(files[i]) && allDeleted;
             } else {
-                d = files[i].delete() && d;
+                allDeleted = files[i].delete() && allDeleted;
             }
         }
-        return d;
+        return allDeleted;
     }
 
     private long getDirSize(File dir) {

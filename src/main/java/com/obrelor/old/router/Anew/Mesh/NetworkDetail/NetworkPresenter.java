@@ -104,12 +104,12 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
                 mRequestService.GetIpv6Cfg(new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult t) {
-                        Protocal2329Parser p = (Protocal2329Parser) t;
+                        Protocal2329Parser ipv6Parser = (Protocal2329Parser) t;
                         // Whether to retry depends only on the WAN list, not on the IPv6 reply.
                         if (wanStatuList == null || wanStatuList.isEmpty()) {
                             retryGetNetInfo();
                         } else {
-                            mView.showWanCfg(wanStatuList, p.getIPv6Cfg());
+                            mView.showWanCfg(wanStatuList, ipv6Parser.getIPv6Cfg());
                             getWanDialog();
                         }
                     }

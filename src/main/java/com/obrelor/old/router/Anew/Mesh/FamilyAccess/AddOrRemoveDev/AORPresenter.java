@@ -67,7 +67,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                 }
                 Iterator<Onhosts.hostInfo> itor = newHosts.iterator();
                 while (itor.hasNext()) {
-                    Onhosts.hostInfo t=  itor.next();
+                    Onhosts.hostInfo host=  itor.next();
                     // Collects every user ID referenced by any family rule. Duplicates do no harm
                     // because only contains is used.
                     List<Integer> allId = new ArrayList<>();
@@ -78,7 +78,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                     for (Family.DeviceInfo info : userDevList) {
                         LogUtil.i(TAG,"info="+info.getId());
                         //判断该设备是否在使用中
-                        if (allId.contains(info.getId()) && t.getEthaddr().equals(info.getEthaddr()) ) {
+                        if (allId.contains(info.getId()) && host.getEthaddr().equals(info.getEthaddr()) ) {
                             itor.remove();
                             break;
                         }
@@ -133,14 +133,14 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                 }
                 Iterator<G0.USR_INFO> itor = newG0Hosts.iterator();
                 while (itor.hasNext()) {
-                    G0.USR_INFO t=  itor.next();
+                    G0.USR_INFO host=  itor.next();
                     List<Integer> allId = new ArrayList<>();
                     for (int i = 0; i < familyRuleList.size(); i++) {
                         allId.addAll(familyRuleList.get(i).getRefUsrIdList());
                     }
                     for (Family.DeviceInfo info : userDevList) {
                         //判断该设备是否在使用中
-                        if (allId.contains(info.getId()) && t.getMac().equals(info.getEthaddr()) ) {
+                        if (allId.contains(info.getId()) && host.getMac().equals(info.getEthaddr()) ) {
                             itor.remove();
                             break;
                         }

@@ -338,32 +338,32 @@ public class RussiaAccessFragment extends BaseFragment<MsFragmentRussiaLayoutBin
      * server address. The PPPoE server and service names are never required.
      */
     private void isBtnEnable() {
-        boolean b = true;
+        boolean allFilled = true;
         if (!isAuto) {
             if (TextUtils.isEmpty(mBinding.etRussiaIp.getText().toString()) ||
                     TextUtils.isEmpty(mBinding.etRussiaMask.getText().toString()) ||
                     TextUtils.isEmpty(mBinding.etRussiaGateway.getText().toString()) ||
                     TextUtils.isEmpty(mBinding.etRussiaPreferred.getText().toString())) {
-                b = false;
+                allFilled = false;
             }
         }
         if (mode == PPPOE) {
             if (TextUtils.isEmpty(mBinding.etRussiaAccount.getText().toString())
                     || TextUtils.isEmpty(mBinding.etRussiaPass.getText().toString())
                     || TextUtils.isEmpty(mBinding.etRussiaMtu.getText())) {
-                b = false;
+                allFilled = false;
             }
         } else {
             if (TextUtils.isEmpty(mBinding.etRussiaAccount.getText().toString())
                     || TextUtils.isEmpty(mBinding.etRussiaPass.getText().toString())
                     || TextUtils.isEmpty(mBinding.etRussiaServiceAddr.getText().toString())
                     || TextUtils.isEmpty(mBinding.etRussiaMtu.getText())) {
-                b = false;
+                allFilled = false;
             }
         }
         // Button state is reported under idx, so the activity can tell which page it refers to.
         if (activity != null)
-            activity.isSaveBtnEnable(b && "ru".equals(mLan), idx);
+            activity.isSaveBtnEnable(allFilled && "ru".equals(mLan), idx);
     }
 
     @Override

@@ -76,10 +76,10 @@ public class MeshStaticFragment extends BaseFragment<MsFragmentStaticLayoutBindi
                 ip=cfg.getIpaddr();
                 mask=cfg.getMask();
                 gateway=cfg.getGateway();
-                Wan.WanDnsCfg c=cfg.getDns();
-                if(null!=c){
-                    dns1=c.getDns1();
-                    dns2=c.getDns2();
+                Wan.WanDnsCfg dns=cfg.getDns();
+                if(null!=dns){
+                    dns1=dns.getDns1();
+                    dns2=dns.getDns2();
                 }
                 mBinding.etStaticIp.setText(ip);
                 mBinding.etStaticMask.setText(mask);

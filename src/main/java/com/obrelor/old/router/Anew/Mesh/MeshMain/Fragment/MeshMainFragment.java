@@ -486,12 +486,12 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
 
     @Override
     public boolean isShouldRefeshData() {
-        boolean b = false;
+        boolean shouldRefresh = false;
         if (getActivity() != null) {
             BaseFragment contentFragment = (BaseFragment) getChildFragmentManager().findFragmentById(com.obrelor.old.router.R.id.id_connect_devices_contain);
             // Data is refreshed only when no error or help page is in the container and the home
             // page layout is visible.
-            b = (contentFragment == null ||
+            shouldRefresh = (contentFragment == null ||
                     (!(contentFragment instanceof LocalRoutersFragment)
                             && !(contentFragment instanceof MeshUnloginRouterFragment)
                             && !(contentFragment instanceof NoConnectionFragment)
@@ -502,7 +502,7 @@ public class MeshMainFragment extends BaseFragment<MeshFragmentMainBinding> impl
             if(mBinding.pageLayout.meshHomePageLayout.getVisibility()!=View.VISIBLE)
                 return false;
         }
-        return b;
+        return shouldRefresh;
     }
 
     @Override
