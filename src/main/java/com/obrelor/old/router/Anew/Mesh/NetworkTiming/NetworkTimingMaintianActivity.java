@@ -52,7 +52,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
      * Weekday flags keyed by grid position, each 0 or 1. Missing keys read as 0. The adapter holds
      * this same instance.
      */
-    private SparseIntArray array_2 = new SparseIntArray(7);
+    private SparseIntArray selectedDays = new SparseIntArray(7);
     private Advance.AutoMaint autoMaint;
     private int mode=-1;
 
@@ -160,8 +160,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
             this.finish();
         } else if (id == com.obrelor.old.router.R.id.tv_bar_menu) {
             // Joins positions 0 to 6, e.g. "1;0;0;0;1;0;0" when positions 0 and 4 are selected.
-            freq = ((array_2.get(0) + ";" + array_2.get(1) + ";" + array_2.get(2) + ";" + array_2.get(3) + ";" + array_2.get(4) + ";" + array_2.get(5)
-                    + ";" + array_2.get(6)));
+            freq = ((selectedDays.get(0) + ";" + selectedDays.get(1) + ";" + selectedDays.get(2) + ";" + selectedDays.get(3) + ";" + selectedDays.get(4) + ";" + selectedDays.get(5)
+                    + ";" + selectedDays.get(6)));
             // With any day selected: close the picker, reset its tag to "0" and save.
             if (!freq.equals(DEFAULT_DATA_SELECTE)) {
                 //设置了维护星期
@@ -221,12 +221,12 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
         // Toggles the tapped day between 0 and 1, then redraws the grid.
-        if (array_2.get(position) == 0) {
-            array_2.put(position, 1);
+        if (selectedDays.get(position) == 0) {
+            selectedDays.put(position, 1);
         } else {
-            array_2.put(position, 0);
+            selectedDays.put(position, 0);
         }
-        mAdapter.setSelecte(array_2);
+        mAdapter.setSelecte(selectedDays);
     }
 
     @Override
@@ -250,7 +250,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         }
         mBinding.tlbDelayedSwitch.setChecked(Dswitcher);
         StringToInt(time);
-        mAdapter.setSelecte(array_2);
+        mAdapter.setSelecte(selectedDays);
         // Shows the padded form, e.g. "7:5" is displayed as "07:05", while time keeps "7:5" until
         // a wheel is moved.
         mBinding.rebootTime.setText(mHour + ":" + mMinu);
@@ -262,7 +262,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         String week = TextUtils.isEmpty(frq) ? DEFAULT_DATA_SELECTE : frq;
         String[] split = week.split(";");
         for (int i = 0; i < split.length; i++) {
-            array_2.put(i, Integer.valueOf(split[i]));
+            selectedDays.put(i, Integer.valueOf(split[i]));
         }
     }
 
@@ -270,8 +270,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
      * Parses "H:m", moves both wheels and sets zero-padded mHour and mMinu. For example, "9:30"
      * selects wheel items 9 and 30 and gives "09" and "30".
      */
-    private void StringToInt(String t) {
-        String timetemp = TextUtils.isEmpty(t) ? "00:00" : t;
+    private void StringToInt(String timeText) {
+        String timetemp = TextUtils.isEmpty(timeText) ? "00:00" : timeText;
         String[] split = timetemp.split(":");
         int h = Integer.valueOf(split[0]);
         int m = Integer.valueOf(split[1]);
@@ -371,8 +371,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         /**
          * Keeps the caller's array itself, so later puts appear after the next notify.
          */
-        public void setSelecte(SparseIntArray te) {
-            this.intArray = te;
+        public void setSelecte(SparseIntArray intArray) {
+            this.intArray = intArray;
             notifyDataSetChanged();
         }
 

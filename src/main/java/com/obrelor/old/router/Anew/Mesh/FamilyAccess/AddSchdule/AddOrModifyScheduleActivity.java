@@ -55,7 +55,7 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
      * Day selection keyed by grid position 0..6. The value equals the position when selected and
      * -1 when not. Position 0 stores 0 when selected and is sent as day 7.
      */
-    private SparseIntArray array_2 = new SparseIntArray();
+    private SparseIntArray selectedDays = new SparseIntArray();
     private String mBeginH;
     private String mBeginM;
     private String mEndH;
@@ -114,7 +114,7 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
 
         mAdapter = new GridAdapter(data, this);
         mBinding.maintanceList.setAdapter(mAdapter);
-        mAdapter.setSelecte(array_2);
+        mAdapter.setSelecte(selectedDays);
         // Add mode takes the layout's default texts and switch state as the initial rule. Edit
         // mode needs currTimeRule from the intent and reads everything from it.
         if (isAddTimeRule) {
@@ -162,14 +162,14 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
             }
         }
         // Default selection is positions 1 to 5, so the default week is "1#2#3#4#5". All seven
-        // keys are put here, so array_2.size() is always 7 for getRuleWeek.
-        array_2.put(0, -1);
-        array_2.put(1, 1);
-        array_2.put(2, 2);
-        array_2.put(3, 3);
-        array_2.put(4, 4);
-        array_2.put(5, 5);
-        array_2.put(6, -1);
+        // keys are put here, so selectedDays.size() is always 7 for getRuleWeek.
+        selectedDays.put(0, -1);
+        selectedDays.put(1, 1);
+        selectedDays.put(2, 2);
+        selectedDays.put(3, 3);
+        selectedDays.put(4, 4);
+        selectedDays.put(5, 5);
+        selectedDays.put(6, -1);
     }
 
     private void setPickerListener() {
@@ -255,7 +255,7 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
         initEnd(mBinding.tvAddEnd.getText().toString());
         setRuleWeek(week);
         lastWeek = week;
-        mAdapter.setSelecte(array_2);
+        mAdapter.setSelecte(selectedDays);
     }
 
     @Override
@@ -413,8 +413,8 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
      */
     private void getRuleWeek() {
         StringBuffer buffer = new StringBuffer();
-        for (int i = 0; i < array_2.size(); i++) {
-            int day = array_2.get(i);
+        for (int i = 0; i < selectedDays.size(); i++) {
+            int day = selectedDays.get(i);
             if (day == 0) {
                 buffer.append("7#");
             } else if (day != -1) {
@@ -436,20 +436,20 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
      */
     private void setRuleWeek(String weeks) {
         if (!TextUtils.isEmpty(weeks)) {
-            array_2.put(0, -1);
-            array_2.put(1, -1);
-            array_2.put(2, -1);
-            array_2.put(3, -1);
-            array_2.put(4, -1);
-            array_2.put(5, -1);
-            array_2.put(6, -1);
+            selectedDays.put(0, -1);
+            selectedDays.put(1, -1);
+            selectedDays.put(2, -1);
+            selectedDays.put(3, -1);
+            selectedDays.put(4, -1);
+            selectedDays.put(5, -1);
+            selectedDays.put(6, -1);
             String[] days = weeks.split("#");
             for (String day : days) {
                 int week = Integer.valueOf(day);
                 if (week == 7) {
-                    array_2.put(0, 0);
+                    selectedDays.put(0, 0);
                 } else {
-                    array_2.put(week, week);
+                    selectedDays.put(week, week);
                 }
             }
         }
@@ -745,12 +745,12 @@ public class AddOrModifyScheduleActivity extends BaseActivity<AddOrModifySchdule
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Toggles between unselected (-1) and selected (the position itself).
-        if (array_2.get(position) == -1) {
-            array_2.put(position, position);
+        if (selectedDays.get(position) == -1) {
+            selectedDays.put(position, position);
         } else {
-            array_2.put(position, -1);
+            selectedDays.put(position, -1);
         }
-        mAdapter.setSelecte(array_2);
+        mAdapter.setSelecte(selectedDays);
     }
 
     /**
