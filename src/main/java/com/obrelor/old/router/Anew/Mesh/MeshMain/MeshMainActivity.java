@@ -113,12 +113,12 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
         // meshMainFragment is assigned only in MyPagerAdapter.instantiateItem. Until the pager
         // builds page 0, the calls below only hide the loading dialog.
         mBinding.mainContentFragment.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
-        int isNoconnect2 = getIntent().getIntExtra(EXCEPTIONCODE, 0);
+        int exceptionCode = getIntent().getIntExtra(EXCEPTIONCODE, 0);
         //网络未连接时弹出添加节点框
-        if (isNoconnect2 == NO_CONNECTION || !Utils.isNetworkAvailable(NetWorkUtils.getInstence().getMain())) {
+        if (exceptionCode == NO_CONNECTION || !Utils.isNetworkAvailable(NetWorkUtils.getInstence().getMain())) {
             showNodevices();
         }
-        if (isNoconnect2 == MULTILOCALROUTERS){
+        if (exceptionCode == MULTILOCALROUTERS){
             showSlectLocalRouter = true;
         } else {
             showSlectLocalRouter = false;
@@ -156,14 +156,14 @@ public class MeshMainActivity extends BaseActivity<MeshMainPresenter> implements
         if (fromType == 0) {
             mBinding.bottomLayout.mainBottomRadioGroup.check(R.id.main_radio_wifi);
         }
-        int isNoconnect2 = getIntent().getIntExtra(EXCEPTIONCODE, 0);
+        int exceptionCode = getIntent().getIntExtra(EXCEPTIONCODE, 0);
         //网络未连接时弹出添加节点框
-        if (isNoconnect2 == NO_CONNECTION || !Utils.isNetworkAvailable(NetWorkUtils.getInstence().getMain())) {
+        if (exceptionCode == NO_CONNECTION || !Utils.isNetworkAvailable(NetWorkUtils.getInstence().getMain())) {
 
             showNodevices();
         }
-        LogUtil.d(TAG, "isNoconnect2 = " + isNoconnect2);
-        if (isNoconnect2 == MULTILOCALROUTERS){
+        LogUtil.d(TAG, "isNoconnect2 = " + exceptionCode);
+        if (exceptionCode == MULTILOCALROUTERS){
             showSlectLocalRouter = true;
         } else {
             showSlectLocalRouter = false;
