@@ -265,7 +265,7 @@ public class OldRouterJobsTest {
         await(() -> guest.findViewById(R.id.id_dialogplus_hand_limit_guest_net) != null);
         ((EditText) guest.findViewById(R.id.id_dialogplus_hand_limit_guest_net)).setText("99999999999");
         ShadowToast.reset();
-        guest.findViewById(R.id.id_dialogplus_ok).performClick();     // without the mend: NumberFormatException
+        guest.findViewById(R.id.id_dialogplus_ok).performClick();     // must not throw NumberFormatException
         await(() -> ShadowToast.getLatestToast() != null);
         assertNotNull("no tip for a rate out of range", ShadowToast.getLatestToast());
         assertEquals(guest.getString(R.string.guest_limit_max_tip, 100),
@@ -339,7 +339,7 @@ public class OldRouterJobsTest {
         Activity rule = ProgramStart.open(next);
         ((EditText) rule.findViewById(R.id.tv_external_port)).setText("99999999999");
         ShadowToast.reset();
-        rule.findViewById(R.id.tv_bar_menu).performClick();     // without the mend: NumberFormatException
+        rule.findViewById(R.id.tv_bar_menu).performClick();     // must not throw NumberFormatException
         ProgramStart.settle();
         assertNotNull("no tip for a port out of range", ShadowToast.getLatestToast());
         assertEquals(rule.getString(R.string.g0_port_tip3),
@@ -360,7 +360,7 @@ public class OldRouterJobsTest {
         assertEquals(WifiActivity.class.getName(), next.getComponent().getClassName());
         Activity wifi = ProgramStart.open(next);
         EditText ssid = wifi.findViewById(R.id.channel_wifi_ssid_et);
-        await(() -> "Stub-G0".contentEquals(ssid.getText()));     // without the mend: the layout reads a 5G entry
+        await(() -> "Stub-G0".contentEquals(ssid.getText()));     // the layout must not read a 5G entry
         assertTrue("channel layout not shown", wifi.findViewById(R.id.channel_layout).isShown());
         assertEquals("6", ((TextView) wifi.findViewById(R.id.tv_24g_channel)).getText().toString());
 

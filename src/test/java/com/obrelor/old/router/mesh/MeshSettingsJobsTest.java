@@ -203,7 +203,7 @@ public class MeshSettingsJobsTest {
         wifi.findViewById(R.id.tv_confirm).performClick();  // local link: "the Wi-Fi will disconnect" dialog
         await(() -> router.get(Wlan.WlanCfgAll.class).getFromApp());
         String ssid5 = router.get(Wlan.WlanCfgAll.class).getWlan(1).getSsid();
-        assertTrue(ssid5 + " is over 32 bytes", ssid5.getBytes(StandardCharsets.UTF_8).length <= 32);   // 33 before the mend
+        assertTrue(ssid5 + " is over 32 bytes", ssid5.getBytes(StandardCharsets.UTF_8).length <= 32);   // not 33
     }
 
     @Test
@@ -243,7 +243,7 @@ public class MeshSettingsJobsTest {
 
         type(guest, R.id.mesh_guest_ssid, "Visitors");
         type(guest, R.id.mesh_guest_password, "visitors1");
-        guest.findViewById(R.id.mesh_setting_wifi_share).performClick();   // threw IndexOutOfBoundsException before the mend
+        guest.findViewById(R.id.mesh_setting_wifi_share).performClick();   // must not throw IndexOutOfBoundsException
         await(() -> router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class).getWlanCount() == 2);
         Wlan.WlanCfgAll held = router.get(RouterStub.GUEST_WLAN, Wlan.WlanCfgAll.class);
         assertEquals(List.of(14400, -1), held.getTimeout().getOptionList());   // the loaded config was the one saved from
@@ -268,7 +268,7 @@ public class MeshSettingsJobsTest {
         Thread.sleep(1000);
         ProgramStart.settle();
         assertFalse("the router got " + router.requests().stream().map(Integer::toHexString).toList(),
-                router.requests().contains(0x1302));   // a disable save went out before the mend
+                router.requests().contains(0x1302));   // no disable save may go out
     }
 
     @Test
@@ -304,7 +304,7 @@ public class MeshSettingsJobsTest {
         type(internet, R.id.et_pppoe_pass, "secret2");
         TextView save = internet.findViewById(R.id.tv_bar_menu);
         assertTrue(save.isEnabled());
-        save.performClick();      // threw NumberFormatException (the empty MTU) before the mend
+        save.performClick();      // an empty MTU must not throw NumberFormatException
         internet.findViewById(R.id.tv_confirm).performClick();   // Malaysia mode: "the router will restart" dialog
         await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
         assertFalse(router.get(Wan.WanCfg.class).getWan(0).getAdsl().hasMtu());
@@ -320,7 +320,7 @@ public class MeshSettingsJobsTest {
         await(on::isChecked);     // the rule is loaded
 
         on.performClick();        // QoS off
-        qos.findViewById(R.id.tv_bar_menu).performClick();   // threw UnsupportedOperationException before the mend
+        qos.findViewById(R.id.tv_bar_menu).performClick();   // must not throw UnsupportedOperationException
         await(() -> router.get(Advance.QosRule.class).getWanCount() == 1);
         Advance.QosRule held = router.get(Advance.QosRule.class);
         assertFalse(held.getStatus());
@@ -337,7 +337,7 @@ public class MeshSettingsJobsTest {
         type(qos, R.id.et_download, "0100");
         qos.findViewById(R.id.tv_bar_menu).performClick();
         await(() -> router.get(Advance.QosRule.class).getTimestamp() != 0);
-        assertEquals(100 * 1024, router.get(Advance.QosRule.class).getDown());   // 1 Mb (1024) before the mend
+        assertEquals(100 * 1024, router.get(Advance.QosRule.class).getDown());   // not 1 Mb (1024)
     }
 
     @Test
@@ -385,7 +385,7 @@ public class MeshSettingsJobsTest {
         name.findViewById(R.id.btn_save_new_group).performClick();
         await(() -> router.get(Family.familyGroup.class).getFamilyRuleCount() == 2);
         assertEquals(List.of(5), router.get(Family.familyGroup.class).getFamilyRule(1).getRefUsrIdList());
-        assertEquals(1, router.get(Family.UserGroup.class).getDevCount());   // a second entry (id 0) before the mend
+        assertEquals(1, router.get(Family.UserGroup.class).getDevCount());   // no second entry (id 0)
     }
 
     @Test
