@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Router jobs R1..R6 (screens of current routers), each screen opened as RouterMainActivity opens it, against the
+ * Router jobs (screens of current routers), each screen opened as RouterMainActivity opens it, against the
  * router stand-in's MQTT side: a value changed on the screen is held by the stand-in, and a harmless mistake shows
  * the app's message.
  */
@@ -168,7 +168,7 @@ public class RouterJobsTest {
         return RuntimeEnvironment.getApplication().getString(resId, args);
     }
 
-    /** R1: the dashboard shows the router's name, online devices and network and Wi-Fi state, follows a change on the router, opens the topology. */
+    /** The dashboard shows the router's name, online devices and network and Wi-Fi state, follows a change on the router, opens the topology. */
     @Test
     public void r1_dashboardShowsRouterAndOpensTopology() throws Exception {
         RuntimeEnvironment.setQualifiers("h1500dp"); // room for the function tiles below the dashboard's other views
@@ -217,7 +217,7 @@ public class RouterJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.text_primary_label).getVisibility());
     }
 
-    /** R2: the Wi-Fi names typed are saved on the router and shown when the page opens again; an empty or space-led name is refused. */
+    /** The Wi-Fi names typed are saved on the router and shown when the page opens again; an empty or space-led name is refused. */
     @Test
     public void r2_wifiNameSavedAndBadNameRefused() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WiFiSettingActivity.class);
@@ -255,7 +255,7 @@ public class RouterJobsTest {
         assertEquals("HomeNet_5G", ((TextView) again.findViewById(R.id.edit_wifi_5g)).getText().toString());
     }
 
-    /** R3: guest Wi-Fi names are saved on the router and shown when the page opens again; the same name for both bands is refused. */
+    /** Guest Wi-Fi names are saved on the router and shown when the page opens again; the same name for both bands is refused. */
     @Test
     public void r3_guestWifiSavedAndSameNamesRefused() throws Exception {
         router.put("/wifi/guest", j("{'wifiGuest':{'guestEn':true,'guestSSID':'Guest','guestSSID_5g':'Guest_5G',"
@@ -288,7 +288,7 @@ public class RouterJobsTest {
     }
 
     /**
-     * R4: the LED switched off is saved on the router; an empty off-time window is refused with the app's message.
+     * The LED switched off is saved on the router; an empty off-time window is refused with the app's message.
      * WPS started on the router from its row ends after the router's WPS time.
      */
     @Test
@@ -328,7 +328,7 @@ public class RouterJobsTest {
         assertEquals(ended, lastToast());
     }
 
-    /** R4: with the scheduled off-time switched off, its empty window is no mistake: the LED switched off is saved. */
+    /** With the scheduled off-time switched off, its empty window is no mistake: the LED switched off is saved. */
     @Test
     public void r4_ledSwitchedOffWithScheduleOff() throws Exception {
         router.put("/smart_manage/led", j("{'led_status':1,'time_enable':0,'start_in_min':0,'end_in_time':0}"));
@@ -342,7 +342,7 @@ public class RouterJobsTest {
     }
 
     /**
-     * R5: PPPoE chosen on the internet page: the account typed is set on the router; a password with a space is refused.
+     * PPPoE chosen on the internet page: the account typed is set on the router; a password with a space is refused.
      * IPTV keeps the router's default VLAN.
      */
     @Test
@@ -389,7 +389,7 @@ public class RouterJobsTest {
         assertTrue(router.get("/iptv"), router.get("/iptv").contains("\"vlanType\":\"default\""));
     }
 
-    /** R5, static IP: a gateway outside the address's subnet is refused with the subnet warning; nothing is set. */
+    /** Static IP: a gateway outside the address's subnet is refused with the subnet warning; nothing is set. */
     @Test
     public void r5_staticIpWithGatewayInOtherSubnetRefused() throws Exception {
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
@@ -412,7 +412,7 @@ public class RouterJobsTest {
         assertTrue(router.get("/wan/basic").contains("\"wanType\":0"));
     }
 
-    /** R5, IPv6 static: a blank prefix length is refused with the range message; nothing is set. */
+    /** IPv6 static: a blank prefix length is refused with the range message; nothing is set. */
     @Test
     public void r5_ipv6StaticBlankPrefixRefused() throws Exception {
         String held = j("{'ipv6En':1,'wanType':'static','wanPPPoEUser':'','wanPPPoEPwd':'','wanIP':['2001:db8::2/64'],'wanPrefixLen':'64',"
@@ -428,7 +428,7 @@ public class RouterJobsTest {
     }
 
     /**
-     * R6: a connected device renamed on its detail page (opened from the dashboard's list) shows the router's new name;
+     * A connected device renamed on its detail page (opened from the dashboard's list) shows the router's new name;
      * blocked there, it is listed in the black tab of the device list.
      */
     @Test

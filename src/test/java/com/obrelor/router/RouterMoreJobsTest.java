@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Current-router jobs R7..R13, each from the screen RouterMainActivity / MoreFunctionActivity opens, against the
+ * Current-router jobs, each from the screen RouterMainActivity / MoreFunctionActivity opens, against the
  * router stand-in's MQTT side.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,7 +104,7 @@ public class RouterMoreJobsTest {
     public void stopRouter() {
         if (connected) MqttController.Companion.get().close(Utils.getClientId());
         if (router != null) router.stop();
-        SPUtil.Companion.get().removeKey("apply_language"); // no chosen language (r11) left to later tests (one store per JVM), as B2
+        SPUtil.Companion.get().removeKey("apply_language"); // no chosen language left to later tests (one store per JVM), as CrashLogAndLanguageTest
         SPUtil.Companion.get().removeKey("app_set_language");
         Locale.setDefault(jvmLocale);
     }
@@ -155,7 +155,7 @@ public class RouterMoreJobsTest {
     }
 
     /**
-     * R11 admin password: a new password equal to the old one is refused; a new one is set on the router. System time:
+     * Admin password: a new password equal to the old one is refused; a new one is set on the router. System time:
      * a zone chosen from the list is set on the router with its summer rule, and the summer time page switches it on.
      */
     @Test
@@ -180,7 +180,7 @@ public class RouterMoreJobsTest {
         waitFor(() -> success.equals(toast())); // the toast strategy shows it after the previous toast's time
         assertEquals(success, toast());
 
-        Activity language = ProgramStart.open(screen(LanguageActivity.class)); // the time screen after a switch to German (B2)
+        Activity language = ProgramStart.open(screen(LanguageActivity.class)); // the time screen after a switch to German
         for (View row : views(language, "layout_content")) {
             if ("Deutsch".contentEquals(((TextView) ProgramStart.find(row, "tv_language")).getText())) row.performClick();
         }
@@ -207,7 +207,7 @@ public class RouterMoreJobsTest {
         assertTrue(router.get("/sys/time"), router.get("/sys/time").contains("\"summerTimeEn\":1"));
     }
 
-    /** R7 parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */
+    /** Parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */
     @Test
     public void r7_parentGroupIsAddedAndSwitchedOff() throws Exception {
         router.put("/dev/info", j("{'hosts_list':[{'online':1,'host_name':'Tablet','mac':'AA:BB:CC:00:11:44','manufactory_desc':''}]}"));
@@ -261,7 +261,7 @@ public class RouterMoreJobsTest {
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
-    /** R12 work mode: a wired extender is switched back to router mode; the router keeps it and the screen shows it. */
+    /** Work mode: a wired extender is switched back to router mode; the router keeps it and the screen shows it. */
     @Test
     public void r12_workModeBackToRouter() throws Exception {
         router.put("/sys/workmode", j("{'mode':1}"));
@@ -300,7 +300,7 @@ public class RouterMoreJobsTest {
     }
 
     /**
-     * R8 mesh settings (MoreFunctionActivity's mesh tile): the router's mesh button is switched off and the screen says so.
+     * Mesh settings (MoreFunctionActivity's mesh tile): the router's mesh button is switched off and the screen says so.
      * Adding a node (the topology's plus): the free node the router's scan finds is added to its mesh.
      */
     @Test

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Current-router tool jobs R13 (authorised accounts), R10 (diagnose), R9 (speed history), each from the screen RouterMainActivity / MoreFunctionActivity
+ * Current-router tool jobs (authorised accounts, diagnose, speed history), each from the screen RouterMainActivity / MoreFunctionActivity
  * opens, against the router stand-in's MQTT side and the cloud stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -166,7 +166,7 @@ public class RouterToolsJobsTest {
         return json.replaceAll(".*\"" + name + "\":\"([^\"]*)\".*", "$1");
     }
 
-    /** R13 authorised accounts: an account added on the screen is authorised on the cloud for this router and listed. */
+    /** Authorised accounts: an account added on the screen is authorised on the cloud for this router and listed. */
     @Test
     public void r13_accountIsAuthorised() throws Exception {
         cloud = CloudStub.start(0);
@@ -202,7 +202,7 @@ public class RouterToolsJobsTest {
         assertEquals(StrUtil.parseEmail("member@example.com"), ((TextView) view(page, "tv_account")).getText().toString());
     }
 
-    /** R10 diagnose (RouterMainActivity's network check): the check is started on the router and its finished result shown. */
+    /** Diagnose (RouterMainActivity's network check): the check is started on the router and its finished result shown. */
     @Test
     public void r10_diagnoseIsStartedAndFinished() throws Exception {
         Activity page = ProgramStart.open(screen(DiagnoseActivity.class));
@@ -225,7 +225,7 @@ public class RouterToolsJobsTest {
         assertEquals(page.getString(com.obrelor.resource.R.string.diagnosis_again), ((TextView) view(page, "btn_diagnose")).getText().toString());
     }
 
-    /** R9 speed test, from the dashboard's tile: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
+    /** Speed test, from the dashboard's tile: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
     @Test
     public void r9_speedTestShownStoredAndCleared() throws Exception {
         Utils.setManageSn("ROUTERSTUB0001");

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Wizard jobs (W1..W3), each from the wizard screen that home opens (WizardSelectActivity, HomeFragment), against the
+ * Wizard jobs, each from the wizard screen that home opens (WizardSelectActivity, HomeFragment), against the
  * router stand-in's MQTT side for the router's answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -137,7 +137,7 @@ public class WizardJobsTest {
         assertTrue("router MQTT connected", connected);
     }
 
-    /** W1: the router detects PPPoE; the typed account is set and the WAN connects; the Wi-Fi page saves name and password: done page. */
+    /** The router detects PPPoE; the typed account is set and the WAN connects; the Wi-Fi page saves name and password: done page. */
     @Test
     public void w1_setupDetectsPppoeAndSetsAccount() throws Exception {
         connectRouter();
@@ -189,7 +189,7 @@ public class WizardJobsTest {
     }
 
 
-    /** W1, type page: an ISP picked from the router's list (here normal and Maxis) is the one sent on, with its area. */
+    /** Type page: an ISP picked from the router's list (here normal and Maxis) is the one sent on, with its area. */
     @Test
     public void w1_ispPickedFromRouterListSentOn() throws Exception {
         connectRouter();
@@ -216,7 +216,7 @@ public class WizardJobsTest {
         assertEquals("maxis", config.getStringExtra("area"));
     }
 
-    /** W1, Russia PPPoE with static IP: the DNS typed under the static IP is set on the router as manual DNS. */
+    /** Russia PPPoE with static IP: the DNS typed under the static IP is set on the router as manual DNS. */
     @Test
     public void w1_russiaStaticIpKeepsTypedDns() throws Exception {
         connectRouter();
@@ -246,7 +246,7 @@ public class WizardJobsTest {
                 && set.contains("\"wanDns1\":\"8.8.8.8\""));
     }
 
-    /** W2: the PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */
+    /** The PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */
     @Test
     public void w2_pppoeImportFromOldRouter() throws Exception {
         Intent pppoe = new Intent(RuntimeEnvironment.getApplication(), ConfigNetworkActivity.class)
@@ -271,7 +271,7 @@ public class WizardJobsTest {
         assertEquals(importer.getString(com.obrelor.resource.R.string.internet_pppoe_import_fail_title), title.getText().toString());
     }
 
-    /** W3 (admin password step, the part of W3 in the build): the extender's new admin password is set, then used to log in. */
+    /** The extender's admin password step: the extender's new admin password is set, then used to log in. */
     @Test
     public void w3_extenderAdminPassword() throws Exception {
         connectRouter();
@@ -291,7 +291,7 @@ public class WizardJobsTest {
     }
 
     /**
-     * W3: HomeFragment's extender path (/wizard/module/expander/signal): the 2.4 GHz upper Wi-Fi is picked from the
+     * HomeFragment's extender path (/wizard/module/expander/signal): the 2.4 GHz upper Wi-Fi is picked from the
      * networks the router's scan lists, the 5 GHz one in ChoiceWiFiActivity from the wireless step; the extender keeps
      * the upper Wi-Fi, gets an admin password, the router is sent the repeat config and the Wi-Fi, and the success page shows.
      */
