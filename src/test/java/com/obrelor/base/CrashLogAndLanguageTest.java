@@ -34,7 +34,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job B2: CrashHandler writing its log and passing the crash on; the app language switch
+ * CrashHandler writing its log and passing the crash on; the app language switch
  * (LanguageUtilTest is the program's own switcher class in main sources, not a test) and LanguageUtil's list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Push job B1: a push the service delivers to the app's receiver, while the logged-in app is on home. */
+/** Push job: a push the service delivers to the app's receiver, while the logged-in app is on home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.obrelor.router.app.RouterApplication.class)
 public class PushJobTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The local records (job B3) through TendaDatabase.getInstance and its DAOs, in Robolectric's SQLite. */
+/** The local records through TendaDatabase.getInstance and its DAOs, in Robolectric's SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class TendaDatabaseTest {
     private TendaDatabase db;

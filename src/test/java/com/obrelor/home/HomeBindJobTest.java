@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home job H2: a set-up router found on the LAN, bound to no account, is bound to the logged-in one from home. */
+/** Home job: a set-up router found on the LAN, bound to no account, is bound to the logged-in one from home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBindJobTest {
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Home jobs (H1..H9) whose screens are in the build, from the screen the program opens them from, against the cloud stand-in. */
+/** Home jobs whose screens are in the build, from the screen the program opens them from, against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.obrelor.base.base.BaseApplication.class)
 public class HomeJobsTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home job H2: "add" on home searches the LAN and lists the old router not yet set up (the router stand-in) by its SSID, which then opens. */
+/** Home job: "add" on home searches the LAN and lists the old router not yet set up (the router stand-in) by its SSID, which then opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchJobTest {
     private RouterStub router;

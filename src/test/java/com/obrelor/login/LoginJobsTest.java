@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Login jobs L1..L5 from the launcher, against the cloud stand-in. */
+/** Login jobs from the launcher, against the cloud stand-in. */
 // Ordered: L1 runs first, as the program's first run (some library singletons outlive one test's Application).
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -56,7 +56,7 @@ public class LoginJobsTest {
                 activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
-    // L1 and L2's login to home are one path from the launcher (and first: ARouter keeps the first test's Application).
+    // The first run and the login to home are one path from the launcher (and first: ARouter keeps the first test's Application).
     @Test
     public void L1_firstRunAgreeOpensLoginWhereTheAccountLogsInToHome() throws Exception {
         ProgramStart.register(cloud, "eve@example.com", "right-pass-1");
