@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * O4 / O5: home opens G0MainActivity (G0 routers) and EasyMeshMainActivity (EasyMesh routers) on a
+ * Home opens G0MainActivity (G0 routers) and EasyMeshMainActivity (EasyMesh routers) on a
  * local link to the router stand-in on 127.0.0.1:9011; each main page shows what the router reports,
  * and the bottom bar's settings tab brings up the settings box.
  */

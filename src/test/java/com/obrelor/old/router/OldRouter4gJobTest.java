@@ -37,8 +37,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Old router job O2 (4G: the SIM PIN and mobile internet screens), in its own class so that it runs in its own JVM:
- * O1's old main screen keeps asking its router on a timer, and those requests would reach this test's router on 9011.
+ * Old router job (4G: the SIM PIN and mobile internet screens), in its own class so that it runs in its own JVM:
+ * OldRouterJobsTest's old main screen keeps asking its router on a timer, and those requests would reach this test's router on 9011.
  * Each screen is opened as the old main screen's tool list opens it, on a local link, its requests going
  * RequestManager -> JobConnectionService -> SocketManagerLocal to a router stand-in on 127.0.0.1:9011.
  */

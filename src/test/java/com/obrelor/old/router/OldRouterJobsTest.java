@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Old router job O1: the old router found on the LAN is opened from home's list, its connected devices listed,
+ * Old router job: the old router found on the LAN is opened from home's list, its connected devices listed,
  * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
  * Wi-Fi schedule's days) from the toolbox; its setup-guide error page kept through a recreation; a G0 router's port
  * rule and Wi-Fi saved from its settings box; requests go

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * O4 / O5 settings: each screen is opened from its main activity's settings box as the program
+ * G0 and EasyMesh settings: each screen is opened from its main activity's settings box as the program
  * opens it, a value is changed with the screen's views and saved; the router stand-in then holds it.
  */
 @RunWith(RobolectricTestRunner.class)

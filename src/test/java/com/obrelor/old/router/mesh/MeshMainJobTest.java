@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 
 /**
- * O3: home opens MeshMainActivity for a Nova mesh router; it shows the mesh page, and its
+ * Home opens MeshMainActivity for a Nova mesh router; it shows the mesh page, and its
  * settings tab brings the settings page. The router address is loopback (nothing answers).
  */
 @RunWith(RobolectricTestRunner.class)

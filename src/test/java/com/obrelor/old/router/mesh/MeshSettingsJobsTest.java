@@ -54,7 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * O3: a Nova mesh router (the router stand-in on 127.0.0.1:9011) reached on the LAN as home's connect step
+ * A Nova mesh router (the router stand-in on 127.0.0.1:9011) reached on the LAN as home's connect step
  * leaves it; MeshMainActivity shows the stand-in's nodes and clients, and each group of its settings box
  * (Wi-Fi, guest, DNS, family access, update), opened from the settings tab, sends the change the stand-in then holds.
  */
