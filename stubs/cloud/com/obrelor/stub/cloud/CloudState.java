@@ -759,7 +759,7 @@ final class CloudState {
         else s.devices.remove(d.sn);
     }
 
-    // Accounts that may manage one router (router module R13, old module's mesh share accounts).
+    // Accounts that may manage one router (router module's authorised accounts, old module's mesh share accounts).
     JsonObject authorizedList(String id) {
         JsonObject o = new JsonObject();
         JsonArray arr = new JsonArray();
