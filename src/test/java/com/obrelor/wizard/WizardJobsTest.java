@@ -139,7 +139,7 @@ public class WizardJobsTest {
 
     /** The router detects PPPoE; the typed account is set and the WAN connects; the Wi-Fi page saves name and password: done page. */
     @Test
-    public void w1_setupDetectsPppoeAndSetsAccount() throws Exception {
+    public void setupDetectsPppoeAndSetsAccount() throws Exception {
         connectRouter();
         router.put("/wan/detect_type", j("{'wanDetection':{'detectionType':'pppoe'}}"));
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
@@ -191,7 +191,7 @@ public class WizardJobsTest {
 
     /** Type page: an ISP picked from the router's list (here normal and Maxis) is the one sent on, with its area. */
     @Test
-    public void w1_ispPickedFromRouterListSentOn() throws Exception {
+    public void ispPickedFromRouterListSentOn() throws Exception {
         connectRouter();
         router.put("/wan/detect_type", j("{'wanDetection':{'detectionType':'dhcp'}}"));
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'ispType':'normal','area':'',"
@@ -218,7 +218,7 @@ public class WizardJobsTest {
 
     /** Russia PPPoE with static IP: the DNS typed under the static IP is set on the router as manual DNS. */
     @Test
-    public void w1_russiaStaticIpKeepsTypedDns() throws Exception {
+    public void russiaStaticIpKeepsTypedDns() throws Exception {
         connectRouter();
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':5,'wanDnsAuto':1,'vpnWanType':'dhcp','ispType':'russia',"
                 + "'area':''},'wanAdvCfg':{'wanType':5,'wanMTU':'1480','wanSpeed':'auto','macDefault':'','macClone':'','macAddr':'',"
@@ -248,7 +248,7 @@ public class WizardJobsTest {
 
     /** The PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */
     @Test
-    public void w2_pppoeImportFromOldRouter() throws Exception {
+    public void pppoeImportFromOldRouter() throws Exception {
         Intent pppoe = new Intent(RuntimeEnvironment.getApplication(), ConfigNetworkActivity.class)
                 .putExtra("net_type", 2).putExtra("isp_type", 0).putExtra("suggest", "pppoe");
         Activity config = ProgramStart.open(pppoe);
@@ -273,7 +273,7 @@ public class WizardJobsTest {
 
     /** The extender's admin password step: the extender's new admin password is set, then used to log in. */
     @Test
-    public void w3_extenderAdminPassword() throws Exception {
+    public void extenderAdminPassword() throws Exception {
         connectRouter();
         router.setAdminPassword("");
         Intent admin = new Intent(RuntimeEnvironment.getApplication(), RepeatAdminActivity.class)
@@ -296,7 +296,7 @@ public class WizardJobsTest {
      * the upper Wi-Fi, gets an admin password, the router is sent the repeat config and the Wi-Fi, and the success page shows.
      */
     @Test
-    public void w3_extenderRepeatsUpperWiFi() throws Exception {
+    public void extenderRepeatsUpperWiFi() throws Exception {
         connectRouter();
         router.setAdminPassword("");
         router.put("/wifi/basic", j("{'bridge_wifi_chkHz':0,'wifi_basic':{'double_band':0,'triple_band':0,'is_extend':0,"
