@@ -170,7 +170,7 @@ public class RouterJobsTest {
 
     /** The dashboard shows the router's name, online devices and network and Wi-Fi state, follows a change on the router, opens the topology. */
     @Test
-    public void r1_dashboardShowsRouterAndOpensTopology() throws Exception {
+    public void dashboardShowsRouterAndOpensTopology() throws Exception {
         RuntimeEnvironment.setQualifiers("h1500dp"); // room for the function tiles below the dashboard's other views
         Activity main = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), RouterMainActivity.class));
         TextView title = main.findViewById(com.obrelor.base.R.id.text_title);
@@ -219,7 +219,7 @@ public class RouterJobsTest {
 
     /** The Wi-Fi names typed are saved on the router and shown when the page opens again; an empty or space-led name is refused. */
     @Test
-    public void r2_wifiNameSavedAndBadNameRefused() throws Exception {
+    public void wifiNameSavedAndBadNameRefused() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WiFiSettingActivity.class);
         Activity page = ProgramStart.open(open);
         TextView name = page.findViewById(R.id.edit_wifi);
@@ -257,7 +257,7 @@ public class RouterJobsTest {
 
     /** Guest Wi-Fi names are saved on the router and shown when the page opens again; the same name for both bands is refused. */
     @Test
-    public void r3_guestWifiSavedAndSameNamesRefused() throws Exception {
+    public void guestWifiSavedAndSameNamesRefused() throws Exception {
         router.put("/wifi/guest", j("{'wifiGuest':{'guestEn':true,'guestSSID':'Guest','guestSSID_5g':'Guest_5G',"
                 + "'guestPwd':'','guestValidTime':'0','guestDownSpeed':'0'}}"));
         Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), GuestWiFiActivity.class));
@@ -292,7 +292,7 @@ public class RouterJobsTest {
      * WPS started on the router from its row ends after the router's WPS time.
      */
     @Test
-    public void r4_ledSwitchedOffAndEmptyWindowRefused() throws Exception {
+    public void ledSwitchedOffAndEmptyWindowRefused() throws Exception {
         router.put("/smart_manage/led", j("{'led_status':1,'time_enable':1,'start_in_min':0,'end_in_time':0}"));
         // RouterMainActivity asks the router for the LED config and opens LedActivity with it.
         LedConfig same = new LedConfig(1, 1, 0, 0);
@@ -330,7 +330,7 @@ public class RouterJobsTest {
 
     /** With the scheduled off-time switched off, its empty window is no mistake: the LED switched off is saved. */
     @Test
-    public void r4_ledSwitchedOffWithScheduleOff() throws Exception {
+    public void ledSwitchedOffWithScheduleOff() throws Exception {
         router.put("/smart_manage/led", j("{'led_status':1,'time_enable':0,'start_in_min':0,'end_in_time':0}"));
         Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), LedActivity.class)
                 .putExtra("led_config", new LedConfig(1, 0, 0, 0)));
@@ -346,7 +346,7 @@ public class RouterJobsTest {
      * IPTV keeps the router's default VLAN.
      */
     @Test
-    public void r5_pppoeAccountSetAndBadPasswordRefused() throws Exception {
+    public void pppoeAccountSetAndBadPasswordRefused() throws Exception {
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
                 + "'ispType':'normal','area':'','vlanId':'0','iptvVlanId':'-1'},'wanAdvCfg':{'wanType':0,'wanMTU':'1500','wanSpeed':'auto',"
                 + "'macDefault':'','macClone':'','macAddr':'','macLocal':'','ipAddr':'','wanServiceName':'','wanServerName':'','wanSpeedCurrent':''}}"));
@@ -391,7 +391,7 @@ public class RouterJobsTest {
 
     /** Static IP: a gateway outside the address's subnet is refused with the subnet warning; nothing is set. */
     @Test
-    public void r5_staticIpWithGatewayInOtherSubnetRefused() throws Exception {
+    public void staticIpWithGatewayInOtherSubnetRefused() throws Exception {
         router.put("/wan/basic", j("{'wanBasicCfg':{'action':'connect','wanType':0,'wanDnsAuto':1,'wanPPPoEUser':'','wanPPPoEPwd':'',"
                 + "'ispType':'normal','area':'','vlanId':'0','iptvVlanId':'-1'},'wanAdvCfg':{'wanType':0,'wanMTU':'1500','wanSpeed':'auto',"
                 + "'macDefault':'','macClone':'','macAddr':'','macLocal':'','ipAddr':'','wanServiceName':'','wanServerName':'','wanSpeedCurrent':''}}"));
@@ -414,7 +414,7 @@ public class RouterJobsTest {
 
     /** IPv6 static: a blank prefix length is refused with the range message; nothing is set. */
     @Test
-    public void r5_ipv6StaticBlankPrefixRefused() throws Exception {
+    public void ipv6StaticBlankPrefixRefused() throws Exception {
         String held = j("{'ipv6En':1,'wanType':'static','wanPPPoEUser':'','wanPPPoEPwd':'','wanIP':['2001:db8::2/64'],'wanPrefixLen':'64',"
                 + "'wanGateway':'2001:db8::1','wanDns1':'2001:4860:4860::8888','wanDns2':'','lanIP':[]}");
         router.put("/wan/ipv6", held);
@@ -432,7 +432,7 @@ public class RouterJobsTest {
      * blocked there, it is listed in the black tab of the device list.
      */
     @Test
-    public void r6_terminalRenamed() throws Exception {
+    public void terminalRenamed() throws Exception {
         TerminalInfo phone = new TerminalInfo();
         phone.setOnline(1);
         phone.setHost_name("Phone");

@@ -159,7 +159,7 @@ public class RouterMoreJobsTest {
      * a zone chosen from the list is set on the router with its summer rule, and the summer time page switches it on.
      */
     @Test
-    public void r11_adminPasswordIsChanged() throws Exception {
+    public void adminPasswordIsChanged() throws Exception {
         String old = EncryptUtil.md5Encrypt("oldpass1").toUpperCase();
         router.setAdminPassword(old);
         Activity page = ProgramStart.open(screen(AdminPasswdActivity.class));
@@ -209,7 +209,7 @@ public class RouterMoreJobsTest {
 
     /** Parental control: a group added through the add pages (name, device, time, websites) is listed, then switched off from its row. */
     @Test
-    public void r7_parentGroupIsAddedAndSwitchedOff() throws Exception {
+    public void parentGroupIsAddedAndSwitchedOff() throws Exception {
         router.put("/dev/info", j("{'hosts_list':[{'online':1,'host_name':'Tablet','mac':'AA:BB:CC:00:11:44','manufactory_desc':''}]}"));
         Activity empty = ProgramStart.open(screen(ParentListActivity.class));
         waitFor(() -> view(empty, "layout_empty").isShown());
@@ -263,7 +263,7 @@ public class RouterMoreJobsTest {
 
     /** Work mode: a wired extender is switched back to router mode; the router keeps it and the screen shows it. */
     @Test
-    public void r12_workModeBackToRouter() throws Exception {
+    public void workModeBackToRouter() throws Exception {
         router.put("/sys/workmode", j("{'mode':1}"));
         router.put("/wan/lineup", j("{'lineup_status':1}"));
         // RouterMainActivity's extender functions open it with the current mode.
@@ -304,7 +304,7 @@ public class RouterMoreJobsTest {
      * Adding a node (the topology's plus): the free node the router's scan finds is added to its mesh.
      */
     @Test
-    public void r8_meshButtonOffAndNodeAdded() throws Exception {
+    public void meshButtonOffAndNodeAdded() throws Exception {
         router.put("/mesh/button", j("{'mesh_btn_en':1}"));
         Activity page = ProgramStart.open(screen(MeshActivity.class));
         for (int i = 0; i < 20; i++) { // the router's answer to the mesh button get

@@ -168,7 +168,7 @@ public class RouterToolsJobsTest {
 
     /** Authorised accounts: an account added on the screen is authorised on the cloud for this router and listed. */
     @Test
-    public void r13_accountIsAuthorised() throws Exception {
+    public void accountIsAuthorised() throws Exception {
         cloud = CloudStub.start(0);
         SPUtil sp = SPUtil.Companion.get();
         sp.saveTestBusinessUrl(cloud.url());
@@ -204,7 +204,7 @@ public class RouterToolsJobsTest {
 
     /** Diagnose (RouterMainActivity's network check): the check is started on the router and its finished result shown. */
     @Test
-    public void r10_diagnoseIsStartedAndFinished() throws Exception {
+    public void diagnoseIsStartedAndFinished() throws Exception {
         Activity page = ProgramStart.open(screen(DiagnoseActivity.class));
         waitFor(() -> String.valueOf(router.get("/syschk")).contains("\"init\""));
         view(page, "btn_diagnose").performClick();
@@ -227,7 +227,7 @@ public class RouterToolsJobsTest {
 
     /** Speed test, from the dashboard's tile: the router's download and upload phases end in a result that is shown, stored and listed in the history, which clearing empties. */
     @Test
-    public void r9_speedTestShownStoredAndCleared() throws Exception {
+    public void speedTestShownStoredAndCleared() throws Exception {
         Utils.setManageSn("ROUTERSTUB0001");
         router.put("/spdtst", j("[{'spd_test_mode':3,'spd_test_rate':310.2,'spd_test_delay':12},"
                 + "{'spd_test_mode':4,'spd_test_rate':48.6,'spd_test_delay':12}]"));
