@@ -65,8 +65,7 @@ public class OldSettingsBoxTest {
     /** Taps the settings box item and opens the screen it starts. */
     private static Activity open(Activity main, int item) throws Exception {
         main.findViewById(item).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return ProgramStart.open(next);
+        return ProgramStart.open(shadowOf(main).getNextStartedActivity());
     }
 
     private Activity g0Settings() throws Exception {

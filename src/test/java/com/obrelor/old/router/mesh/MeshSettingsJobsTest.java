@@ -1,7 +1,6 @@
 package com.obrelor.old.router.mesh;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,8 +134,7 @@ public class MeshSettingsJobsTest {
         View entry = box.findViewById(item);
         await(() -> entry.getVisibility() == View.VISIBLE);  // the box shows what the router supports
         entry.performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        return ProgramStart.open(next);
+        return ProgramStart.open(shadowOf(main).getNextStartedActivity());
     }
 
     private static void type(Activity screen, int field, String text) {
