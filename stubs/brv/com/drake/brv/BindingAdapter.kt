@@ -76,8 +76,7 @@ class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
-        return BindingViewHolder(view)
+        return BindingViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
