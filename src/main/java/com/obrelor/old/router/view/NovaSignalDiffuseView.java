@@ -152,7 +152,7 @@ public class NovaSignalDiffuseView extends ViewGroup {
         Path path = new Path();
         path.reset();
         for (int i = 0; i < maxCount; i++) {
-            View child = (View) getChildAt(i);
+            View child = getChildAt(i);
             int cl = child.getLeft() + cWidth / 2;
             int ct = child.getTop() + cWidth / 2;
             if (i == 0) {

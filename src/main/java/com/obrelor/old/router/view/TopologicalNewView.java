@@ -651,10 +651,10 @@ public class TopologicalNewView extends ViewGroup {
                 continue;
             }
             // 起点：父节点底部中点
-            int startX = (int) ((preView.getLeft() + preView.getRight()) / 2);
+            int startX = (preView.getLeft() + preView.getRight()) / 2;
             int startY = (int) (preView.getBottom() - 2 * lineTopMargin);
             // 终点：子节点顶部中点
-            int endX = (int) ((child.getLeft() + child.getRight()) / 2);
+            int endX = (child.getLeft() + child.getRight()) / 2;
             int endY = (int) (child.getTop() + 2 * lineTopMargin);
             int midY = endY - (endY - startY) / 2;
 
