@@ -140,7 +140,7 @@ public class ConnectDevicesListFragment extends BaseFragment<FragmentConnectedDe
                         posTemp=position-1;
                     }
                     if (posTemp >= 0 && mAdapter.getData() != null && posTemp < mAdapter.getData().size()) {
-                        OlHostDev olHostDev = (OlHostDev) mAdapter.getData().get(posTemp);
+                        OlHostDev olHostDev = mAdapter.getData().get(posTemp);
                         Intent intent = new Intent(mContext, ConnectedOneDeviceActivity.class);
                         intent.putExtra(ipTag, olHostDev.getIp());
                         intent.putExtra(macTag, olHostDev.getMac());

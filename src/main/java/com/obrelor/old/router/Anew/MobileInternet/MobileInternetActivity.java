@@ -96,9 +96,9 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
 
 
     private void obtainData() {
-        ((MobileInternetPresenter) presenter).getInternet();
-        ((MobileInternetPresenter) presenter).getSimSta();
-        ((MobileInternetPresenter) presenter).getBandInfo();
+        presenter.getInternet();
+        presenter.getSimSta();
+        presenter.getBandInfo();
     }
 
     FailoverWanFragment mWanFragment;
@@ -294,9 +294,9 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
             LogUtil.d(TAG, "set sim internet success");
             hideSaveDialog();
             CustomToast.ShowCustomToast(R.string.common_save_success);
-            ((MobileInternetPresenter) presenter).getInternet();
-            ((MobileInternetPresenter) presenter).getSimSta();
-            ((MobileInternetPresenter) presenter).getBandInfo();
+            presenter.getInternet();
+            presenter.getSimSta();
+            presenter.getBandInfo();
         }
     }
 
@@ -401,9 +401,9 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
             // With failover on, the WAN settings are also sent, with the same connect action flag
             // as the SIM request. The combiner discards the replies. Any failing request is
             // reported through setSimInternetError.
-            Observable.combineLatest(((MobileInternetPresenter)presenter).setSimInternet(submitData),
-                    ((MobileInternetPresenter)presenter).setWan(mWanFragment.saveWan().setAction(btnConnected ? 1 : 0).build()),
-                    ((MobileInternetPresenter)presenter).setFailover(message),
+            Observable.combineLatest(presenter.setSimInternet(submitData),
+                    presenter.setWan(mWanFragment.saveWan().setAction(btnConnected ? 1 : 0).build()),
+                    presenter.setFailover(message),
                     (protocal0001Parser, protocal0002Parser, protocal0003Parser) -> null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Object>() {
@@ -423,8 +423,8 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
                         }
                     });
         } else {
-            Observable.combineLatest(((MobileInternetPresenter)presenter).setSimInternet(submitData),
-                    ((MobileInternetPresenter)presenter).setFailover(message),
+            Observable.combineLatest(presenter.setSimInternet(submitData),
+                    presenter.setFailover(message),
                     (protocal0001Parser, protocal0003Parser) -> null)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Subscriber<Object>() {
