@@ -881,7 +881,7 @@ public class DetectedDataValidation {
         }
     }
 
-    // Written from their callers (Mesh internet / IPTV / Wi-Fi screens, EasyMesh Wi-Fi) (old3).
+    // Written from their callers (Mesh internet / IPTV / Wi-Fi screens, EasyMesh Wi-Fi).
 
     /** IPTV VLAN id (WAN or LAN id): digits, 3 to 4094. */
     public static boolean VerifyIptvWanIdOrLanIdLength(String no) {
@@ -910,7 +910,7 @@ public class DetectedDataValidation {
                 && pwd.matches(".*[^A-Za-z0-9].*");
     }
 
-    // Written from its caller (G0 static route screen) (old1).
+    // Written from its caller (G0 static route screen).
 
     /**
      * A static route: the destination IP (VerifyMR9IP, which toasts), the mask, the destination

@@ -211,7 +211,7 @@ public class WiFiUtil {
     }
 
     /**
-     * Written from its callers (Mesh WiFiSettingActivity, G0 WifiActivity) (old3): the band of the
+     * Written from its callers (Mesh WiFiSettingActivity, G0 WifiActivity): the band of the
      * Wi-Fi the phone is on: 0 for 2.4 GHz, 1 for 5 GHz, -1 when unknown.
      */
     public int getWiFiGHz() {
