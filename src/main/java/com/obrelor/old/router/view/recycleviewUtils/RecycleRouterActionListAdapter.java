@@ -30,8 +30,7 @@ public class RecycleRouterActionListAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RouterActionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View viewItem = layoutInflater.inflate(R.layout.item_router_action_unit,viewGroup,false);
-        RouterActionViewHolder viewHolder = new RouterActionViewHolder(viewItem);
-        return viewHolder;
+        return new RouterActionViewHolder(viewItem);
     }
 
     @Override

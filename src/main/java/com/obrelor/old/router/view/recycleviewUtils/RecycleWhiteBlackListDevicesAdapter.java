@@ -54,8 +54,7 @@ public class RecycleWhiteBlackListDevicesAdapter extends RecyclerView.Adapter< R
         draglayout.setmTrackingEdges(2);
         draglayout.initView(alarmView, view);
 
-        MyViewHolder viewHolder = new MyViewHolder(mInflater.getContext(),view, alarmView, 2, draglayout);
-        return viewHolder;
+        return new MyViewHolder(mInflater.getContext(),view, alarmView, 2, draglayout);
     }
 
     /**

@@ -69,8 +69,7 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
         int resId=R.layout.item_router;
         View inflate=mLayoutInflater.inflate(resId,null);
         inflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-        RoutersAdapterViewHolder routersAdapterViewHolder = new RoutersAdapterViewHolder(inflate);
-        return routersAdapterViewHolder;
+        return new RoutersAdapterViewHolder(inflate);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class RecyclerWifiAcclerateAdapter extends RecyclerView.Adapter <Recycler
     public RecyclerWifiAcclerateAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate,parent,false);
-        RecyclerWifiAcclerateAdapter.MyHolder holder=new RecyclerWifiAcclerateAdapter.MyHolder(view);
-        return holder;
+        return new RecyclerWifiAcclerateAdapter.MyHolder(view);
     }
 
     @Override

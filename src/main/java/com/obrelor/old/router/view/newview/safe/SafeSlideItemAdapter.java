@@ -50,8 +50,7 @@ public class SafeSlideItemAdapter extends RecyclerView.Adapter<SafeSlideItemAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(i == 2 ? R.layout.new_item_safe_check : i == 1 ? R.layout.new_item_safe_check_noline : R.layout.new_item_safe_empty_header, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
