@@ -119,8 +119,7 @@ public class RetrofitManager {
             newBuilder.header(SIG_KEY, sig);
             newBuilder.header(TOKEN_KEY, "Bearer "+accessToken);
             Request authorised = newBuilder.build();
-            Response response = chain.proceed(authorised);
-            return response;
+            return chain.proceed(authorised);
         }
     }
 
