@@ -32,8 +32,7 @@ public class SafeUpFragment extends BaseFragment<FragmentSafeCheckBinding> imple
     int mark;
 
     public static SafeUpFragment newInstence(){
-        SafeUpFragment safeUpFragment=new SafeUpFragment();
-        return safeUpFragment;
+        return new SafeUpFragment();
     }
 
     @Override
