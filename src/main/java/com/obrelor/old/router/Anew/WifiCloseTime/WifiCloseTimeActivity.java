@@ -307,8 +307,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
         int addCount = 7 - len;
         int[] lessChars = new int[addCount];
         for (int c = 0; c < len; c++) {
-            String ss = "" + chars[c];
-            tempNums[c] = Integer.valueOf(ss);
+            tempNums[c] = Integer.valueOf("" + chars[c]);
         }
         for (int c = 0; c < addCount; c++) {
             lessChars[c] = 0;
@@ -332,13 +331,11 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
                 double a = 5 - i;
                 double b = Math.pow(2, a);
                 double c = b * 1;
-                double tempDay = c;
-                day += tempDay;
+                day += c;
             }
         }
         if (des_days[6] == 1) {
-            double a = Math.pow(2, 6);
-            day += a;
+            day += Math.pow(2, 6);
         }
         return day;
     }
