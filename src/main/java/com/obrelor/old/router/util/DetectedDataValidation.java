@@ -335,8 +335,7 @@ public class DetectedDataValidation {
                     }
                 }
                 for (int i = 0; i < maskStrings.length; i++) {
-                    String dss2 = maskStrings[i];
-                    opmwStrings[i] = String.valueOf(255 - Integer.valueOf(dss2).intValue());
+                    opmwStrings[i] = String.valueOf(255 - Integer.valueOf(maskStrings[i]).intValue());
                 }
                 int j = 0;
                 for (int i = 0; i < 4; i++) {
