@@ -563,8 +563,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                                     ssid_5G = ssid_24G;
                                     ssid = ssid_24G;
                                     pwd = finalProtoWifiBasic1.getWifiDetail(0).getPasswd();
-                                    WifiSettingsContract.Presenter presenter1 = (WifiSettingsContract.Presenter) presenter;
-                                    presenter1.saveWifiSettings(finalProtoWifiBasic1);
+                                    presenter.saveWifiSettings(finalProtoWifiBasic1);
                                     dialog.dismiss();
                                 }
                             }, new DialogInterface.OnCancelListener() {
@@ -590,8 +589,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                                         ssid_5G = finalProtoWifiBasic.getWifiDetailCount() > 1 ? finalProtoWifiBasic.getWifiDetail(1).getSsid() : ssid_24G;
                                         ssid = ssid_24G;
                                         pwd = finalProtoWifiBasic.getWifiDetail(0).getPasswd();
-                                        WifiSettingsContract.Presenter presenter1 = (WifiSettingsContract.Presenter) presenter;
-                                        presenter1.saveWifiSettings(finalProtoWifiBasic);
+                                        presenter.saveWifiSettings(finalProtoWifiBasic);
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
@@ -795,8 +793,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                                     ssid_5G = ssid_24G;
                                     ssid = ssid_24G;
                                     pwd = finalProtoWifiBasic.getWifiDetail(0).getPasswd();
-                                    WifiSettingsContract.Presenter presenter1 = (WifiSettingsContract.Presenter) presenter;
-                                    presenter1.saveWifiSettings(finalProtoWifiBasic);
+                                    presenter.saveWifiSettings(finalProtoWifiBasic);
                                     dialog.dismiss();
                                 }
                             }, new DialogInterface.OnCancelListener() {
@@ -822,8 +819,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                                         ssid_5G = finalProtoWifiBasic.getWifiDetailCount() > 1 ? finalProtoWifiBasic.getWifiDetail(1).getSsid() : ssid_24G;
                                         ssid = ssid_24G;
                                         pwd = finalProtoWifiBasic.getWifiDetail(0).getPasswd();
-                                        WifiSettingsContract.Presenter presenter1 = (WifiSettingsContract.Presenter) presenter;
-                                        presenter1.saveWifiSettings(finalProtoWifiBasic);
+                                        presenter.saveWifiSettings(finalProtoWifiBasic);
                                     }
                                 }, new DialogInterface.OnClickListener() {
                                     @Override
