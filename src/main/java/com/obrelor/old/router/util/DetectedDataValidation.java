@@ -840,13 +840,13 @@ public class DetectedDataValidation {
     }
 
     public static boolean VerifyMR9IPAndMask(String ip, String mask) {
-        String[] strings1 = mask.split("\\.");
-        String[] strings2 = ip.split("\\.");
+        String[] maskStrings = mask.split("\\.");
+        String[] ipStrings = ip.split("\\.");
         try {
             int p = 0;
             for (int i = 0; i < 4; i++) {
-                if ((Integer.valueOf(strings2[i]).intValue() & Integer.valueOf(strings1[i]).intValue()) == Integer
-                        .valueOf(strings2[i]).intValue()) {
+                if ((Integer.valueOf(ipStrings[i]).intValue() & Integer.valueOf(maskStrings[i]).intValue()) == Integer
+                        .valueOf(ipStrings[i]).intValue()) {
                     p += 0;
                 } else {
                     ++p;
