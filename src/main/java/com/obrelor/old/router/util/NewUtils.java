@@ -217,21 +217,21 @@ public class NewUtils {
      * the number text is not checked. Anything else gives {"0", "MB"}.
      */
     public static String[] getNumber(String value) {
-        String[] tt = new String[]{"0", "MB"};
+        String[] numberAndUnit = new String[]{"0", "MB"};
         if (value.endsWith(ByteConstants.getInstance().MBS()) || value.endsWith(ByteConstants.getInstance().GBS())) {
             String v = value.substring(0, value.length() - 2);
             String unit = value.substring(value.length() - 2);
             try {
                 if (ByteConstants.getInstance().GBS().equals(unit)) {
-                    tt[1] = "GB";
+                    numberAndUnit[1] = "GB";
                 } else {
-                    tt[1] = "MB";
+                    numberAndUnit[1] = "MB";
                 }
-                tt[0] = v;
+                numberAndUnit[0] = v;
             } catch (Exception e) {
 
             }
         }
-        return tt;
+        return numberAndUnit;
     }
 }

@@ -15,12 +15,12 @@ public class ReadSystemMemory {
         try {
             FileReader localFileReader = new FileReader("/proc/meminfo");
             BufferedReader localBufferedReader = new BufferedReader(localFileReader, 8192);
-            String str2 = localBufferedReader.readLine();//meminfo
+            String memTotalLine = localBufferedReader.readLine();//meminfo
             // The first line has the form "MemTotal: N kB". Field 1 is N in kB, and times 1024L it
             // is bytes in a long.
-            String[] arrayOfString = str2.split("\\s+");
+            String[] arrayOfString = memTotalLine.split("\\s+");
             for (String num : arrayOfString) {
-                LogUtil.i(str2, num + "\t");
+                LogUtil.i(memTotalLine, num + "\t");
             }
             //total Memory
             initial_memory = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
