@@ -129,8 +129,8 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
     protected void onStart() {
         // buildFile runs only when write permission is already held. Otherwise permissions are
         // requested, and Path keeps its default with sdCanWrite left true.
-        boolean b = PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (b) {
+        boolean hasWritePermission = PermissionUtil.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (hasWritePermission) {
             buildFile();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(getPermissions(), 0);
