@@ -93,9 +93,9 @@ public class IspManager implements Serializable{
     private void initSupportStr(){
         curIspList = new ArrayList<>();
         for (int i = 0; i < supportList.size(); i++) {
-            String k = ispStrMap.get(supportList.get(i).toLowerCase());
-            if (!TextUtils.isEmpty(k))
-                curIspList.add(k);
+            String ispStr = ispStrMap.get(supportList.get(i).toLowerCase());
+            if (!TextUtils.isEmpty(ispStr))
+                curIspList.add(ispStr);
         }
     }
 

@@ -151,9 +151,9 @@ public class GuideISPTypeChoose extends BaseActivity<BasePresenter> implements V
             }
 
             mISPTypeAdapter = new ISPTypeAdapter(this.curISPList, this.mContext);
-            DividerItemDecoration aa = new DividerItemDecoration(this.mContext, DividerItemDecoration.VERTICAL);
-            aa.setDrawable(ContextCompat.getDrawable(this.mContext, com.obrelor.old.router.R.drawable.divider_line));
-            mBinding.rvIsp.addItemDecoration(aa);
+            DividerItemDecoration divider = new DividerItemDecoration(this.mContext, DividerItemDecoration.VERTICAL);
+            divider.setDrawable(ContextCompat.getDrawable(this.mContext, com.obrelor.old.router.R.drawable.divider_line));
+            mBinding.rvIsp.addItemDecoration(divider);
             mBinding.rvIsp.setAdapter(this.mISPTypeAdapter);
             mBinding.rvIsp.setLayoutManager(new LinearLayoutManager(this.mContext));
             mISPTypeAdapter.setItemOnClickListener(new RecyclerViewBaseAdapter.ItemOnClickListener() {
