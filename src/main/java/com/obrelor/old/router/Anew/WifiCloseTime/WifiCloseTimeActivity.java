@@ -110,12 +110,12 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
         protocal0702Parser = (Protocal0702Parser) getIntent().getBundleExtra("0702").getSerializable("protocal0702Parser");
         if (protocal0702Parser != null) {
             LogUtil.d("protocal0702Parser",protocal0702Parser.status+"+"+protocal0702Parser.start_time+"+"+protocal0702Parser.end_time+"+"+protocal0702Parser.day);
-            int[] time0 = initTime(protocal0702Parser.start_time);
-            int[] time1 = initTime(protocal0702Parser.end_time);
-            mBinding.startHour.setValue(time0[0]);
-            mBinding.startMinute.setValue(time0[1]);
-            mBinding.endHour.setValue(time1[0]);
-            mBinding.endMinute.setValue(time1[1]);
+            int[] startHourMinute = initTime(protocal0702Parser.start_time);
+            int[] endHourMinute = initTime(protocal0702Parser.end_time);
+            mBinding.startHour.setValue(startHourMinute[0]);
+            mBinding.startMinute.setValue(startHourMinute[1]);
+            mBinding.endHour.setValue(endHourMinute[0]);
+            mBinding.endMinute.setValue(endHourMinute[1]);
             mBinding.wifiCloseTimeTvDayLimit.setText(initDay(protocal0702Parser.day));
         }
     }
@@ -328,10 +328,10 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
         int day = 0;
         for (int i = 0; i < des_days.length - 1; i++) {
             if (des_days[i] == 1) {
-                double a = 5 - i;
-                double b = Math.pow(2, a);
-                double c = b * 1;
-                day += c;
+                double exponent = 5 - i;
+                double power = Math.pow(2, exponent);
+                double bitValue = power * 1;
+                day += bitValue;
             }
         }
         if (des_days[6] == 1) {
