@@ -101,13 +101,13 @@ public class TotalUsedActivity extends BaseActivity<BasePresenter> {
                             // six decimals. For example, "01" and "5." fail even though
                             // Float.parseFloat accepts "5.".
                             Pattern pattern = Pattern.compile("^([1-9]\\d*\\.\\d{1,6}|0\\.\\d{1,6}|[1-9]\\d*|0)$");
-                            float f = Float.parseFloat(content);
-                            boolean b = pattern.matcher(content).matches();
+                            float amount = Float.parseFloat(content);
+                            boolean wellFormed = pattern.matcher(content).matches();
                             String[] sz = content.split("\\.");
                             // Valid numbers from 0 to 9999.999, and any value with more than six
                             // decimals, pass without a toast. Every other value shows the
                             // invalid-number toast while typing.
-                            if ((b&& f>=0&&f<=9999.999F)||(sz.length==2&&sz[1].length()>6)){
+                            if ((wellFormed&& amount>=0&&amount<=9999.999F)||(sz.length==2&&sz[1].length()>6)){
                             }else {
                                 CustomToast.ShowCustomToast(getString(R.string.mobile_set_invalide_num_used));
                             }
@@ -140,12 +140,12 @@ public class TotalUsedActivity extends BaseActivity<BasePresenter> {
             }
             try {
                 Pattern pattern = Pattern.compile("^([1-9]\\d*\\.\\d{1,6}|0\\.\\d{1,6}|[1-9]\\d*|0)$");
-                float f = Float.parseFloat(content);
-                boolean b = pattern.matcher(content).matches();
+                float amount = Float.parseFloat(content);
+                boolean wellFormed = pattern.matcher(content).matches();
                 String[] sz = content.split("\\.");
                 // Rejects the value with an empty string when the format fails or it lies outside
                 // 0 to 9999.999.
-                if (!b||f<0||f>9999.999F){
+                if (!wellFormed||amount<0||amount>9999.999F){
                     if (!(sz.length==2&&sz[1].length()>6)){
                         CustomToast.ShowCustomToast(getString(R.string.mobile_set_invalide_num_used));
                         return "";
@@ -154,7 +154,7 @@ public class TotalUsedActivity extends BaseActivity<BasePresenter> {
                     return "";
                 }
                 // Returns the parsed float as text, so "12" comes back as "12.0".
-                return String.valueOf(f);
+                return String.valueOf(amount);
             }catch (Exception e){
                 LogUtil.e(TAG,e.toString());
                 CustomToast.ShowCustomToast(getString(R.string.mobile_set_invalide_num_used));
