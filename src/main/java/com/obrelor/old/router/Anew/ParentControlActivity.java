@@ -158,13 +158,13 @@ public class ParentControlActivity extends BaseActivity<BasePresenter> implement
         time.append(formatParentTime(ol.getTime_desc())).append(" | ");
 
         //得到具体的日期
-        String[] strd = ol.days.split("#");
+        String[] dayEntries = ol.days.split("#");
         // Any seven entries count as every day; the entries themselves are not checked.
-        if (strd.length == 7) {
+        if (dayEntries.length == 7) {
             //每天都显示
             time.append(getString(com.obrelor.resource.R.string.common_everyday));
         } else {
-            for (String e : strd) {
+            for (String e : dayEntries) {
                 time.append(e.equals("1") ? getString(com.obrelor.resource.R.string.common_time_mond_dot) + " " : "");
                 time.append(e.equals("2") ? getString(com.obrelor.resource.R.string.common_time_tues_dot) + " " : "");
                 time.append(e.equals("3") ? getString(com.obrelor.resource.R.string.common_time_wed_dot) + " " : "");

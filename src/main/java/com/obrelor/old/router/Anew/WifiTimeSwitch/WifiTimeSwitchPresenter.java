@@ -146,7 +146,7 @@ public class WifiTimeSwitchPresenter extends BaseModel implements WifiTimeSwitch
         temD[6] = temP;
         String temWS = "";
         boolean isEveryDay = true;
-        String dd[] = {
+        String dayNames[] = {
                 mApp.getString(R.string.common_time_mond_dot),
                 mApp.getString(R.string.common_time_tues_dot),
                 mApp.getString(R.string.common_time_wed_dot),
@@ -156,7 +156,7 @@ public class WifiTimeSwitchPresenter extends BaseModel implements WifiTimeSwitch
                 mApp.getString(R.string.common_time_sun_dot),};
         for (int i = 0; i < 7; i++) {
             if (temD[i] == 1) {
-                temWS = temWS + dd[i] + " ";
+                temWS = temWS + dayNames[i] + " ";
             } else {
                 isEveryDay = false;
             }
