@@ -654,10 +654,10 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
     private ArrayList<MyGridView.MyGridPlugin> checkRouterActionIsSurport(ArrayList<String> title, ArrayList<MyGridView.MyGridPlugin> list, ArrayList<Integer> cmd) {
         for (int i = 0, count = cmd.size(); i < count; i++) {
             if (!Utils.IsModleCmdAlive(cmd.get(count - 1 - i))) {
-                String tmp = title.get(count - 1 - i);
+                String unsupportedTitle = title.get(count - 1 - i);
                 Iterator<MyGridView.MyGridPlugin> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    if (tmp.equals(iterator.next().title)) {
+                    if (unsupportedTitle.equals(iterator.next().title)) {
                         iterator.remove();
                     }
                 }
