@@ -765,24 +765,24 @@ public class UsbAllFragment extends BaseFragment<LayoutUsbAllBinding> implements
     public void setBottomBtnEnable(bottomBtnEnable status) {
         if (status == bottomBtnEnable.ALL_BTN_ENABLE
                 || status == bottomBtnEnable.ALL_BTN_UNABLE) {
-            boolean temp = false;
+            boolean enabled = false;
             if (status == bottomBtnEnable.ALL_BTN_ENABLE) {
-                temp = true;
+                enabled = true;
             } else if (status == bottomBtnEnable.ALL_BTN_UNABLE) {
-                temp = false;
+                enabled = false;
             }
-            mBinding.newLayoutUsbBottom.usbAllBtnDownload.setEnabled(temp);
-            mBinding.newLayoutUsbBottom.usbAllBtnCopy.setEnabled(temp);
-            mBinding.newLayoutUsbBottom.usbAllBtnMove.setEnabled(temp);
-            mBinding.newLayoutUsbBottom.usbAllBtnRename.setEnabled(temp);
-            mBinding.newLayoutUsbBottom.usbAllBtnDelete.setEnabled(temp);
+            mBinding.newLayoutUsbBottom.usbAllBtnDownload.setEnabled(enabled);
+            mBinding.newLayoutUsbBottom.usbAllBtnCopy.setEnabled(enabled);
+            mBinding.newLayoutUsbBottom.usbAllBtnMove.setEnabled(enabled);
+            mBinding.newLayoutUsbBottom.usbAllBtnRename.setEnabled(enabled);
+            mBinding.newLayoutUsbBottom.usbAllBtnDelete.setEnabled(enabled);
         } else if (status == bottomBtnEnable.RENAME_ENABLE
                 || status == bottomBtnEnable.RENAME_UNABLE) {
-            boolean temp = false;
+            boolean enabled = false;
             if (status == bottomBtnEnable.RENAME_ENABLE) {
-                temp = true;
+                enabled = true;
             }
-            mBinding.newLayoutUsbBottom.usbAllBtnRename.setEnabled(temp);
+            mBinding.newLayoutUsbBottom.usbAllBtnRename.setEnabled(enabled);
         }
     }
 
