@@ -1,6 +1,7 @@
 package com.obrelor.old.router.Anew.ConnectErrTips;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -108,7 +109,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment<FragmentSetGui
             mRebootOrResetCenterDialog = DialogPlus.newDialog(mContext).setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(com.obrelor.old.router.R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(com.obrelor.old.router.R.color.overlay_bg_color).setCancelable(false)
-                    .setGravity(17).create();
+                    .setGravity(Gravity.CENTER).create();
             LogUtil.e("reboot_reset", "reboot_reset");
         }
         if (mPrpgressBar == null || rebootResetDialogTip == null || rebootResetDialogAutoConnectTip == null) {
