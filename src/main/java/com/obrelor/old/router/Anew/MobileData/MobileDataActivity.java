@@ -491,7 +491,7 @@ public class MobileDataActivity extends BaseActivity<MobileDataPresenter> implem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read only for the matching request and result codes.
-        if (requestCode == 0x45e && resultCode == 0x45f) {
+        if (requestCode == 0x45e && resultCode == TotalUsedActivity.RES_CODE) {
             String temp = data.getStringExtra("KEY_TOTAL_USED_DATA");
             monthlyUsedStr = temp;
             used = monthlyUsedStr;

@@ -452,7 +452,7 @@ public class MobileInternetActivity extends BaseActivity<MobileInternetPresenter
         LogUtil.d(TAG, String.format("[req:%d, res:%d]", requestCode, resultCode));
         // The result is expected to carry an intent whenever resultCode is 2003. data is read
         // without a null check.
-        if (requestCode == 2002 && resultCode == 2003) {
+        if (requestCode == 2002 && resultCode == ProfileNameActivity.RES_CODE) {
             int index = data.getIntExtra("KEY_PROFILE_INDEX", 0);
             boolean modify = data.getBooleanExtra("KEY_PROFILE_MODIFY", false);
             if (index != profileIndex || modify) {
