@@ -271,7 +271,7 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
      * onFailed shows a failure toast.
      */
     private void request(final int operateCode, final String path, final String info) {
-        SharedPreferences locataionData = getSharedPreferences("loginPwd", 0);
+        SharedPreferences locataionData = getSharedPreferences("loginPwd", MODE_PRIVATE);
         final String pwd = locataionData.getString("pwd", "admin");
 
         NoHttpRequestManager.requestCookie(mContext, "admin", pwd, new HttpListener<String>() {

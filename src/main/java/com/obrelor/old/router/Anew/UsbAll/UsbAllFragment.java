@@ -498,7 +498,7 @@ public class UsbAllFragment extends BaseFragment<LayoutUsbAllBinding> implements
     private String[] getPermissions() {
         // From API 33 the media read permissions replace READ_EXTERNAL_STORAGE, so the requested
         // set depends on the SDK level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{Manifest.permission.READ_MEDIA_IMAGES,
                     Manifest.permission.READ_MEDIA_VIDEO,
                     Manifest.permission.READ_MEDIA_AUDIO,
