@@ -464,9 +464,7 @@ public class DetectedDataValidation {
      */
     public static boolean VerifyHaveSameUrl(ArrayList<String> dnsArrayList, String no) {
 
-        boolean flag = !dnsArrayList.contains(no);
-
-        return flag;
+        return !dnsArrayList.contains(no);
 
 
     }
