@@ -278,7 +278,7 @@ public class AuthAssignServerManager {
                 byte[] evpstr = "jHENqnL".getBytes();
                 byte[] salt = mResult.randNum.getValue();
                 byte[] evpkey = BytesUtils.byteArrayJoin(evpstr, salt);
-                evp_both = (byte[][]) EncryptUtils.EVP_BytesToKey_Internal(evpkey).clone();
+                evp_both = EncryptUtils.EVP_BytesToKey_Internal(evpkey).clone();
                 mCurrentState = AuthState.VER_KEY_GENERATED;
                 doAuth(mode, mListener);
             }

@@ -32,7 +32,7 @@ public class Tlv {
      */
     public byte[] toTlvByteArray() {
         // 2 字节类型 + 2 字节长度（大端）+ 值
-        short tagVal = (short) (type.parseShort());
+        short tagVal = type.parseShort();
         // Only the low 16 bits of the length are written, so a value longer than 65535 bytes gets
         // a wrapped length field.
         short len = (short) value.length;

@@ -139,25 +139,25 @@ public class Utils {
 		short id = (short) header[3];
 		LogUtil.i(TAG, "header id:" + id);
 		// Each two-byte field is big-endian: the byte at the lower index is the high byte.
-		int msg_type = (int) ((header[5] & 0xff) | (((header[4] << 8) & 0xff00)));
+		int msg_type = (header[5] & 0xff) | (((header[4] << 8) & 0xff00));
 		LogUtil.i(TAG, "header msg_type:" + msg_type);
-		int body_len = (int) ((header[7] & 0xff) | (((header[6] << 8) & 0xff00)));
+		int body_len = (header[7] & 0xff) | (((header[6] << 8) & 0xff00));
 		LogUtil.i(TAG, "header body_len:" + body_len);
 		short req_type = (short) ((header[9] & 0xff) | (((header[8] << 8) & 0xff00)));
 		LogUtil.i(TAG, "header req_type:" + req_type);
 		LogUtil.i(TAG, "header req_type:" + formatHex(req_type));
-		int resp_code = (int) ((header[11] & 0xff) | (((header[10] << 8) & 0xff00)));
+		int resp_code = (header[11] & 0xff) | (((header[10] << 8) & 0xff00));
 		LogUtil.i(TAG, "header resp_code:" + resp_code);
-		int padding = (int) ((header[15] & 0xff)
+		int padding = (header[15] & 0xff)
 				| ((header[14] << 8) & 0xff00) | ((header[13] << 16) & 0xff0000)
-				| ((header[12] << 24) & 0xff000000));
+				| ((header[12] << 24) & 0xff000000);
 		LogUtil.i(TAG, "header padding:" + padding);
 	}
 
 	public static int getBodyLength(byte[] header) {
 		// Masking with 0xff stops the signed bytes from sign-extending, so the result is unsigned,
 		// from 0 to 65535. For example, 0x01, 0x2C gives 300.
-		return (int) ((header[7] & 0xff) | ((header[6] << 8) & 0xff00));
+		return (header[7] & 0xff) | ((header[6] << 8) & 0xff00);
 	}
 
 	public static short getCompress(byte[] header) {
