@@ -623,8 +623,7 @@ public abstract class BaseSocketManager {
     }
 
     public byte getCompress() {
-        byte compress = (byte) (mCompress ? 1 : 0);
-        return compress;
+        return (byte) (mCompress ? 1 : 0);
     }
 
     public void setCompress(boolean isCompress) {

@@ -252,8 +252,7 @@ public class Utils {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 
 			md.update(data);
-			byte[] key = md.digest();
-			return BytesUtils.bytesToHexString(key);
+			return BytesUtils.bytesToHexString(md.digest());
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
@@ -635,8 +634,7 @@ public class Utils {
 	}	
 	
 	public static String getPushOS() {
-		String push_os = "ali";
-		return push_os;
+		return "ali";
 	}	
 	
 	/**
