@@ -115,7 +115,7 @@ public class MeshUdpHeader {
      */
     public byte[] toByteArray() {
         // For example, the default flag 0xF5F6F7F8 gives bytes F5 F6 F7 F8 at positions 0 to 3.
-        byte[] bytes = new byte[12];
+        byte[] bytes = new byte[HEADER_LENGTH];
 
         // int转byte[]
         bytes[0] = (byte) ((flag & 0xFF000000) >>> 24);

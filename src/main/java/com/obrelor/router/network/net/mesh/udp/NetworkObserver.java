@@ -199,7 +199,7 @@ public class NetworkObserver extends Thread {
             // bytes past the datagram are zeros, which the parser reads as type-0 entries and
             // stops at the second.
             HashMap<TlvMeshUdp.TlvType, TlvMeshUdp> mTlvs =
-                    MeshTlvUtils.parseByteArrayToTlvMeshUdps(BytesUtils.subBytes(receivePacket.getData(), 12));
+                    MeshTlvUtils.parseByteArrayToTlvMeshUdps(BytesUtils.subBytes(receivePacket.getData(), MeshUdpHeader.HEADER_LENGTH));
             handleIncomingData(mTlvs, receivePacket.getAddress().toString(), true);
         } catch (Exception e) {
             // Every failure ends here, including a closed socket and the thread-id throw, and the
@@ -240,7 +240,7 @@ public class NetworkObserver extends Thread {
             }
 
             HashMap<TlvMeshUdp.TlvType, TlvMeshUdp> mTlvs =
-                    MeshTlvUtils.parseByteArrayToTlvMeshUdps(BytesUtils.subBytes(receivePacket.getData(), 12));
+                    MeshTlvUtils.parseByteArrayToTlvMeshUdps(BytesUtils.subBytes(receivePacket.getData(), MeshUdpHeader.HEADER_LENGTH));
             handleIncomingData(mTlvs, receivePacket.getAddress().toString(), false);
         } catch (Exception e) {
             LogUtil.e(TAG, "listenForResponses Receive timed out");
