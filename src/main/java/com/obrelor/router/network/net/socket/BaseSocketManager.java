@@ -418,10 +418,10 @@ public abstract class BaseSocketManager {
                     mInputStream = mSocket.getInputStream();
                 }
                 while (mInputStream != null && !Thread.interrupted() && !stopRunable) {
-                    if (mInputStream.available() < 16) {
+                    if (mInputStream.available() < ProtocolHeader.HEADER_LENGTH) {
                         continue;
                     }
-                    byte[] headBuffer = new byte[16];
+                    byte[] headBuffer = new byte[ProtocolHeader.HEADER_LENGTH];
                     ProtocolHeader metaHeader;
                     if (getSocketPort() == 9011 || getSocketPortOld() == 9000) {//本地socket
                         metaHeader = NetUtils.getHeaderLocal(mInputStream, headBuffer);
@@ -468,7 +468,7 @@ public abstract class BaseSocketManager {
                         byte[] tempBuffer =
                                 BytesUtils.byteArrayJoin(headBuffer,
                                         dataBuffer);
-                        dataBuffer = BytesUtils.subBytes(EncryptUtils.decryptInternal(tempBuffer, metaHeader.getBodyLength() + 16), 16);
+                        dataBuffer = BytesUtils.subBytes(EncryptUtils.decryptInternal(tempBuffer, metaHeader.getBodyLength() + ProtocolHeader.HEADER_LENGTH), ProtocolHeader.HEADER_LENGTH);
                     }
                     if (metaHeader.isCompress() && dataBuffer != null) {
                         dataBuffer = ZLibUtils.decompress(dataBuffer);

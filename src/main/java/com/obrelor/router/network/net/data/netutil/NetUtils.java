@@ -28,13 +28,13 @@ public class NetUtils {
     public static ProtocolHeader getHeader(InputStream is, byte[] headerByte, BaseSocketManager mSocketManager) {
         // The header is always 16 bytes and is taken in a single read; a shorter read returns
         // null.
-        byte[] tempHeader = new byte[16];
+        byte[] tempHeader = new byte[ProtocolHeader.HEADER_LENGTH];
         ProtocolHeader header = null;
         try {
             int read = is.read(tempHeader);
 
 
-            if (read != 16) {
+            if (read != ProtocolHeader.HEADER_LENGTH) {
                 return null;
             }
         } catch (SocketException e) {
@@ -47,7 +47,7 @@ public class NetUtils {
         }
 
         // headerByte gets the raw bytes before decryption and must hold at least 16 bytes.
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < ProtocolHeader.HEADER_LENGTH; i++) {
             headerByte[i] = tempHeader[i];
         }
         if (mSocketManager.isEncrypt()) {
@@ -69,13 +69,13 @@ public class NetUtils {
      */
     public static ProtocolHeader getHeaderLocal(InputStream is, byte[] headerByte) {
         // Same as getHeader, but the encrypt setting comes from the SocketManagerLocal singleton.
-        byte[] tempHeader = new byte[16];
+        byte[] tempHeader = new byte[ProtocolHeader.HEADER_LENGTH];
         ProtocolHeader header = null;
         try {
             int read = is.read(tempHeader);
 
 
-            if (read != 16) {
+            if (read != ProtocolHeader.HEADER_LENGTH) {
                 return null;
             }
         } catch (SocketException e) {
@@ -87,7 +87,7 @@ public class NetUtils {
             return null;
         }
 
-        for (int i = 0; i < 16; i++) {
+        for (int i = 0; i < ProtocolHeader.HEADER_LENGTH; i++) {
             headerByte[i] = tempHeader[i];
         }
         if (SocketManagerLocal.getInstance().isEncrypt()) {
