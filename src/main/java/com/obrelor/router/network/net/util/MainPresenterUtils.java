@@ -242,7 +242,7 @@ public class MainPresenterUtils {
                                     if (EMUtils.isEasyMesh(protocal0100Parser)) {
                                         LogUtil.d(TAG, "check local new router");
                                         LogUtil.d(TAG, "udp 搜索到的easy mesh");
-                                        localData.deviceType = 3;
+                                        localData.deviceType = RouterData.DEV_TYPE_EASY_MESH;
                                     }
                                     // A device counts as new when its setup guide is not done and
                                     // its sn was not recorded through addLocalRouter.
@@ -475,7 +475,7 @@ public class MainPresenterUtils {
                                     // skip the mesh password check below.
                                     if (EMUtils.isEasyMesh(protocal0100Parser)) {
                                         LogUtil.d(TAG, "udp 搜索到的easy mesh");
-                                        localData.deviceType = 3;
+                                        localData.deviceType = RouterData.DEV_TYPE_EASY_MESH;
                                         if (TextUtils.isEmpty(protocal0100Parser.mesh_id)) {
                                             protocal0100Parser.mesh_id = "easy_mesh_id";
                                         }
@@ -519,7 +519,7 @@ public class MainPresenterUtils {
                                     // answers. The password check below is sent without waiting
                                     // for it.
                                     if (Utils.isGoDevice(protocal0100Parser)) {
-                                        localData.deviceType = 2;
+                                        localData.deviceType = RouterData.DEV_TYPE_G0;
                                         if (TextUtils.isEmpty(protocal0100Parser.mesh_id)) {
                                             protocal0100Parser.mesh_id = "meshIdG0";
                                         }
@@ -541,7 +541,7 @@ public class MainPresenterUtils {
                                             }
                                         });
                                     } else {
-                                        localData.deviceType = 1;
+                                        localData.deviceType = RouterData.DEV_TYPE_MESH;
                                     }
 
 
@@ -661,20 +661,20 @@ public class MainPresenterUtils {
                                 // device (not easy mesh) gets a type, 2.
                                 if (TextUtils.isEmpty(mesh_id)) {
                                     if (EMUtils.isEasyMesh(protocal0100Parser)) {
-                                        device.deviceType = 3;
+                                        device.deviceType = RouterData.DEV_TYPE_EASY_MESH;
                                         mesh_id = "easy_mesh_id";
                                     } else if (Utils.isGoDevice(protocal0100Parser)) {
-                                        device.deviceType = 2;
+                                        device.deviceType = RouterData.DEV_TYPE_G0;
                                         mesh_id = "meshIdG0";
                                     } else if (Utils.isMeshDevices(protocal0100Parser)) {
-                                        device.deviceType = 1;
+                                        device.deviceType = RouterData.DEV_TYPE_MESH;
                                         mesh_id = "meshId";
                                     } else {
-                                        device.deviceType = 0;
+                                        device.deviceType = RouterData.DEV_TYPE_ROUTER;
                                     }
 
                                 } else if (!EMUtils.isEasyMesh(protocal0100Parser) && Utils.isGoDevice(protocal0100Parser)) {
-                                    device.deviceType = 2;
+                                    device.deviceType = RouterData.DEV_TYPE_G0;
                                 }
                                 device.setMesh(mesh_id);
                                 device.guideDone = protocal0100Parser.guide_done;
@@ -684,7 +684,7 @@ public class MainPresenterUtils {
                             // socket back at nowHost, clears the search flag and emits mFindList.
                             // If a new branch leaves out the flag reset, later callers are served
                             // the cache until blockNum passes 3.
-                            if (device.deviceType == 2) {
+                            if (device.deviceType == RouterData.DEV_TYPE_G0) {
                                 LogUtil.i(TAG, "socket直连：mRequestService.GetWlanCfg...");
                                 mRequestService.GetWlanCfg(new ICompletionListener() {
                                     @Override
