@@ -715,11 +715,11 @@ public class NetParser {
             int num = msg.getDescInfoCount();
             // The first description block's count sizes every row. With no blocks the row size is
             // 0, and a later block with fewer lines gets "" for the rest of its row.
-            int decp = num > 0 ? msg.getDescInfo(0).getDescriptionCount() : 0;
-            Protocal0324Parser parser = new Protocal0324Parser(num,decp);
+            int descCount = num > 0 ? msg.getDescInfo(0).getDescriptionCount() : 0;
+            Protocal0324Parser parser = new Protocal0324Parser(num,descCount);
             parser.resp_code = 0;
             for (int i=0;i<num;i++){
-                for (int j=0;j<decp;j++){
+                for (int j=0;j<descCount;j++){
                     parser.description[i][j] = j < msg.getDescInfo(i).getDescriptionCount() ? msg.getDescInfo(i).getDescription(j) : "";
                 }
             }
@@ -2185,8 +2185,8 @@ public class NetParser {
 				dev.setCurr_down_rate(protoBuf.getInfo().getHost(i).getCurrDownRate());
 				dev.setCurr_up_rate(protoBuf.getInfo().getHost(i).getCurrUpRate());
 				dev.setDown_limit(protoBuf.getInfo().getHost(i).getDownLimit());
-				String str = protoBuf.getInfo().getHost(i).getHostAlias();
-				String str1 = protoBuf.getInfo().getHost(i).getHostName();
+				String hostAlias = protoBuf.getInfo().getHost(i).getHostAlias();
+				String hostName = protoBuf.getInfo().getHost(i).getHostName();
 				// A host is treated as online unless the reply carries the online field. If it
 				// does, any value other than 1 means offline.
 				dev.state = CmdRouterListAResult.DevInfo.OnlineState.ONLINE;
@@ -2200,22 +2200,22 @@ public class NetParser {
 				// The display alias takes the router alias first, even if that alias is only
 				// whitespace. If the alias is empty, the host name is used, and an empty or
 				// whitespace-only host name gives the localized unknown label.
-				if(str.isEmpty()) {
-					if(str1.isEmpty()) {
+				if(hostAlias.isEmpty()) {
+					if(hostName.isEmpty()) {
 						dev.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
 						
 					} else {
-						if(Pattern.matches("^[\\s]+$", str1)) {
+						if(Pattern.matches("^[\\s]+$", hostName)) {
 							dev.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
 						} else {	
-							dev.setHost_alias(str1);
+							dev.setHost_alias(hostName);
 						}
 					}
 				} else {
-					dev.setHost_alias(str);
+					dev.setHost_alias(hostAlias);
 				}
 				// The raw host name is stored unchanged, whatever alias was chosen.
-				dev.setHost_name(str1);
+				dev.setHost_name(hostName);
 				dev.setHost_type(protoBuf.getInfo().getHost(i).getHostType());
 				dev.setIp(protoBuf.getInfo().getHost(i).getIp());
 				dev.setMac(protoBuf.getInfo().getHost(i).getMac());
@@ -2401,9 +2401,9 @@ public class NetParser {
             host.olHostDev.setUnder_pc_control(ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getUnderPcControl());
             host.olHostDev.setUp_limit(ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getUpLimit());
             host.olHostDev.isLove = ol_host_common_ack.getHostInfos().getHostInfo(0).getBasicInfo().getLoveControl();
-            int count1 = ol_host_common_ack.getHostInfos().getHostInfo(0).getFlowInfoCount();
+            int flowCount = ol_host_common_ack.getHostInfos().getHostInfo(0).getFlowInfoCount();
             // Flow samples are appended in the order the reply lists them.
-            for (int j = 0; j < count1; j++) {
+            for (int j = 0; j < flowCount; j++) {
                 Protocal1002Parser.AllRulesHost.FlowInfoMsg flowInfoMsg = protocal1002Parser.allRulesHost.getFlowInfoMsg();
                 flowInfoMsg.down_bytes = ol_host_common_ack.getHostInfos().getHostInfo(0).getFlowInfo(j).getDownBytes();
                 flowInfoMsg.up_bytes = ol_host_common_ack.getHostInfos().getHostInfo(0).getFlowInfo(j).getUpBytes();
@@ -2463,39 +2463,39 @@ public class NetParser {
             protocal1005Parser.resp_code = (short) ole_Host_Common_Ack.getErrCode();
             ArrayList<OlHostDev> olHostDev = new ArrayList<>();
             for (int i = 0; i < devCount; i++) {
-                OlHostDev olHostDev1 = new OlHostDev(3);
-                olHostDev1.setAccess_type(ole_Host_Common_Ack.getInfo().getHost(i).getAccessType());
-                olHostDev1.setAsso_ssid(ole_Host_Common_Ack.getInfo().getHost(i).getAssoSsid());
-                olHostDev1.setBw_limited(ole_Host_Common_Ack.getInfo().getHost(i).getBwLimited());
-                olHostDev1.setCurr_down_rate(ole_Host_Common_Ack.getInfo().getHost(i).getCurrDownRate());
-                olHostDev1.setCurr_up_rate(ole_Host_Common_Ack.getInfo().getHost(i).getCurrUpRate());
-                olHostDev1.setDown_limit(ole_Host_Common_Ack.getInfo().getHost(i).getDownLimit());
+                OlHostDev hostDev = new OlHostDev(3);
+                hostDev.setAccess_type(ole_Host_Common_Ack.getInfo().getHost(i).getAccessType());
+                hostDev.setAsso_ssid(ole_Host_Common_Ack.getInfo().getHost(i).getAssoSsid());
+                hostDev.setBw_limited(ole_Host_Common_Ack.getInfo().getHost(i).getBwLimited());
+                hostDev.setCurr_down_rate(ole_Host_Common_Ack.getInfo().getHost(i).getCurrDownRate());
+                hostDev.setCurr_up_rate(ole_Host_Common_Ack.getInfo().getHost(i).getCurrUpRate());
+                hostDev.setDown_limit(ole_Host_Common_Ack.getInfo().getHost(i).getDownLimit());
                 String host_alias = ole_Host_Common_Ack.getInfo().getHost(i).getHostAlias();
                 String host_name = ole_Host_Common_Ack.getInfo().getHost(i).getHostName();
                 // Unlike 0x0a01, a host with no online field counts as ONLINE here. Only an
                 // explicit value other than 1 gives OFFLINE.
-                olHostDev1.state = CmdRouterListAResult.DevInfo.OnlineState.ONLINE;
+                hostDev.state = CmdRouterListAResult.DevInfo.OnlineState.ONLINE;
                 if (ole_Host_Common_Ack.getInfo().getHost(i).hasOnline()) {
-                    olHostDev1.state = ((ole_Host_Common_Ack.getInfo().getHost(i).getOnline()==1)?CmdRouterListAResult.DevInfo.OnlineState.ONLINE:CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
+                    hostDev.state = ((ole_Host_Common_Ack.getInfo().getHost(i).getOnline()==1)?CmdRouterListAResult.DevInfo.OnlineState.ONLINE:CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
                 }
                 if (host_alias.isEmpty()) {
                     if (host_name.isEmpty() || Pattern.matches("^[\\s]+$", host_name)) {
-                        olHostDev1.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
+                        hostDev.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
                     } else {
-                        olHostDev1.setHost_alias(host_name);
+                        hostDev.setHost_alias(host_name);
                     }
                 } else {
-                    olHostDev1.setHost_alias(host_alias);
+                    hostDev.setHost_alias(host_alias);
                 }
-                olHostDev1.setHost_name(host_name);
-                olHostDev1.setHost_type(ole_Host_Common_Ack.getInfo().getHost(i).getHostType());
-                olHostDev1.setIp(ole_Host_Common_Ack.getInfo().getHost(i).getIp());
-                olHostDev1.setMac(ole_Host_Common_Ack.getInfo().getHost(i).getMac());
-                olHostDev1.setMac_blocked(ole_Host_Common_Ack.getInfo().getHost(i).getMacBlocked());
+                hostDev.setHost_name(host_name);
+                hostDev.setHost_type(ole_Host_Common_Ack.getInfo().getHost(i).getHostType());
+                hostDev.setIp(ole_Host_Common_Ack.getInfo().getHost(i).getIp());
+                hostDev.setMac(ole_Host_Common_Ack.getInfo().getHost(i).getMac());
+                hostDev.setMac_blocked(ole_Host_Common_Ack.getInfo().getHost(i).getMacBlocked());
                 if (ole_Host_Common_Ack.getInfo().getHost(i).hasOnlineTime()) {
-                    olHostDev1.setOnline_time(ole_Host_Common_Ack.getInfo().getHost(i).getOnlineTime());
+                    hostDev.setOnline_time(ole_Host_Common_Ack.getInfo().getHost(i).getOnlineTime());
                 } else {
-                    olHostDev1.setOnline_time(-100);
+                    hostDev.setOnline_time(-100);
                 }
                 // The match is exact and case-sensitive: only "tp-link" is shortened to "tp", and
                 // any other name passes through unchanged. A missing field gives "unknown".
@@ -2504,23 +2504,23 @@ public class NetParser {
                     if (deviceFactoryName.equals("tp-link")) {
                         deviceFactoryName = "tp";
                     }
-                    olHostDev1.setDeviceFactoryName(deviceFactoryName);
+                    hostDev.setDeviceFactoryName(deviceFactoryName);
                 } else {
-                    olHostDev1.setDeviceFactoryName("unknown");
+                    hostDev.setDeviceFactoryName("unknown");
                 }
-                olHostDev1.setTrust(ole_Host_Common_Ack.getInfo().getHost(i).getTrust());
-                olHostDev1.setUnder_pc_control(ole_Host_Common_Ack.getInfo().getHost(i).getUnderPcControl());
-                olHostDev1.setUp_limit(ole_Host_Common_Ack.getInfo().getHost(i).getUpLimit());
+                hostDev.setTrust(ole_Host_Common_Ack.getInfo().getHost(i).getTrust());
+                hostDev.setUnder_pc_control(ole_Host_Common_Ack.getInfo().getHost(i).getUnderPcControl());
+                hostDev.setUp_limit(ole_Host_Common_Ack.getInfo().getHost(i).getUpLimit());
                 // The entry joins the list before access_sn and signal are set. The list holds the
                 // same object, so the later setters still reach it.
-                olHostDev.add(olHostDev1);
+                olHostDev.add(hostDev);
                 // access_sn and signal are set only when present. Otherwise OlHostDev keeps its
                 // own values.
                 if (ole_Host_Common_Ack.getInfo().getHost(i).hasAssocSn()) {
-                    olHostDev1.setAccess_sn(ole_Host_Common_Ack.getInfo().getHost(i).getAssocSn());
+                    hostDev.setAccess_sn(ole_Host_Common_Ack.getInfo().getHost(i).getAssocSn());
                 }
                 if (ole_Host_Common_Ack.getInfo().getHost(i).hasSignal()) {
-                    olHostDev1.setSignal(ole_Host_Common_Ack.getInfo().getHost(i).getSignal());
+                    hostDev.setSignal(ole_Host_Common_Ack.getInfo().getHost(i).getSignal());
                 }
             }
             // The protobuf text form of the whole reply is stored.
@@ -2581,34 +2581,34 @@ public class NetParser {
             ArrayList<OlHostDev> QosDevArray = new ArrayList<>();
 
             for (int i = 0; i < ruleCount; i++) {
-                OlHostDev olHostDev1 = new OlHostDev(5);
+                OlHostDev hostDev = new OlHostDev(5);
                 // -100 marks a rule with no enable field, so it is not confused with an explicit
                 // 0.
                 if (ole_Hand_Qos_Common_Ack.getInfo().getRule(i).hasEnable()) {
-                    olHostDev1.Qos_enable = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getEnable();
+                    hostDev.Qos_enable = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getEnable();
                 } else {
-                    olHostDev1.Qos_enable = -100;
+                    hostDev.Qos_enable = -100;
                 }
-                olHostDev1.setMac(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getMacAddr());
+                hostDev.setMac(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getMacAddr());
                 // The device name is used only when it is non-empty and not only whitespace. There
                 // is no host-name fallback here; the localized "unknown" string is used instead.
                 if (!ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDevName().isEmpty() && !Pattern.matches("^[\\s]+$", ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDevName())) {
-                    olHostDev1.setHost_alias(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDevName());
+                    hostDev.setHost_alias(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDevName());
                 } else {
-                    olHostDev1.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
+                    hostDev.setHost_alias(NetWorkUtils.getInstence().getMain().getResources().getString(R.string.net_terminal_unknown));
                 }
                 if (ole_Hand_Qos_Common_Ack.getInfo().getRule(i).hasURate()) {
-                    olHostDev1.setUp_limit(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getURate());
+                    hostDev.setUp_limit(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getURate());
                 } else {
                     // -100.0F marks a missing upload rate. The download rate below has no such
                     // marker, so a missing one reads as the protobuf default.
-                    olHostDev1.setUp_limit(-100.0F);
+                    hostDev.setUp_limit(-100.0F);
                 }
-                olHostDev1.setDown_limit(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDRate());
-                olHostDev1.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getShareMode();
-                olHostDev1.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPolicyMode();
-                olHostDev1.Qos_priority_enable = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPriorityEnable();
-                QosDevArray.add(olHostDev1);
+                hostDev.setDown_limit(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDRate());
+                hostDev.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getShareMode();
+                hostDev.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPolicyMode();
+                hostDev.Qos_priority_enable = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPriorityEnable();
+                QosDevArray.add(hostDev);
             }
 
             protocal1100Parser.QosDevArray = QosDevArray;
