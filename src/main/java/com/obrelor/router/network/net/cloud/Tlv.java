@@ -36,13 +36,13 @@ public class Tlv {
         // Only the low 16 bits of the length are written, so a value longer than 65535 bytes gets
         // a wrapped length field.
         short len = (short) value.length;
-        byte[] uua = {(byte) ((tagVal >>> 8) & 0xff), (byte) (tagVal & 0xff)};
-        byte[] mm = {(byte) ((len >>> 8) & 0xff), (byte) (len & 0xff)};
-        byte[] timepassword = new byte[2 + 2 + value.length];
-        System.arraycopy(uua, 0, timepassword, 0, 2);
-        System.arraycopy(mm, 0, timepassword, 2, 2);
-        System.arraycopy(value, 0, timepassword, 4, value.length);
-        return timepassword;
+        byte[] typeBytes = {(byte) ((tagVal >>> 8) & 0xff), (byte) (tagVal & 0xff)};
+        byte[] lenBytes = {(byte) ((len >>> 8) & 0xff), (byte) (len & 0xff)};
+        byte[] result = new byte[2 + 2 + value.length];
+        System.arraycopy(typeBytes, 0, result, 0, 2);
+        System.arraycopy(lenBytes, 0, result, 2, 2);
+        System.arraycopy(value, 0, result, 4, value.length);
+        return result;
     }
 
     /**
