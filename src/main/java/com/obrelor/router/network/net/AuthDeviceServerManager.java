@@ -124,9 +124,9 @@ public class AuthDeviceServerManager {
     private void doCmdAppAuthK(AuthMode authMode, OnAuthSuccessListener listener) {
         final byte[] evp_key = evp_both[0];
         final byte[] evp_iv = evp_both[1];
-        byte[][] evp_both1 = EncryptUtils.EVP_BytesToKey("jHENqnL".getBytes());
-        final byte[] secKey = evp_both1[0];
-        final byte[] secIv = evp_both1[1];
+        byte[][] keyAndIv = EncryptUtils.EVP_BytesToKey("jHENqnL".getBytes());
+        final byte[] secKey = keyAndIv[0];
+        final byte[] secIv = keyAndIv[1];
         byte[] encryptedUname = EncryptUtils.encrypt(NetWorkUtils.getInstence().getUserName().getBytes(), secKey, secIv);
         Tlv tlv = new Tlv(Tlv.TlvType.TLV_NAME_TYPE, encryptedUname);
         byte[] tlv_byte = tlv.toTlvByteArray();
@@ -207,13 +207,13 @@ public class AuthDeviceServerManager {
     }
 
     private void generateAppKey(byte[] randStr) {
-        byte[] b1 = "jHENqnL".getBytes();
-        byte[] b2 = randStr;
-        byte[] b3 = NetWorkUtils.getInstence().getUserName().getBytes();
-        byte[] b4 = BytesUtils.hexStringToBytes(NetWorkUtils.getInstence().getPassWord());
-        byte[] b = BytesUtils.byteArrayJoin(b1, b2, b3, b4);
+        byte[] evp_pwd = "jHENqnL".getBytes();
+        byte[] rand_bytes = randStr;
+        byte[] user_bytes = NetWorkUtils.getInstence().getUserName().getBytes();
+        byte[] pwd_bytes = BytesUtils.hexStringToBytes(NetWorkUtils.getInstence().getPassWord());
+        byte[] evpkey = BytesUtils.byteArrayJoin(evp_pwd, rand_bytes, user_bytes, pwd_bytes);
 
-        evp_both = EncryptUtils.EVP_BytesToKey_Internal(b).clone();
+        evp_both = EncryptUtils.EVP_BytesToKey_Internal(evpkey).clone();
     }
 
     private void doCmdAppVerAuthK(AuthMode authMode, OnAuthSuccessListener listener) {
@@ -252,8 +252,8 @@ public class AuthDeviceServerManager {
             public void onSuccess(BaseResult result) {
                 CmdAppEncryptAResult cmdAppEncryptAResult = (CmdAppEncryptAResult) result;
                 byte[] rand_num = cmdAppEncryptAResult.randNum.getValue();
-                byte[] tmp = BytesUtils.byteArrayJoin("jHENqnL".getBytes(), rand_num);
-                evp_both = EncryptUtils.EVP_BytesToKey_Internal(tmp).clone();
+                byte[] evpkey = BytesUtils.byteArrayJoin("jHENqnL".getBytes(), rand_num);
+                evp_both = EncryptUtils.EVP_BytesToKey_Internal(evpkey).clone();
                 mCurrentState = AuthState.VER_KEY_GENERATED;
                 doAuth(authMode, listener);
             }
