@@ -223,8 +223,7 @@ public class AuthAssignServerManager {
 
         byte[] evpkey = BytesUtils.byteArrayJoin(evp_pwd, appMsg, id_tag, pwd_bytes);
 
-        byte[][] lst = EncryptUtils.EVP_BytesToKey_Internal(evpkey);
-        evp_both = lst.clone();
+        evp_both = EncryptUtils.EVP_BytesToKey_Internal(evpkey).clone();
     }
 
     private void doCmdAppVerAuthK(final AuthMode mode, final OnAuthSuccessListener mListener) {
