@@ -51,7 +51,7 @@ public class SocketManagerDevicesServer extends BaseSocketManager {
 					short code = (short) (msg.arg2);
 
 					LogUtil.e("dbg9:SocketManagerDevicesServer", "respCode = " + code);
-					if(code == 4){
+					if(code == Constants.ResponseCode.ERR_ROUTER_IS_OFFLINE.ordinal()){
 						// Code 4 with no request id goes to global handling as 9015. With an id it
 						// only shows the offline toast.
 						if(key == 0){
@@ -60,16 +60,16 @@ public class SocketManagerDevicesServer extends BaseSocketManager {
 						} else {
 							CustomToast.ShowCustomToast(R.string.router_offline_title_ios);
 						}
-					} else if (code == 18) {
+					} else if (code == Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal()) {
 						code = (short) (msg.arg2 + 9011);
 						ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), code);
 						if (key != 0) {
 							handleErrorInfo(code, key);
 						}
-					} else if (code == 19) {
+					} else if (code == Constants.ResponseCode.ERR_EMAIL_IS_UPPER.ordinal()) {
 						code = (short) (msg.arg2 + 9011);
 						ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), code);
-					} else if (code == 27) {
+					} else if (code == Constants.ResponseCode.ERR_OTHER_APP_MANAGE.ordinal()) {
 						code = (short) (msg.arg2 + 9011);
 						ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), code);
 					} else if (code == Constants.ResponseCode.ERR_MESH_NEW_DEVICE_IS_ONLINE.ordinal()) {
