@@ -118,10 +118,10 @@ public class MainPresenterUtils {
                     if (sendNumber <= 3) {
                         // The retry reuses this same listener, so its failures come back here and
                         // are counted against the same sendNumber.
-                        LocalICompletionListener o = this;
+                        LocalICompletionListener retryListener = this;
                         Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                 .subscribe(aLong -> {
-                                    mRequestService.requestCloudAccount(o);
+                                    mRequestService.requestCloudAccount(retryListener);
                                     sendNumber++;
                                 }, throwable -> {
 
@@ -174,10 +174,10 @@ public class MainPresenterUtils {
                     LogUtil.e(TAG, "auto bind fail = " + errorpt);
                     if (errorpt == 19) {
                         if (sendNumber <= 3) {
-                            LocalICompletionListener o = this;
+                            LocalICompletionListener retryListener = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                     .subscribe(aLong -> {
-                                        mRequestService.requestUpdateCloudAccount(NetWorkUtils.getInstence().getUserName(), o);
+                                        mRequestService.requestUpdateCloudAccount(NetWorkUtils.getInstence().getUserName(), retryListener);
                                         sendNumber++;
                                     }, throwable -> {
 
