@@ -10,6 +10,7 @@ import com.obrelor.resource.R;
 import com.obrelor.router.network.net.CommonRequestHandler;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.cloud.CmdWhereRouteAResult;
+import com.obrelor.router.network.net.constants.ErrorCode;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.LocalICompletionListener;
 import com.obrelor.router.network.net.data.RouterData;
@@ -109,9 +110,9 @@ public class MainPresenterUtils {
             public void onFailure(int errorpt) {
                 // Error 15 is handled like an empty account. Error 19 is retried. Any other code
                 // ends the flow without binding.
-                if (errorpt == 15) {
+                if (errorpt == ErrorCode.ERR_CLOUD_MANAGE_DISABLE) {
                     autoUpCloudAcount();
-                } else if (errorpt == 19) {
+                } else if (errorpt == ErrorCode.ERR_CLOUD_CONNECTING_SVR) {
                     // sendNumber starts at 1 and is raised only after the timer fires. Failures
                     // with 1, 2 and 3 each schedule a retry 3 s later. The 4th failure sees 4 and
                     // stops, so there are 4 attempts in all.
@@ -172,7 +173,7 @@ public class MainPresenterUtils {
                 @Override
                 public void onFailure(int errorpt) {
                     LogUtil.e(TAG, "auto bind fail = " + errorpt);
-                    if (errorpt == 19) {
+                    if (errorpt == ErrorCode.ERR_CLOUD_CONNECTING_SVR) {
                         if (sendNumber <= 3) {
                             LocalICompletionListener retryListener = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
