@@ -709,19 +709,19 @@ public class MergeRequestManger implements IMergeRequestService {
                 subscriber.onNext(new Protocal1201Parser());
             } else {
                 //删除请求只需要MAC，其余字段填固定值
-                OlHostDev da = new OlHostDev(7);
-                da.days = "1#2#3#4#5#6#7";
-                da.restricted = 0;
-                da.urls = "";
-                da.mac = mMac;
-                da.pc_flag = 0;
+                OlHostDev rule = new OlHostDev(7);
+                rule.days = "1#2#3#4#5#6#7";
+                rule.restricted = 0;
+                rule.urls = "";
+                rule.mac = mMac;
+                rule.pc_flag = 0;
                 //这里被写死了
-                da.time_desc = "19:00-21:00";
-                da.url_limit_type = 0;
-                da.host_alias = "unKonw";
+                rule.time_desc = "19:00-21:00";
+                rule.url_limit_type = 0;
+                rule.host_alias = "unKonw";
                 // Only the MAC varies between calls; every other argument comes from the fixed
                 // values set above.
-                mRequestService.setParentControl(UcMParentControl.parent_control_set_param_opt.PARENT_CONTROL_OPT_SET_DELETE, da.pc_flag, mMac, da.days, da.time_desc, da.restricted, da.urls, da.url_limit_type, new ICompletionListener() {
+                mRequestService.setParentControl(UcMParentControl.parent_control_set_param_opt.PARENT_CONTROL_OPT_SET_DELETE, rule.pc_flag, mMac, rule.days, rule.time_desc, rule.restricted, rule.urls, rule.url_limit_type, new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult result) {
                         subscriber.onNext((Protocal1201Parser) result);
