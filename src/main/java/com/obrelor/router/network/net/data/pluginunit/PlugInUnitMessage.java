@@ -38,13 +38,13 @@ public class PlugInUnitMessage implements Parcelable {
         public PlugInUnitMessage createFromParcel(Parcel source) {
             PlugInUnitMessage tmp = new PlugInUnitMessage();
             tmp.errCode = source.readString();
-            ArrayList<PlugInInfo> temp = new ArrayList<>();
+            ArrayList<PlugInInfo> plugIns = new ArrayList<>();
             // The PlugInInfo loader lets the list rebuild its elements through PlugInInfo.CREATOR.
-            source.readList(temp, PlugInInfo.class.getClassLoader());
-            tmp.AllPulgIn = temp;
-            HashMap<String, String> temp1 = new HashMap<>();
-            source.readMap(temp1, HashMap.class.getClassLoader());
-            tmp.stateMap = temp1;
+            source.readList(plugIns, PlugInInfo.class.getClassLoader());
+            tmp.AllPulgIn = plugIns;
+            HashMap<String, String> stateMap = new HashMap<>();
+            source.readMap(stateMap, HashMap.class.getClassLoader());
+            tmp.stateMap = stateMap;
             return tmp;
         }
 
@@ -54,10 +54,10 @@ public class PlugInUnitMessage implements Parcelable {
         String imageUrl = null;
         // Uses size minus one as a SparseArray key, so it reaches the last version only when keys
         // run 0..n-1; with no versions the key is -1 and the lookup gives null.
-        int ii = PlugInUnitMessage.this.AllPulgIn.get(i).AllVerions.size() - 1;
+        int lastKey = PlugInUnitMessage.this.AllPulgIn.get(i).AllVerions.size() - 1;
 
         imageUrl = "http://192.168.10.84:7777/plugin_image/" + AllPulgIn.get(i).name_en + "_" + AllPulgIn.get(i).AllVerions
-                .get(ii) + ".png";
+                .get(lastKey) + ".png";
         LogUtil.v("imageUrl", imageUrl);
         return imageUrl;
     }
