@@ -76,12 +76,12 @@ public class Utils {
 		char[] chars = pType.toCharArray();
 		char[] result = new char[4];
 		if (length < 4) {
-			int qz = 4 - length;
-			for (int i = 0; i < qz; i++) {
+			int padCount = 4 - length;
+			for (int i = 0; i < padCount; i++) {
 				result[i] = '0';
 			}
-			for (int i = qz; i < 4; i++) {
-				result[i] = chars[i - qz];
+			for (int i = padCount; i < 4; i++) {
+				result[i] = chars[i - padCount];
 			}
 		} else {
 			for (int i = 0; i < 4; i++) {
