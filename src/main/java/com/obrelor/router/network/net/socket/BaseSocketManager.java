@@ -14,6 +14,7 @@ import com.obrelor.router.network.net.ActivityStackManager;
 import com.obrelor.router.network.net.CommonRequestHandler;
 import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.constants.ErrorCode;
 import com.obrelor.router.network.net.data.AccountBean;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.LocalICompletionListener;
@@ -314,7 +315,7 @@ public abstract class BaseSocketManager {
             if (!connect()) {
                 LogUtil.i(SocketRequestTAG, "socket send error disconnect 4098");
                 LogUtil.i(TAG, "socket send error disconnect 4098");
-                occurException(id, 4098);
+                occurException(id, ErrorCode.ERROR_SOCKET_ERROR);
                 return;
             }
         }
@@ -354,7 +355,7 @@ public abstract class BaseSocketManager {
             LogUtil.i("ReConnect", "send message socket is null or Closed or disconnected");
             LogUtil.e(SocketRequestTAG, "socket send timeout 4097" + (mSocket == null));
             LogUtil.i("RequestTimeout", "BaseSocketManager request timeout");
-            occurException(id, 4097);
+            occurException(id, ErrorCode.ERROR_TIMEOUT);
         }
     }
 
@@ -596,7 +597,7 @@ public abstract class BaseSocketManager {
 
             @Override
             public void onFailure(int error) {
-                if (error == 4098 || error == 4097) {
+                if (error == ErrorCode.ERROR_SOCKET_ERROR || error == ErrorCode.ERROR_TIMEOUT) {
                     listener.onFailure(error);
                 } else {
                     listener.onFailure(18);

@@ -16,6 +16,7 @@ import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.cloud.CmdRouterListAResult;
 import com.obrelor.router.network.net.cloud.CmdWhereRouteAResult;
 import com.obrelor.router.network.net.constants.Constants;
+import com.obrelor.router.network.net.constants.ErrorCode;
 import com.obrelor.router.network.net.data.CloudICompletionListener;
 import com.obrelor.router.network.net.data.DevicesICompletionListener;
 import com.obrelor.router.network.net.data.ICompletionListener;
@@ -3910,7 +3911,7 @@ public class RequestManager {
                         LogUtil.e(TAG, "RequestManager onFailure 4098 responseCode=" + responseCode);
                         // The caller sees 4098, not the ERR_ROUTER_IS_OFFLINE ordinal that
                         // failRetryConnect hands to the wrapper.
-                        occurException(reqData.getListener(), 4098);
+                        occurException(reqData.getListener(), ErrorCode.ERROR_SOCKET_ERROR);
                     }
                 };
 

@@ -22,6 +22,7 @@ import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.old.router.view.DisplayPasswordEditText;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.constants.Constants;
+import com.obrelor.router.network.net.constants.ErrorCode;
 import com.obrelor.router.network.net.data.LocalICompletionListener;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.socket.RequestManager;
@@ -313,7 +314,7 @@ public class NotificationUtils {
 
             @Override
             public void onFailure(int errno) {
-                if (4097 == errno || 4098 == errno) {
+                if (ErrorCode.ERROR_TIMEOUT == errno || ErrorCode.ERROR_SOCKET_ERROR == errno) {
                     CustomToast.ShowCustomToast(R.string.error_network_unreachable_tip);
                 } else {
                     CustomToast.ShowCustomToast(R.string.error_login_pwd_tip);
