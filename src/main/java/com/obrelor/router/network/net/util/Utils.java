@@ -320,9 +320,8 @@ public class Utils {
 	 */
 
 	public static String getLanguageAndLocation() {
-		String language = Locale.getDefault().getLanguage() + "-"
+		return Locale.getDefault().getLanguage() + "-"
 				+ Locale.getDefault().getCountry();
-		return language;
 
 	}
 
