@@ -159,7 +159,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                     PhoneUtil.hideSoftInput(this)
                     mWiFiType = 0
                     (lifecycleScope).timeFlow(100){
-                        showWepDialog(wiFiInfo.wifi_info[0] as WiFiInfo)
+                        showWepDialog(wiFiInfo.wifi_info[0])
                     }
                 }
                 mBinding.textWep5g -> {
@@ -167,7 +167,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                     PhoneUtil.hideSoftInput(this)
                     mWiFiType = 1
                     (lifecycleScope).timeFlow(100){
-                        showWepDialog(wiFiInfo.wifi_info[1] as WiFiInfo)
+                        showWepDialog(wiFiInfo.wifi_info[1])
                     }
                 }
                 mBinding.textWep6g -> {
@@ -175,7 +175,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                     PhoneUtil.hideSoftInput(this)
                     mWiFiType = 2
                     (lifecycleScope).timeFlow(100){
-                        showWepDialog(wiFiInfo.wifi_info[2] as WiFiInfo)
+                        showWepDialog(wiFiInfo.wifi_info[2])
                     }
                 }
                 mBinding.textAdvance -> {
@@ -373,7 +373,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                 mBinding.btnDouble.isChecked = isDouble
             }
             //2.4G
-            var wiFiInfo = mWiFiInfo!!.wifi_info[0] as WiFiInfo
+            var wiFiInfo = mWiFiInfo!!.wifi_info[0]
             val is24Open = wiFiInfo.enable == 1
             mBinding.editWifi.apply {
                 isEnabled = is24Open
@@ -411,7 +411,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
             mBinding.layoutPasswd.visible(mWep24G != "NONE")
             //5G
             if (mWiFiInfo!!.wifi_info.size > 1) {
-                wiFiInfo = mWiFiInfo!!.wifi_info[1] as WiFiInfo
+                wiFiInfo = mWiFiInfo!!.wifi_info[1]
                 val is5GOpen = wiFiInfo.enable == 1
                 mBinding.editWifi5g.apply {
                     isEnabled = is5GOpen
@@ -447,7 +447,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
             //6G
             if(mWiFiInfo!!.wifi_info.size > 2) {
                 mBinding.btnTriple.isChecked = isTriple
-                wiFiInfo = mWiFiInfo!!.wifi_info[2] as WiFiInfo
+                wiFiInfo = mWiFiInfo!!.wifi_info[2]
                 val is6gEnable = wiFiInfo.enable == 1
                 mBinding.editWifi6g.apply {
                     isEnabled = is6gEnable
@@ -518,9 +518,9 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         mBinding.textWep5g.text = mBinding.textWep.text
         mWiFiInfo?.wifi_info?.let {
             if (it.size > 1) { //是否双频
-                (it[1] as WiFiInfo).security = (it[0] as WiFiInfo).security //5G跟随2.4G频段
-                mWep5G = (it[1] as WiFiInfo).security
-                mBinding.layoutPasswd5g.visible((it[1] as WiFiInfo).security != "NONE")
+                it[1].security = it[0].security //5G跟随2.4G频段
+                mWep5G = it[1].security
+                mBinding.layoutPasswd5g.visible(it[1].security != "NONE")
             }
         }
         mBinding.editPasswd5g.setText(mBinding.editPasswd.text)
@@ -553,14 +553,14 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                     when (mWiFiType) {
                         0 -> { //2.4Ghz
                             mBinding.textWep.text = wepArr[position]
-                            val wifiInfo = mWiFiInfo!!.wifi_info[0] as WiFiInfo
+                            val wifiInfo = mWiFiInfo!!.wifi_info[0]
                             // The menu position is mapped straight back into security_list, so
                             // this relies on every entry of security_list being one of the three
                             // values handled when the menu is built. Any other entry is left out
                             // of the menu and shifts the positions.
                             val value = (wifiInfo.security_list!!)[position]
                             mWep24G = value
-                            (mWiFiInfo!!.wifi_info[0] as WiFiInfo).security = value
+                            mWiFiInfo!!.wifi_info[0].security = value
                             // Position 0 is treated as "NONE", so the password row is shown for
                             // any other choice.
                             mBinding.layoutPasswd.visible(position != 0)
@@ -568,19 +568,19 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
                         }
                         1 -> { //5Ghz
                             mBinding.textWep5g.text = wepArr[position]
-                            val wifiInfo = mWiFiInfo!!.wifi_info[1] as WiFiInfo
+                            val wifiInfo = mWiFiInfo!!.wifi_info[1]
                             val value = (wifiInfo.security_list!!)[position]
                             mWep5G = value
-                            (mWiFiInfo!!.wifi_info[1] as WiFiInfo).security = value
+                            mWiFiInfo!!.wifi_info[1].security = value
                             mBinding.layoutPasswd5g.visible(position != 0)
                             setBtnEnable()
                         }
                         2 -> { //6Ghz
                             mBinding.textWep6g.text = wepArr[position]
-                            val wifiInfo = mWiFiInfo!!.wifi_info[2] as WiFiInfo
+                            val wifiInfo = mWiFiInfo!!.wifi_info[2]
                             val value = (wifiInfo.security_list!!)[position]
                             mWep6G = value
-                            (mWiFiInfo!!.wifi_info[2] as WiFiInfo).security = value
+                            mWiFiInfo!!.wifi_info[2].security = value
                             mBinding.layoutPasswd6g.visible(position != 0)
                             setBtnEnable()
                         }
@@ -615,13 +615,13 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         //Modify wifi information
         val wifi2gPsd = mBinding.editPasswd.text.toString()
         val eb24G = if (mBinding.btn24g.isChecked) 1 else 0
-        val wifiInfo = mWiFiInfo!!.wifi_info[0] as WiFiInfo
+        val wifiInfo = mWiFiInfo!!.wifi_info[0]
         wifiInfo.ssid = wiFiName //2.4Ghz 单名称
         wifiInfo.passwd = wifi2gPsd //2.4Ghz
         wifiInfo.enable = eb24G //2.4
         val wifi5gPsd = mBinding.editPasswd5g.text.toString() //5G
         val eb5G = if (mBinding.btn5g.isChecked) 1 else 0
-        val wifiInfo1 = mWiFiInfo!!.wifi_info[1] as WiFiInfo
+        val wifiInfo1 = mWiFiInfo!!.wifi_info[1]
         // In dual-band mode 5G takes the 2.4G name and password, and the 5G fields are ignored.
         wifiInfo1.ssid = if (isDouble) wiFiName else wiFiName5 //5Ghz 双名称可能与2.4一致
         wifiInfo1.passwd = if (isDouble) wifi2gPsd else wifi5gPsd
@@ -630,7 +630,7 @@ class WiFiSettingActivity : BaseVMActivity<ActivityWifiSettingBinding, WiFiSetti
         if (mTripleSupport) {
             val wifi6gPsd = mBinding.editPasswd6g.text.toString() //6G
             val eb6G = if (mBinding.btn6g.isChecked) 1 else 0
-            val wifiInfo2 = mWiFiInfo!!.wifi_info[2] as WiFiInfo
+            val wifiInfo2 = mWiFiInfo!!.wifi_info[2]
             // In triple-band mode 6G likewise takes the 2.4G name and password.
             wifiInfo2.ssid = if (isTriple) wiFiName else wiFiName6 //6Ghz 三名称可能与2.4、5G一致
             wifiInfo2.passwd = if (isTriple) wifi2gPsd else wifi6gPsd
