@@ -187,7 +187,7 @@ class DeviceInfoViewModel : BaseViewModel() {
             }
 
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val advance = baseMsg.resp_data?.convert(SysAdvance::class.java) as? SysAdvance
+                val advance = baseMsg.resp_data?.convert(SysAdvance::class.java)
                 if (advance != null) _advance.postValue(advance)
                 // Restarts polling from this reply.
                 sysInfoDelay()

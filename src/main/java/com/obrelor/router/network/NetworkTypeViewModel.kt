@@ -33,7 +33,7 @@ class NetworkTypeViewModel: BaseViewModel() {
                 val wanCfg = baseMsg.resp_data?.convert(WanBasicCfg::class.java)
                 // postValue may be called from any thread. The observer receives the value on the
                 // main thread.
-                _wanBasic.postValue(wanCfg as? WanBasicCfg ?: return)
+                _wanBasic.postValue(wanCfg ?: return)
             }
 
             override fun onMessageFailed(errCode: Int) {

@@ -172,7 +172,7 @@ class NodeDetailViewModel : BaseViewModel() {
     private fun getHostList() {
         MqttRequestManager.get().getHostList(object : IMqttMsgListener {
             override fun onMessageReceived(data: BaseMessage) {
-                val hosts = data.resp_data?.convert(TerminalList::class.java) as? TerminalList
+                val hosts = data.resp_data?.convert(TerminalList::class.java)
                 hosts?.let { classifyTerminalList(it.hosts_list) }
                 // The next round is scheduled only after a successful reply; a failed request ends
                 // polling until onResume or setNodeSn.

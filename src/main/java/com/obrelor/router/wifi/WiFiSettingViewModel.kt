@@ -36,7 +36,7 @@ class WiFiSettingViewModel : BaseViewModel() {
 
         MqttRequestManager.get().getWiFiBasic(object : IMqttMsgListener {
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val wiFiConfig = baseMsg.resp_data?.convert(WiFiConfig::class.java) as? WiFiConfig
+                val wiFiConfig = baseMsg.resp_data?.convert(WiFiConfig::class.java)
                 _wifiConfig.postValue(wiFiConfig)
 
                 hideLoadDialog()

@@ -64,7 +64,7 @@ class WPSViewModel : BaseViewModel() {
         MqttRequestManager.get().getWPSConfig(object : IMqttMsgListener {
             @Throws(IOException::class)
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val wifiWPSList = baseMsg.resp_data?.convert(WiFiWpsList::class.java) as? WiFiWpsList
+                val wifiWPSList = baseMsg.resp_data?.convert(WiFiWpsList::class.java)
                 if (wifiWPSList == null) {
                     doWPSLoop()
                     return
