@@ -148,7 +148,7 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
         mRuleList[mIndex] = mChildRule
 
         //下发更新后的规则列表
-        (mViewModel as ChildPageViewModel).setChildControl(ChildOnlineInfo(1,mRuleList))
+        mViewModel.setChildControl(ChildOnlineInfo(1,mRuleList))
     }
     private fun showFilterList(){
         val mBinding = mBinding
@@ -162,7 +162,7 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
     }
 
     private fun setDataObserve() {
-        (mViewModel as ChildPageViewModel).apply {
+        mViewModel.apply {
             mChildInfo.observe(this@ChildApplyOptionActivity){
                 it?.let {
                     mRuleList = it.child_list

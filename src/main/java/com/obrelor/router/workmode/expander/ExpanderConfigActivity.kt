@@ -96,7 +96,7 @@ class ExpanderConfigActivity : BaseVMActivity<ActivityExpanderConfigBinding, Exp
         val hintId = if(mWorkMode == 2){
             R.string.add_device_repeater_config_now
         }else R.string.common_restart_title
-        DialogUtil.showNormalRebootDialog(getString(hintId)) { _, confirm -> if(confirm as Boolean) toSuccessPage() }.show()
+        DialogUtil.showNormalRebootDialog(getString(hintId)) { _, confirm -> if(confirm) toSuccessPage() }.show()
     }
 
     private fun toSuccessPage() {

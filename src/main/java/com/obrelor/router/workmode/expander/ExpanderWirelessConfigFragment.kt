@@ -178,7 +178,7 @@ class ExpanderWirelessConfigFragment : BaseFragment<FragmentExpanderWirelessConf
      * Holds the latest config so setWiFiInfo edits it instead of building a default one.
      */
     private fun setDataObserver() {
-        ((activity as ExpanderConfigActivity).mViewModel as ExpanderConfigViewModel).apply {
+        (activity as ExpanderConfigActivity).mViewModel.apply {
             wifiConfig.observe(this@ExpanderWirelessConfigFragment){
                 mWiFiConfig = it
             }
