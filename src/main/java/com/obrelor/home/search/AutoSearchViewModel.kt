@@ -182,7 +182,7 @@ class AutoSearchViewModel : BaseViewModel() {
         MqttRequestManager.get().getSysBasic(object : IMqttMsgListener {
             @Throws(IOException::class)
             override fun onMessageReceived(baseMsg: BaseMessage) {
-                val info =  baseMsg.resp_data?.convert<SysBasicInfo>(SysBasicInfo::class.java) as? SysBasicInfo
+                val info =  baseMsg.resp_data?.convert<SysBasicInfo>(SysBasicInfo::class.java)
                 if (info == null) {
                     _mqttCnt.postValue(false)
                     return

@@ -190,32 +190,32 @@ class ThirdBindActivity :
                     val hasWX = it.containsKey("WECHAT")
                     showOrHideView(
                         btnUnbindWechat, btnBindWechat, hasWX,
-                        it["WECHAT"] as BindInfoResp?, tvWeChatUserName
+                        it["WECHAT"], tvWeChatUserName
                     )
                     val hasQQ = it.containsKey("QQ")
                     showOrHideView(
                         btnUnbindQq, btnBindQq, hasQQ,
-                        it["QQ"] as BindInfoResp?, tvQqUserName
+                        it["QQ"], tvQqUserName
                     )
                     val hasWB = it.containsKey("WEIBO")
                     showOrHideView(
                         btnUnbindWeibo, btnBindWeibo, hasWB,
-                        it["WEIBO"] as BindInfoResp?, tvWeiboUserName
+                        it["WEIBO"], tvWeiboUserName
                     )
                     val hasGM = it.containsKey("GOOGLE")
                     showOrHideView(
                         btnUnbindGoogle, btnBindGoogle, hasGM,
-                        it["GOOGLE"] as BindInfoResp?, tvGoogleUserName
+                        it["GOOGLE"], tvGoogleUserName
                     )
                     val hasFB = it.containsKey("FACEBOOK")
                     showOrHideView(
                         btnUnbindFacebook, btnBindFacebook, hasFB,
-                        it["FACEBOOK"] as BindInfoResp?, tvFacebookUserName
+                        it["FACEBOOK"], tvFacebookUserName
                     )
                     val hasTW = it.containsKey("TWITTER")
                     showOrHideView(
                         btnUnbindTwitter, btnBindTwitter, hasTW,
-                        it["TWITTER"] as BindInfoResp?, tvTwitterUserName
+                        it["TWITTER"], tvTwitterUserName
                     )
                 } else {
                     showOrHideView(btnUnbindWechat, btnBindWechat, false, null, tvWeChatUserName)

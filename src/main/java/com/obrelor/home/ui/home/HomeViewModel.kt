@@ -555,7 +555,7 @@ class HomeViewModel: BaseViewModel() {
             override fun onMessageReceived(baseMsg: BaseMessage) {
                 tryConnectNewDeviceCount = 0
                 isCntFinish = true
-                val basic = baseMsg.resp_data?.convert(SysBasicInfo::class.java) as? SysBasicInfo
+                val basic = baseMsg.resp_data?.convert(SysBasicInfo::class.java)
                 if (basic == null) {
                     _mqttCnt.postValue(false)
                     return
