@@ -162,7 +162,7 @@ class AddListActivity : BaseVMActivity<ActivityAddListBinding, AddListViewModel>
                 mBinding.pageControl.setCurrentItem(mPageIndex)
             }
         } else {
-            if (mPageIndex != 2) {
+            if (mPageIndex != PAGE_RESULT) {
                 ++mPageIndex
                 mAdapter.addPage(FragmentAddResult.newIntent(false, isManual))
                 mBinding.pageControl.setCurrentItem(mPageIndex)

@@ -195,7 +195,7 @@ class ExpanderWirelessActivity : BaseVMActivity<ActivityExpanderWirelessBinding,
 
     override fun onBackPressed() {
         // From the 5G page, Back returns to 2.4G instead of closing the screen.
-        if (mPageIndex == 0) {
+        if (mPageIndex == PAGE_24G) {
             super.onBackPressed()
         } else {
             mPageIndex--
