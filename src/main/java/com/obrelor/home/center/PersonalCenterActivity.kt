@@ -400,7 +400,7 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
                                     if ((!XXPermissions.isGranted(
                                                     this@PersonalCenterActivity,
                                                     Manifest.permission.READ_MEDIA_IMAGES
-                                            )) && Build.VERSION.SDK_INT <= 33
+                                            )) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU
                                     ) {
                                         showStorePermission()
                                     } else {
@@ -432,7 +432,7 @@ class PersonalCenterActivity : BaseVMActivity<ActivityPersonalCenterBinding, Per
         // From API 34 the system photo picker is used; earlier versions use the generic pick
         // action on external images.
         val intent = Intent(
-            if (Build.VERSION.SDK_INT >= 34)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 MediaStore.ACTION_PICK_IMAGES
             else
                 Intent.ACTION_PICK

@@ -36,7 +36,7 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
         }
         mBinding.pageTitle.textTitle.text = getString(R.string.third_plat_form_bind_title)
         mBinding.pageTitle.titleMenu.text = getString(R.string.third_plat_form_alexa_guild)
-        if (intent.getIntExtra("bind", 0) == 16) {
+        if (intent.getIntExtra("bind", 0) == OtherPlatformActivity.BIND_APP_TO_ALEXA) {
             SPUtil.get().saveIsAlexaEnter(false)
             setShowPage(getString(R.string.third_plat_form_bind_title),
                 getString(R.string.third_plat_form_alexa_guild),
