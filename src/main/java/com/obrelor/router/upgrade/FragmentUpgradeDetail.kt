@@ -13,7 +13,7 @@ import com.obrelor.resource.R
 import com.obrelor.router.databinding.FragmentUpgradeDetailBinding
 
 class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
-    private var mOption = 0
+    private var mOption = OPTION_NO_UPGRADE
     private lateinit var mDeviceInfo : DeviceFirmware
     private val mVersionMap : ArrayMap<String,String> = ArrayMap()
     private val mLan = PhoneUtil.getParseLanguage()
@@ -46,7 +46,7 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
 
     private fun showVersionInfo(){
         val upgrade = mDeviceInfo.is_new
-        mOption = if (upgrade){ 1 } else {0}
+        mOption = if (upgrade){ OPTION_DO_UPGRADE } else {OPTION_NO_UPGRADE}
         val date = mDeviceInfo.updated_at.let {
             // Keeps only the first 10 characters, so a 19-character timestamp shows just its date
             // part. Shorter values are shown whole.
@@ -96,7 +96,7 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
 
     fun setOption(option : Int){
         mOption = option
-        if (mOption == 2){
+        if (mOption == OPTION_UPGRADING){
             (activity as UpgradeDeviceActivity).showProcessDialog()
             mBinding!!.btnOperate.apply {
                 text = getString(R.string.device_upgrade_ing)
@@ -108,7 +108,7 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
         // 2 waits for the new versions to show up, 3 refreshes after success, and 4 reports
         // failure. Other values ignore the list.
         when(mOption){
-            2 -> {
+            OPTION_UPGRADING -> {
                  var flag = true
                  val iterator = firmwareList.iterator()
                  while (iterator.hasNext()){
@@ -121,11 +121,11 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
                      }
                  }
                 if (flag){
-                    mOption = 3
+                    mOption = OPTION_UPGRADED
                     (activity as UpgradeDeviceActivity).upgradeFinish()
                 }
             }
-            3 -> {
+            OPTION_UPGRADED -> {
                 (activity as UpgradeDeviceActivity).updateFirmwareList()
                 TToast.showToastSuccess(R.string.device_upgrade_success)
                 firmwareList.forEach {
@@ -137,9 +137,9 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
                 // list is not treated as another success.
                 showVersionInfo()
             }
-            4 -> {
+            OPTION_UPGRADE_FAIL -> {
                 TToast.showToastError(R.string.device_upgrade_faild_tip)
-                mOption = 1
+                mOption = OPTION_DO_UPGRADE
                 mBinding!!.btnOperate.apply {
                     isEnabled = true
                     text = getString(R.string.device_upgrade_detail_update)

@@ -20,7 +20,7 @@ import com.obrelor.router.databinding.ItemRouterUpgradeBinding
 
 class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
 
-    private var mOption = -1 // 列表界面所处的状态，默认-1，0无更新，1有更新，2升级中，3升级成功，4升级失败
+    private var mOption = OPTION_UPGRADE_CHECKING // 列表界面所处的状态，默认-1，0无更新，1有更新，2升级中，3升级成功，4升级失败
 
     private var isNeedUpdate = false
     private var isHandle = false
@@ -106,7 +106,7 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
     fun setNeedUpdate(isNeed : Boolean){
         // Resetting to -1 makes the next setFirmwareData rebuild the target-version map and work
         // out the state afresh.
-        mOption = -1
+        mOption = OPTION_UPGRADE_CHECKING
         isNeedUpdate = isNeed
     }
 
@@ -117,7 +117,7 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
         this.mOption = option
         // The button stays disabled during an upgrade and is enabled again only by the -1/3 or 4
         // branches of setFirmwareData.
-        if (option == 2){
+        if (option == OPTION_UPGRADING){
             val activity = activity as UpgradeDeviceActivity
             activity.showProcessDialog()
             mBinding!!.btnOperate.isEnabled = false
@@ -133,12 +133,12 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
         // mSnList always mirrors the newest data: the serials of devices with is_new set.
         firmwareList.forEach{data-> if (data.is_new) mSnList.add(data.sn) }
         when(mOption){
-            -1, 3 -> {
+            OPTION_UPGRADE_CHECKING, OPTION_UPGRADED -> {
                 val hasUpdate = mSnList.isNotEmpty()
                 // Target versions are recorded only when coming from -1, so state 2 later compares
                 // against versions captured before the upgrade started; state 3 keeps the old map.
-                if (mOption == -1){
-                    mOption = if (hasUpdate) 1 else 0
+                if (mOption == OPTION_UPGRADE_CHECKING){
+                    mOption = if (hasUpdate) OPTION_DO_UPGRADE else OPTION_NO_UPGRADE
                     mVersionMap.clear()
                     firmwareList.forEach{data-> if (data.is_new) mVersionMap[data.sn] = data.software_version }
                 // The "already latest" toast shows only after a check the user started from the
@@ -158,14 +158,14 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
                 binding.listDevice.models = firmwareList
                 // The success toast shows once, then the state falls back to 1 or 0 so a later
                 // refresh does not repeat it.
-                if (mOption == 3){
-                    mOption = if (hasUpdate) 1 else 0
+                if (mOption == OPTION_UPGRADED){
+                    mOption = if (hasUpdate) OPTION_DO_UPGRADE else OPTION_NO_UPGRADE
                     TToast.showToastSuccess(R.string.device_upgrade_success)
                 }
             }
             // While upgrading, the list and button are left untouched; incoming data is only
             // checked for completion.
-            2 -> {
+            OPTION_UPGRADING -> {
                 //是否升级成功：升级后版本与记录的目标版本一致
                 val allUpdate = firmwareList.none { device ->
                     val orgVersion = mVersionMap[device.sn]
@@ -175,14 +175,14 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
                     !orgVersion.isNullOrBlank() && orgVersion != device.current_version
                 }
                 if (allUpdate){ // 全部升级成功
-                    mOption = 3
+                    mOption = OPTION_UPGRADED
                     val activity = activity as UpgradeDeviceActivity
                     activity.upgradeFinish()
                 }
             }
-            4 -> { // 有升级失败
+            OPTION_UPGRADE_FAIL -> { // 有升级失败
                 // 恢复为有更新状态
-                mOption = 1
+                mOption = OPTION_DO_UPGRADE
                 //升级失败列表
                 val failData = mutableListOf<DeviceFirmware>()
                 firmwareList.forEach { data ->
@@ -222,18 +222,18 @@ class FragmentUpgradeList : BaseFragment<FragmentUpgradeListBinding>() {
                 binding.btnOperate -> {
                     // Only states 0 and 1 react to the button; in other states a tap does nothing.
                     when(mOption){
-                        0 -> { // 主动检测升级
+                        OPTION_NO_UPGRADE -> { // 主动检测升级
                             isHandle = true
                             // Going back to -1 lets the detection result rebuild the state and
                             // version map, and isHandle asks for the toast if nothing is new.
-                            mOption = -1
+                            mOption = OPTION_UPGRADE_CHECKING
                             val activity = activity as UpgradeDeviceActivity
                             activity.showMsgDialog(activity.getString(R.string.device_upgrade_detecting),
                                 30 * 1000
                             )
                             activity.mViewModel.queryDeviceFirmware(true)
                         }
-                        1 -> { // 单个升级
+                        OPTION_DO_UPGRADE -> { // 单个升级
                             val activity = activity as UpgradeDeviceActivity
                             activity.showUpgradeDialog(mSnList.mapTo(mutableListOf<SnBody>()) {
                                 SnBody(sn = it)

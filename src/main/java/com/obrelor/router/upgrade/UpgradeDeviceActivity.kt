@@ -111,7 +111,7 @@ class UpgradeDeviceActivity :
                 val fFragList =  this.mChildFragment[mPageIndex] as FragmentUpgradeList
                 // -1 is OPTION_UPGRADE_CHECKING; the reset is applied only while the list page is
                 // shown.
-                fFragList.setOption(-1)
+                fFragList.setOption(OPTION_UPGRADE_CHECKING)
             }
         }
     }

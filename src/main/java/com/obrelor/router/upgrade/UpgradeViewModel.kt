@@ -136,7 +136,7 @@ class UpgradeViewModel : BaseViewModel() {
    */
   fun doUpgradeDevice(snGroup: MutableList<SnBody>) {
     // Status 2 is posted before the request is sent.
-    _upgradeStatus.postValue(2)
+    _upgradeStatus.postValue(OPTION_UPGRADING)
     MqttRequestManager.get().doDevUpgrade(UpgradeData(snGroup), object : IMqttMsgListener {
       override fun onMessageReceived(baseMsg: BaseMessage) {}
       override fun onMessageFailed(errCode: Int) {}
