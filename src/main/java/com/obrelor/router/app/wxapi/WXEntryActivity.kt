@@ -59,8 +59,7 @@ class WXEntryActivity : Activity() {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val str = response.body!!.string()
-                sendBroadcast(str)
+                sendBroadcast(response.body!!.string())
                 finish()
             }
         })

@@ -146,8 +146,7 @@ class ExpanderSuccessFragment : BaseFragment<FragmentExpanderSuccessBinding>() {
                                 .append(textPasswdTitle5g.text.toString()).append("\n")
                                 .append(passwd2)
                         }
-                        val result = str.toString()
-                        Utils.copyTextClipboard(result)
+                        Utils.copyTextClipboard(str.toString())
                         TToast.showToastSuccess(R.string.quick_wifi_success_info_copy_tip)
                     }
                 }
