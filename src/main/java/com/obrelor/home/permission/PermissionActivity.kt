@@ -64,8 +64,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>() {
                         val intent = Intent()
                         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
                         // The "package:" URI selects this app's own details page.
-                        val u = Uri.parse("package:$packageName")
-                        intent.data = u
+                        intent.data = Uri.parse("package:$packageName")
                         startActivity(intent)
                     }
                     pageTitle.btnBack ->{
