@@ -237,9 +237,9 @@ class DiagnoseActivity: BaseVMActivity<ActivityDiagnoseBinding, DiagnoseViewMode
                             if (wl0Result.wlan_hide == "1"){
                                 sublist.add(DiagnoseSubItem(getString(R.string.diagnosis_wifi_error3, WIFI_TYPE_24), result))
                             }
-                            val vl1Result = it.details.wl1_query_result!!
+                            val wl1Result = it.details.wl1_query_result!!
                             sublist.addAll(getWiFiDiagnoseResult(WIFI_TYPE_5, it.wifi_5g_check_abnormal_type, result))
-                            if (vl1Result.wlan_hide == "1"){
+                            if (wl1Result.wlan_hide == "1"){
                                 sublist.add(DiagnoseSubItem(getString(R.string.diagnosis_wifi_error3, WIFI_TYPE_5), result))
                             }
                         }

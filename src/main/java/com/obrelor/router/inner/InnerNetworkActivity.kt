@@ -371,9 +371,9 @@ class InnerNetworkActivity : BaseVMActivity<ActivityInnerNetworkBinding, InnerNe
             val intIP = RouterUtil.ipToInt(ip)
             val intMask = RouterUtil.ipToInt(subMask)
 
-            val flag = Math.min(numberMask, intMask)
-            val intIsIP = intIP and flag
-            if ((intNewIP and flag) == intIsIP) {
+            val compareMask = Math.min(numberMask, intMask)
+            val intIsIP = intIP and compareMask
+            if ((intNewIP and compareMask) == intIsIP) {
                 // Unlisted names produce an empty name in the warning.
                 val otherName = when (name) {
                     "serverip" -> getString(R.string.tw_ip_name_serverip)

@@ -85,15 +85,15 @@ class FragmentNetworkStatic : BaseFragment<FragmentNetworkStaticBinding>() {
     }
 
     private fun enableBtnSave(){
-        val flag1 = mBinding!!.editIpaddr.text!!.isNotEmpty() &&
+        val isBaseFilled = mBinding!!.editIpaddr.text!!.isNotEmpty() &&
                 mBinding!!.editMask.text!!.isNotEmpty() &&
                 mBinding!!.editGateway.text!!.isNotEmpty() &&
                 mBinding!!.editDnsPrimary.text!!.isNotEmpty()
         // The internet VLAN field is required only when the ISP type is "manual".
-        val flag2 = if (mISPType == "manual"){
+        val isVlanFilled = if (mISPType == "manual"){
             mBinding!!.editInternet.text.toString().isNotEmpty()
         }else true
-        val enable = flag1 && flag2
+        val enable = isBaseFilled && isVlanFilled
         (activity as NetworkConfigActivity).setNextBtnEnable(enable)
     }
 

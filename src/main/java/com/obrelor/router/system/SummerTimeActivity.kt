@@ -266,7 +266,7 @@ class SummerTimeActivity : BaseVMActivity<ActivitySummerTimeBinding, SystemTimeV
 
     //星期几
     private fun showWeekDialog(isStart:Boolean,week:String){
-        val list2  =  mutableListOf(
+        val weekList  =  mutableListOf(
             getString(R.string.systime_week_mon),
             getString(R.string.systime_week_tues),
             getString(R.string.systime_week_wed),
@@ -275,10 +275,10 @@ class SummerTimeActivity : BaseVMActivity<ActivitySummerTimeBinding, SystemTimeV
             getString(R.string.systime_week_sat),
             getString(R.string.systime_week_sun)
         )
-        val select = list2.indexOf(week)
+        val select = weekList.indexOf(week)
         BottomMenu(this)
             .setTitle(getString(R.string.systime_week))
-            .setMenu(list2)
+            .setMenu(weekList)
             .setSelection(select)
             .setSingleClick(object : BottomMenu.SingleItemClick {
                 override fun onItemClick(view: View, position: Int, enable: Boolean) {
@@ -286,10 +286,10 @@ class SummerTimeActivity : BaseVMActivity<ActivitySummerTimeBinding, SystemTimeV
                         // Position 0 is Monday, stored as "1", and position 6 is Sunday, stored as
                         // "7".
                         startWeek = (position + 1).toString()
-                        mBinding.textStartSunday.text = list2[position]
+                        mBinding.textStartSunday.text = weekList[position]
                     }else{
                         endWeek = (position + 1).toString()
-                        mBinding.textEndSunday.text = list2[position]
+                        mBinding.textEndSunday.text = weekList[position]
                     }
                 }
             }).showMenu()

@@ -109,18 +109,18 @@ class FragmentUpgradeDetail : BaseFragment<FragmentUpgradeDetailBinding>() {
         // failure. Other values ignore the list.
         when(mOption){
             OPTION_UPGRADING -> {
-                 var flag = true
+                 var allUpdate = true
                  val iterator = firmwareList.iterator()
                  while (iterator.hasNext()){
                      val item = iterator.next()
                      // Only devices recorded in mVersionMap are checked. Any device whose
-                     // current_version still differs from the target keeps flag false, so the
+                     // current_version still differs from the target keeps allUpdate false, so the
                      // finish step waits for a later list.
                      if (!mVersionMap[item.sn].isNullOrBlank() && mVersionMap[item.sn] != item.current_version){
-                         flag = false
+                         allUpdate = false
                      }
                  }
-                if (flag){
+                if (allUpdate){
                     mOption = OPTION_UPGRADED
                     (activity as UpgradeDeviceActivity).upgradeFinish()
                 }

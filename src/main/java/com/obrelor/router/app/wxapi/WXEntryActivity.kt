@@ -14,11 +14,11 @@ import org.json.JSONObject
 class WXEntryActivity : Activity() {
 
     private fun getAccessToken(code: String) {
-        val sp =
+        val tokenUrl =
             StringBuffer("https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID&secret=YOUR_WX_APP_SECRET&code=")
-        sp.append(code).append("&grant_type=authorization_code")
+        tokenUrl.append(code).append("&grant_type=authorization_code")
         val client = OkHttpClient()
-        val request = Request.Builder().url(sp.toString()).get().build()
+        val request = Request.Builder().url(tokenUrl.toString()).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 finish()
@@ -49,10 +49,10 @@ class WXEntryActivity : Activity() {
         })
     }
     private fun getUserInfo(accessToken: String?, openId: String?, unionId: String?) {
-        val sp1 =
+        val userInfoUrl =
             "https://api.weixin.qq.com/sns/userinfo?access_token=$accessToken&openid=$openId"
         val client = OkHttpClient()
-        val request = Request.Builder().url(sp1).get().build()
+        val request = Request.Builder().url(userInfoUrl).get().build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 finish()
