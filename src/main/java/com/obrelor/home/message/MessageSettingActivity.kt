@@ -193,13 +193,13 @@ class MessageSettingActivity :
      * was.
      */
     private fun newMsgNotifySwitch(data: MsgNotifySwitch): MsgNotifySwitch {
-        val data2 = MsgNotifySwitch()
-        data2.dev_access = data.dev_access
-        data2.notice_switch = data.notice_switch
-        data2.monthly_report = data.monthly_report
-        data2.system_notice = data.system_notice
-        data2.no_disturb = data.no_disturb
-        return data2
+        val copy = MsgNotifySwitch()
+        copy.dev_access = data.dev_access
+        copy.notice_switch = data.notice_switch
+        copy.monthly_report = data.monthly_report
+        copy.system_notice = data.system_notice
+        copy.no_disturb = data.no_disturb
+        return copy
     }
 
     private fun showSwitch(system: Boolean, device: Boolean, report: Boolean) {
