@@ -305,11 +305,11 @@ class FragmentNetworkAuto : BaseFragment<FragmentNetworkAutoBinding>() {
         val mtuArr = mutableListOf("1400", "1450", "1480", "1492", getString(R.string.internet_advance_custom))
         // A value outside the presets, such as the default "1500", maps to the last "custom" entry
         // and is passed in as the custom text.
-        val mseIndex = mtuArr.indexOf(mtu).let {
+        val mtuIndex = mtuArr.indexOf(mtu).let {
             if (it == -1) mtuArr.size - 1 else it
         }
         BottomMenu(requireContext())
-            .setMenu(mtuArr).setTitle("MTU").setSelection(mseIndex).setCustom(if (mseIndex != mtuArr.size - 1) "" else mtu)
+            .setMenu(mtuArr).setTitle("MTU").setSelection(mtuIndex).setCustom(if (mtuIndex != mtuArr.size - 1) "" else mtu)
             .setSingleClick(object : BottomMenu.SingleItemClick {
                 override fun onItemClick(view: View, position: Int, ischecked: Boolean) {
                     if (position == mtuArr.size - 1) {
