@@ -60,10 +60,10 @@ class HelpAndFeedbackViewModel:BaseViewModel() {
     }
     private fun getHelpList() {
         val lang = SPUtil.get().language?:"zh"
-        val help2 = HelpReq(0,lang,1,8,"desc")
+        val helpReq = HelpReq(0,lang,1,8,"desc")
         showLoadDialog()
         launch {
-            val data = RouterRepository.instant.getHelpList(help2)
+            val data = RouterRepository.instant.getHelpList(helpReq)
             if (data.code==0){
                 // A null data body posts nothing; a null list posts an empty list so observers
                 // still receive an update.
