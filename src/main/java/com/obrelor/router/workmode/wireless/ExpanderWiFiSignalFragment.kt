@@ -98,7 +98,7 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
         // Page 0 shows either the search animation or the list, depending on isShowSearch. Page 1
         // always opens on the list.
         when (mPageIndex) {
-            0 -> {
+            TYPE_24G -> {
                 if (isShowSearch) {
                     mBinding!!.viewLottie.playAnimation()
                 }
@@ -119,7 +119,7 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
                     getString(if (isShowSearch) R.string.common_next else R.string.common_save)
             }
             // 5G网络
-            1 -> {
+            TYPE_5G -> {
                 mBinding!!.layoutSearch.gone()
                 mBinding!!.groupWifi.visible()
                 mBinding!!.layoutHeader.visible()
@@ -300,17 +300,17 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
             // With no upstream networks, Next stays enabled only if a network was already picked
             // here, and the 5G page cannot be skipped.
             mBinding!!.btnNext.isEnabled = mRepeatWiFi != null
-            if (mPageIndex == 1) mBinding!!.btnJump.gone()
+            if (mPageIndex == TYPE_5G) mBinding!!.btnJump.gone()
         } else {
             var hasSame = false
             // Any type 0 entry sets hasSame, whichever page this is, so the 5G page shows its jump
             // button only when a 2.4G upstream network is already set.
             mUpperList!!.forEach { value ->
-                if (value.type == 0) {
-                    if (mPageIndex == 0) mRepeatWiFi = value
+                if (value.type == TYPE_24G) {
+                    if (mPageIndex == TYPE_24G) mRepeatWiFi = value
                     hasSame = true
                 }
-                if (value.type == 1 && mPageIndex == 1) mRepeatWiFi = value
+                if (value.type == TYPE_5G && mPageIndex == TYPE_5G) mRepeatWiFi = value
             }
             var mPosition = -1
             if (mRepeatWiFi != null) {
@@ -325,7 +325,7 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
             mSelected = mPosition
             mBinding!!.listWifi.adapter?.notifyItemRangeChanged(0, mScanWiFiList.size)
             mBinding!!.btnNext.isEnabled = mRepeatWiFi != null
-            if (mPageIndex == 1) mBinding!!.btnJump.visible(hasSame)
+            if (mPageIndex == TYPE_5G) mBinding!!.btnJump.visible(hasSame)
         }
     }
 

@@ -195,9 +195,9 @@ class WiFiRechoiceActivity : BaseVMActivity<ActivityWifiRechoiceBinding, Expande
                     else if (mRepeatConfig.wifi_info!!.size > 1) {
                         mPageIndex
                     } else {
-                        if (mPageIndex == TYPE_24G && mRepeatConfig.wifi_info!![0].type == 0)
+                        if (mPageIndex == TYPE_24G && mRepeatConfig.wifi_info!![0].type == TYPE_24G)
                             0
-                        else if (mPageIndex == TYPE_5G && mRepeatConfig.wifi_info!![0].type == 1)
+                        else if (mPageIndex == TYPE_5G && mRepeatConfig.wifi_info!![0].type == TYPE_5G)
                             0
                         else -1
                     }
