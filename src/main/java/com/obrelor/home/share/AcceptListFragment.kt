@@ -54,7 +54,7 @@ class AcceptListFragment : BaseVMFragment<FragmentShareListBinding, ShareAcceptL
                 itemBinding.root.setOnClickListener {
                     if (model.is_temporary == 2) {
                         val bundle = Bundle().apply {
-                            putInt("manage_type", 1)
+                            putInt("manage_type", ShareManageActivity.ACCEPT)
                             putSerializable("manage_data", model)
                         }
                         toNextActivity(ShareManageActivity::class.java, bundle)

@@ -75,7 +75,7 @@ class ShareListFragment(private val callback:(MutableList<String>) -> Unit) : Ba
                          // In this branch isMain is false, so the flag is true whenever
                          // is_temporary is not 2.
                          bundle.putBoolean("share_need_receive",!item.isMain && item.is_temporary != 2)
-                         bundle.putInt("manage_type" ,2)
+                         bundle.putInt("manage_type" ,ShareManageActivity.SHARE)
                          bundle.putSerializable("manage_data" ,item)
                          toNextActivity(ShareManageActivity::class.java,bundle)
                      }

@@ -57,9 +57,8 @@ class ShareManageActivity : BaseVMActivity<ActivityShareManageBinding, ShareMana
 
     override fun initValues(savedInstanceState: Bundle?) {
 
-        // If the extra is missing, the default 2 equals SHARE, so the page opens as the sharer
-        // view.
-        mType = intent.getIntExtra("manage_type", 2)
+        // If the extra is missing, the default is SHARE, so the page opens as the sharer view.
+        mType = intent.getIntExtra("manage_type", SHARE)
         shareNeedReceive = intent.getBooleanExtra("share_need_receive", false)
         mBinding.apply {
 
