@@ -209,7 +209,7 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                     bundle.putString("apply_name", getString(R.string.child_apply_game))
                     // Values 0 to 4 tell ChildApplyOptionActivity which category is being edited.
                     // The website list goes to ChildWebsiteActivity instead, with no name or type.
-                    bundle.putInt("apply_type", 0)
+                    bundle.putInt("apply_type", ChildPageActivity.APPLY_TYPE_GAME)
                     bundle.putSerializable("child_rule", mChildRule)
                     bundle.putSerializable("apply_info", mApplyFilter.game)
                     toNextActivity(ChildApplyOptionActivity::class.java, bundle)
@@ -217,7 +217,7 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                 mBinding.layoutVideo -> {
                     val bundle = Bundle()
                     bundle.putString("apply_name", getString(R.string.child_apply_video))
-                    bundle.putInt("apply_type", 1)
+                    bundle.putInt("apply_type", ChildPageActivity.APPLY_TYPE_VIDEO)
                     bundle.putSerializable("child_rule", mChildRule)
                     bundle.putSerializable("apply_info", mApplyFilter.video)
                     toNextActivity(ChildApplyOptionActivity::class.java, bundle)
@@ -225,7 +225,7 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                 mBinding.layoutPay -> {
                     val bundle = Bundle()
                     bundle.putString("apply_name", getString(R.string.child_apply_pay))
-                    bundle.putInt("apply_type", 2)
+                    bundle.putInt("apply_type", ChildPageActivity.APPLY_TYPE_PAY)
                     bundle.putSerializable("child_rule", mChildRule)
                     bundle.putSerializable("apply_info", mApplyFilter.pay)
                     toNextActivity(ChildApplyOptionActivity::class.java, bundle)
@@ -233,7 +233,7 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                 mBinding.layoutSocial -> {
                     val bundle = Bundle()
                     bundle.putString("apply_name", getString(R.string.child_apply_contact))
-                    bundle.putInt("apply_type", 3)
+                    bundle.putInt("apply_type", ChildPageActivity.APPLY_TYPE_SOCIAL)
                     bundle.putSerializable("child_rule", mChildRule)
                     bundle.putSerializable("apply_info", mApplyFilter.socialcontact)
                     toNextActivity(ChildApplyOptionActivity::class.java, bundle)
@@ -241,7 +241,7 @@ class ChildApplyActivity : BaseVMActivity<ActivityChildApplyBinding, ChildPageVi
                 mBinding.layoutInstall -> {
                     val bundle = Bundle()
                     bundle.putString("apply_name", getString(R.string.child_apply_app))
-                    bundle.putInt("apply_type", 4)
+                    bundle.putInt("apply_type", ChildPageActivity.APPLY_TYPE_INSTALL)
                     bundle.putSerializable("child_rule", mChildRule)
                     bundle.putSerializable("apply_info", mApplyFilter.installapp)
                     toNextActivity(ChildApplyOptionActivity::class.java, bundle)

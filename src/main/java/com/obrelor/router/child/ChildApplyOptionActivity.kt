@@ -136,11 +136,11 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
         when(mApplyType){
             // mApplyType picks the slot: 0 game, 1 video, 2 pay, 3 socialcontact, and any other
             // value installapp. The observer reads the slot back with the same mapping.
-            0 -> mChildRule.applyfilter.game =  mFilterInfo
-            1 -> mChildRule.applyfilter.video =  mFilterInfo
+            ChildPageActivity.APPLY_TYPE_GAME -> mChildRule.applyfilter.game =  mFilterInfo
+            ChildPageActivity.APPLY_TYPE_VIDEO -> mChildRule.applyfilter.video =  mFilterInfo
 
-            2 -> mChildRule.applyfilter.pay =  mFilterInfo
-            3 -> mChildRule.applyfilter.socialcontact =  mFilterInfo
+            ChildPageActivity.APPLY_TYPE_PAY -> mChildRule.applyfilter.pay =  mFilterInfo
+            ChildPageActivity.APPLY_TYPE_SOCIAL -> mChildRule.applyfilter.socialcontact =  mFilterInfo
             else ->  mChildRule.applyfilter.installapp =  mFilterInfo
         }
         //更新对应child
@@ -185,10 +185,10 @@ class ChildApplyOptionActivity: BaseVMActivity<ActivityChildApplyOptionBinding,C
                     // the previous emission don't pile up.
                     mAllowRules = mutableListOf<Any>(Pair("0",0))
                     this@ChildApplyOptionActivity.mFilterInfo = when(mApplyType){
-                        0 -> mChildRule.applyfilter.game
-                        1 -> mChildRule.applyfilter.video
-                        2 -> mChildRule.applyfilter.pay
-                        3 -> mChildRule.applyfilter.socialcontact
+                        ChildPageActivity.APPLY_TYPE_GAME -> mChildRule.applyfilter.game
+                        ChildPageActivity.APPLY_TYPE_VIDEO -> mChildRule.applyfilter.video
+                        ChildPageActivity.APPLY_TYPE_PAY -> mChildRule.applyfilter.pay
+                        ChildPageActivity.APPLY_TYPE_SOCIAL -> mChildRule.applyfilter.socialcontact
                         else -> mChildRule.applyfilter.installapp
                     }
                     mForbiddenRules.addAll(this@ChildApplyOptionActivity.mFilterInfo.forbidlist)
