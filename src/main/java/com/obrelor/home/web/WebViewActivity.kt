@@ -20,7 +20,9 @@ import com.hjq.permissions.XXPermissions
 import com.obrelor.base.base.BaseActivity
 import com.obrelor.base.utils.Utils
 import com.obrelor.base.utils.showPermissionDialog
+import com.obrelor.home.aboutus.AboutUsActivity
 import com.obrelor.home.databinding.ActivityWebViewBinding
+import com.obrelor.home.helpandfeedback.HelpAndFeedbackActivity
 import com.obrelor.resource.R
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
@@ -34,17 +36,17 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         var title = ""
         var url = ""
         when (intent.getIntExtra("key", -1)) {
-            1 -> {
+            AboutUsActivity.USER_AGREEMENT -> {
                 title = getString(R.string.tw_aboutus_user_protocol)
                 url = Utils.getUserProtocolUrl()
             }
 
-            2 -> {
+            AboutUsActivity.PRIVACY_POLICY -> {
                 title = getString(R.string.tw_aboutus_privacy)
                 url = Utils.getPrivacyUrl()
             }
 
-            3 -> {
+            HelpAndFeedbackActivity.ONLINE_SERVICE -> {
                 title = getString(R.string.tw_help_online_service)
                 url =
                     "https://chat8.live800.com/live800/chatClient/chatbox.jsp?companyID=YOUR_COMPANY_ID&configID=YOUR_CONFIG_ID&jid=YOUR_JID&s=1"
