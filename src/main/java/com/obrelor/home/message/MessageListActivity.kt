@@ -82,11 +82,11 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
     override fun initValues(savedInstanceState: Bundle?) {
         intent.getIntExtra("unread", 0)
         // Defaults to group 1 when no type is passed. Unknown groups also get the system title.
-        mGroupId = intent.getLongExtra("msg_type", 1L)
+        mGroupId = intent.getLongExtra("msg_type", MessageCenterActivity.SYSTEM_MSG)
         val textId = when (mGroupId) {
-            1L -> R.string.message_center_type_system
-            2L -> R.string.message_center_type_device_connect
-            3L -> R.string.manage_function_month_report
+            MessageCenterActivity.SYSTEM_MSG -> R.string.message_center_type_system
+            MessageCenterActivity.DEVICE_MSG -> R.string.message_center_type_device_connect
+            MessageCenterActivity.REPORT_MSG -> R.string.manage_function_month_report
             else -> R.string.message_center_type_system
         }
         mViewModel.getMsgListByGroup(mGroupId)
@@ -104,7 +104,7 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
                 val data = getModel<MsgGroupList>()
                 val binding = ItemMessageLayoutBinding.bind(itemView)
                 binding.layoutMessage.setOnClickListener {
-                    if (mGroupId == 3L) {
+                    if (mGroupId == MessageCenterActivity.REPORT_MSG) {
                         val bundle = Bundle()
                         bundle.putString("monthly_report", data.content_ext)
                         toNextActivity(MonthlyReportActivity::class.java, bundle)
@@ -113,7 +113,7 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
                 // Stays null for non-invite messages, so the button listeners below do nothing for
                 // those rows.
                 var extBean: MsgContentExt? = null
-                if (mGroupId == 3L) {
+                if (mGroupId == MessageCenterActivity.REPORT_MSG) {
                     // For group 3 content_ext is parsed here for display and also passed unparsed
                     // to MonthlyReportActivity on click.
                     val reportBean = Gson().fromJson(
