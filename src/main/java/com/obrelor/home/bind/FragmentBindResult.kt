@@ -68,9 +68,9 @@ class FragmentBindResult : BaseFragment<FragmentBindResultBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Boolean) = FragmentBindResult().apply {
+        fun newInstance(bindResult: Boolean) = FragmentBindResult().apply {
             arguments = Bundle().apply {
-                putBoolean("bind_result",param1)
+                putBoolean("bind_result",bindResult)
             }
         }
     }

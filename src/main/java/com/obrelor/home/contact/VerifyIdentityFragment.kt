@@ -227,10 +227,10 @@ class VerifyIdentityFragment : BaseFragment<FragmentVerifyIdentityBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(verifyType: Int) =
             VerifyIdentityFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("verify_type", param1)
+                    putInt("verify_type", verifyType)
                 }
             }
     }

@@ -14,10 +14,10 @@ import com.obrelor.home.databinding.FragmentResetPasswdBinding
 import com.obrelor.resource.R
 
 /**
- * Bundle keys for the bound phone (ARG_PARAM1) and email (ARG_PARAM2).
+ * Bundle keys for the bound phone and email.
  */
-private const val ARG_PARAM1 = "param1"
-private const val ARG_PARAM2 = "param2"
+private const val ARG_BIND_PHONE = "param1"
+private const val ARG_BIND_EMAIL = "param2"
 
 class ResetPasswdFragment : BaseFragment<FragmentResetPasswdBinding>() {
 
@@ -30,8 +30,8 @@ class ResetPasswdFragment : BaseFragment<FragmentResetPasswdBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            mBindPhone = it.getString(ARG_PARAM1, "")
-            mBindEmail = it.getString(ARG_PARAM2, "")
+            mBindPhone = it.getString(ARG_BIND_PHONE, "")
+            mBindEmail = it.getString(ARG_BIND_EMAIL, "")
         }
     }
 
@@ -88,11 +88,11 @@ class ResetPasswdFragment : BaseFragment<FragmentResetPasswdBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(bindPhone: String, bindEmail: String) =
             ResetPasswdFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
-                    putString(ARG_PARAM2, param2)
+                    putString(ARG_BIND_PHONE, bindPhone)
+                    putString(ARG_BIND_EMAIL, bindEmail)
                 }
             }
     }

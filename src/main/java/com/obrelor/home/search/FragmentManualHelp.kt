@@ -129,12 +129,12 @@ class FragmentManualHelp : BaseFragment<FragmentManualHelpBinding>() {
 		/**
 		 * 使用这个方法创建Fragment实例。
 		 *
-		 * @param param1 设备类型
+		 * @param deviceModel 设备类型
 		 */
 		@JvmStatic
-		fun newInstance(param1: Int) = FragmentManualHelp().apply {
+		fun newInstance(deviceModel: Int) = FragmentManualHelp().apply {
 			arguments = Bundle().apply {
-				putInt("device_model", param1)
+				putInt("device_model", deviceModel)
 			}
 		}
 	}

@@ -452,10 +452,10 @@ class DeviceFragment : BaseFragment<FragmentDeviceBinding>() {
          * The page names read in this class are "all", "router" and "security".
          */
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(pageType: String) =
             DeviceFragment().apply {
                 arguments = Bundle().apply {
-                    putString(PAGE_TYPE, param1)
+                    putString(PAGE_TYPE, pageType)
                 }
             }
     }

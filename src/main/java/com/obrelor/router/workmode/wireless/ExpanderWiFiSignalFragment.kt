@@ -418,13 +418,13 @@ class ExpanderWiFiSignalFragment : BaseFragment<FragmentExpanderWifiSignalBindin
          */
         @JvmStatic
         fun newInstance(
-            param1: Int,
+            pageIndex: Int,
             isSearch: Boolean,
             isExpander: Boolean = false
         ): ExpanderWiFiSignalFragment {
             val fragment = ExpanderWiFiSignalFragment()
             val args = Bundle()
-            args.putInt("page_type", param1)
+            args.putInt("page_type", pageIndex)
             args.putBoolean("show_search", isSearch)
             args.putBoolean("device_type", isExpander)
             fragment.arguments = args
