@@ -1,5 +1,7 @@
 package com.obrelor.base.bean.router
 
+import java.io.Serializable
+
 /**
  * @Description : 获取设备绑定信息
  */
@@ -7,4 +9,4 @@ data class DeviceAccountInfo(
     var phone:String = "",
     var email:String = "",
     var third_list:List<String>
-)
+):Serializable
