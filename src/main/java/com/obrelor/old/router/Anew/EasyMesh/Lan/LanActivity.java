@@ -318,7 +318,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
                 }
                 @Override
                 public void onNext(Object o) {
-                    Observable.timer(1500, TimeUnit.MILLISECONDS).subscribe(aLong -> {
+                    Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         LogUtil.d(TAG, "重连Socket成功");
                         PopUtils.hideSavePop(true, R.string.common_connect_successfully);
                     });
