@@ -3,6 +3,8 @@ package com.obrelor.old.router;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Node;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
@@ -33,6 +36,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
 
 import static com.obrelor.old.router.OldMainScreensTest.await;
 import static com.obrelor.old.router.OldMainScreensTest.connect;
@@ -336,5 +342,26 @@ public class OldSettingsBoxTest {
         TextView tip = helper.findViewById(R.id.tv_access_tip);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals(helper.getString(com.obrelor.resource.R.string.ms_noop_helper_tip2), tip.getText().toString());
+    }
+
+    @Test
+    public void easyMeshSmartDeviceHelperSendsThePhonesWifiIpWhenTheRouterDoesNotListThePhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        router.put(Advance.DeviceAssistant.newBuilder().setConntype(2).build());
+        router.put(Onhosts.hostLists.newBuilder()       // one other host; the phone's MAC is not listed
+                .addHosts(Onhosts.hostInfo.newBuilder().setEthaddr("aa:bb:cc:dd:ee:01").setIpaddr("192.168.5.40")).build());
+        Activity main = easyMeshSettings();
+        WifiInfo phone = ShadowWifiInfo.newInstance();
+        shadowOf(phone).setInetAddress(InetAddress.getByName("192.168.5.23"));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(phone);
+        Activity helper = open(main, R.id.noops_layout);
+        await(() -> !((BaseActivity<?>) helper).isShowLoading && router.requests().contains(0x1400));
+        Thread.sleep(100);
+        ProgramStart.settle();      // the host lookup's result has reached the screen
+
+        helper.findViewById(R.id.btn_helper).performClick();
+        await(() -> router.requests().contains(0x170B));
+
+        assertEquals("192.168.5.23", router.get(Advance.DeviceAssistant.class).getIp());
     }
 }

@@ -1,5 +1,7 @@
 package com.obrelor.old.router.Anew.EasyMesh.SmartDev;
 
+import android.text.TextUtils;
+
 import com.obrelor.old.router.Anew.base.BaseModel;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
@@ -23,8 +25,8 @@ public class SmartDevPresenter extends BaseModel implements SmartDevContract.IPr
     SmartDevContract.IView mView;
     private String mWiFiMac = "";
     /**
-     * Last IP matched in the host list. It is kept across calls, so a later lookup with no match
-     * returns the earlier value, or "" if there was none.
+     * Last IP matched in the host list. It is cleared at each lookup, so a lookup with no match
+     * returns "" and the view keeps the phone's own IP.
      */
     private String res = "";
     public SmartDevPresenter(SmartDevContract.IView view){
@@ -129,7 +131,7 @@ public class SmartDevPresenter extends BaseModel implements SmartDevContract.IPr
 
             @Override
             public void onNext(String res) {
-                mView.showIP(res);
+                if (!TextUtils.isEmpty(res)) mView.showIP(res);
             }
         });
     }

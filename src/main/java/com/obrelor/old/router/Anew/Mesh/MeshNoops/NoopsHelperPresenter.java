@@ -64,7 +64,7 @@ public class NoopsHelperPresenter extends BaseModel implements NoopsHelperContra
 
             @Override
             public void onNext(String s) {
-                    mView.showIP(s);
+                    if (!TextUtils.isEmpty(s)) mView.showIP(s);
             }
         });
     }
