@@ -96,7 +96,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
                 // Clicks on offline rows are ignored. mItemClick must be set before an online row
                 // is clicked.
                 if (bean.getOnline())
-                    mItemClick.onClick(v, holder.getAdapterPosition());
+                    mItemClick.onClick(v, bean);
             }
         });
         String accessText = "";
@@ -264,7 +264,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
     }
 
     public interface RecyclerItemClick {
-        void onClick(View view, int position);
+        void onClick(View view, Onhosts.hostInfo mhost);
     }
 
     public class DeviceListHolder extends RecyclerView.ViewHolder {

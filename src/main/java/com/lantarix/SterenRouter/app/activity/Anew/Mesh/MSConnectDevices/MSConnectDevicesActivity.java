@@ -143,10 +143,9 @@ public class MSConnectDevicesActivity extends BaseActivity<MSConnectDevContract.
         mDevListAdapter.upMarks(remarks);
         mDevListAdapter.setmItemClick(new ConnectDeviceListAdapter.RecyclerItemClick() {
             @Override
-            public void onClick(View view, int position) {
+            public void onClick(View view, Onhosts.hostInfo mhost) {
                 if (isCanClick) {
                     EventConstant.recordCustomEvent("deviceListDetail");
-                    Onhosts.hostInfo mhost = mHostInfos.get(position);
                     Intent intent_info = new Intent(context, OneDeviceInfoActivity.class);
                     intent_info.putExtra("hostInfo", mhost);
                     startActivity(intent_info);
@@ -211,7 +210,7 @@ public class MSConnectDevicesActivity extends BaseActivity<MSConnectDevContract.
 
     @Override
     public void showHostList(List<Onhosts.hostInfo> mHostInfos) {
-        // Stored before the finishing check, so item taps read the newest list.
+        // Stored before the finishing check, so it is kept even when the UI is not updated.
         this.mHostInfos = mHostInfos;
         if (isFinishing())
             return;
