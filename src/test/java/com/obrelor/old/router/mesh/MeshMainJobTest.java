@@ -4,12 +4,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.Mesh.Adapter.MeshRecyclerRoutersAdapter;
 import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.obrelor.old.router.R;
 import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.RouterData;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 
 import org.junit.Test;
@@ -17,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -38,5 +45,21 @@ public class MeshMainJobTest {
         ((RadioButton) activity.findViewById(R.id.main_radio_setting)).performClick();
         ProgramStart.settle();
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void routersAddedAtAPositionAreReportedAsInsertedThere() {
+        MeshRecyclerRoutersAdapter adapter = new MeshRecyclerRoutersAdapter(
+                new ArrayList<>(List.of(new RouterData())), RuntimeEnvironment.getApplication());
+        int[] inserted = {-1, -1};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        adapter.updateItemDatas(new ArrayList<>(List.of(new RouterData(), new RouterData())), 1);
+        assertArrayEquals(new int[]{1, 2}, inserted);   // not one row changed at 1
     }
 }

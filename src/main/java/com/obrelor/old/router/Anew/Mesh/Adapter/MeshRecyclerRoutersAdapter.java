@@ -174,11 +174,11 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
     private boolean isUnbindSelectLocalCloud = false;
     public void updateItemDatas(ArrayList<RouterData> datas, int position) {
         this.datas.addAll(position,datas);
-        notifyItemChanged(position);
+        notifyItemRangeInserted(position, datas.size());
     }
     public void updateItemDatas(ArrayList<RouterData> datas) {
         this.datas.addAll(0,datas);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, datas.size());
     }
 
     /**

@@ -174,11 +174,11 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
      */
     public void updateItemDatas(ArrayList<RouterData> list, int pos) {
         routers.addAll(pos,list);
-        notifyItemChanged(pos);
+        notifyItemRangeInserted(pos, list.size());
     }
     public void updateItemDatas(ArrayList<RouterData> list) {
         routers.addAll(0,list);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, list.size());
     }
     public void updateItemDatas(RouterData mRouterData) {
         routers.add(routers.size(),mRouterData);
