@@ -244,7 +244,7 @@ public class DnsActivity extends BaseActivity<DnsContract.dnsPresenter> implemen
 
     @Override
     public void showSaveFailed() {
-        PopUtil.hideSavePop(false, R.string.common_save_successfully);
+        PopUtil.hideSavePop(false, R.string.common_save_failed);
     }
 
     @Override
