@@ -44,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -306,6 +307,32 @@ public class MeshSettingsJobsTest {
         internet.findViewById(R.id.tv_confirm).performClick();   // Malaysia mode: "the router will restart" dialog
         await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
         assertFalse(router.get(Wan.WanCfg.class).getWan(0).getAdsl().hasMtu());
+    }
+
+    @Test
+    public void pppoeSavedInRussianKeepsTheServerAndServiceNamesOfTheRouter() throws Exception {
+        router.put(Wan.WanCfg.newBuilder()
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2).setAdsl(Wan.AdslCfg.newBuilder().setUname("user")
+                        .setPasswd("secret").setMtu(1480).setServerName("isp-server").setServiceName("isp-service")))
+                .build());
+        router.put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setStatus(Wan.MESH_CONN_STA.CONNECTED)).build());
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ru", "RU"));   // ru hides the advanced section with the names
+        try {
+            Activity internet = openSetting(R.id.internet_connec_layout);
+            EditText account = internet.findViewById(R.id.et_pppoe_account);
+            await(() -> "user".contentEquals(account.getText()));
+
+            type(internet, R.id.et_pppoe_pass, "secret2");
+            internet.findViewById(R.id.tv_bar_menu).performClick();
+            internet.findViewById(R.id.tv_confirm).performClick();   // connected: "the link will drop" dialog
+            await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
+        } finally {
+            Locale.setDefault(before);
+        }
+        Wan.AdslCfg held = router.get(Wan.WanCfg.class).getWan(0).getAdsl();
+        assertEquals("isp-server", held.getServerName());    // not ""
+        assertEquals("isp-service", held.getServiceName());
     }
 
     @Test

@@ -157,6 +157,8 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
             mServer = adslCfg.getServerName();
             mBinding.etPppoeMtu.setText(mtu);
             mBinding.etPppoeMtu2.setText(mtu);
+            mBinding.etPppoeServiceName.setText(mService);
+            mBinding.etPppoeServerName.setText(mServer);
             // For zh, tw and ru only the second MTU field is shown and the advanced section stays
             // hidden. Other languages show the advanced section with the service and server names.
             // getSubmitData reads the MTU from the matching field.
@@ -168,8 +170,6 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
                     mBinding.pppoeRussiaMtuLayout.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    mBinding.etPppoeServiceName.setText(mService);
-                    mBinding.etPppoeServerName.setText(mServer);
                     mBinding.advanceLayout.setVisibility(View.VISIBLE);
                     mBinding.pppoeRussiaMtuLayout.setVisibility(View.GONE);
                     break;

@@ -239,6 +239,8 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
             mServer = mAdsl.getServerName();
             etPppoeMtu.setText(mtu);
             etPppoeMtu2.setText(mtu);
+            etServiceName.setText(mService);
+            etServerName.setText(mServer);
 
             switch (mLan) {
                 case ZH:
@@ -248,8 +250,6 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                     pppoeRussiaMtuLayout.setVisibility(View.VISIBLE);
                     break;
                 default:
-                    etServiceName.setText(mService);
-                    etServerName.setText(mServer);
                     advanceLayout.setVisibility(View.VISIBLE);
                     pppoeRussiaMtuLayout.setVisibility(View.GONE);
                     break;
