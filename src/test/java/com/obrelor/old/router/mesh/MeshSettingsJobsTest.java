@@ -336,6 +336,28 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void pppoeInGermanWithTheMtuClearedCannotBeSaved() throws Exception {
+        router.put(Wan.WanCfg.newBuilder()
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)
+                        .setAdsl(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret").setMtu(1480)))
+                .build());
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);   // de shows the advanced section with the MTU field
+        try {
+            Activity internet = openSetting(R.id.internet_connec_layout);
+            EditText account = internet.findViewById(R.id.et_pppoe_account);
+            await(() -> "user".contentEquals(account.getText()));
+            TextView save = internet.findViewById(R.id.tv_bar_menu);
+            assertTrue(save.isEnabled());
+
+            type(internet, R.id.et_pppoe_mtu, "");
+            assertFalse(save.isEnabled());   // a save would read the empty MTU
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
     public void qosSwitchedOffOnADualWanRouterSendsTheLoadedLimitsBack() throws Exception {
         router.put(Wan.WanCfg.newBuilder().setDoubleWan(0)   // a dual-WAN router, WAN2 off
                 .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0)).build());

@@ -274,22 +274,23 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
 
     private void isBtnEnable() {
         boolean btnEnable;
-        // en and uk check the first MTU field, and every other language checks the second. This
-        // split differs from the one setData uses.
+        // zh, tw and ru check the second MTU field, and every other language checks the first.
+        // This is the split setData and getSubmitData use.
         if (isOld) {
             btnEnable = !(TextUtils.isEmpty(mBinding.etPppoeAccount.getText()) || TextUtils.isEmpty(mBinding.etPppoePass.getText()));
         }else {
             switch (mLan) {
-                case EN:
-                case UK:
+                case ZH:
+                case TW:
+                case RU:
                     btnEnable = !(TextUtils.isEmpty(mBinding.etPppoeAccount.getText())
                             || TextUtils.isEmpty(mBinding.etPppoePass.getText())
-                            || TextUtils.isEmpty(mBinding.etPppoeMtu.getText()));
+                            || TextUtils.isEmpty(mBinding.etPppoeMtu2.getText()));
                     break;
                 default:
                     btnEnable = !(TextUtils.isEmpty(mBinding.etPppoeAccount.getText())
                             || TextUtils.isEmpty(mBinding.etPppoePass.getText())
-                            || TextUtils.isEmpty(mBinding.etPppoeMtu2.getText()));
+                            || TextUtils.isEmpty(mBinding.etPppoeMtu.getText()));
                     break;
             }
         }

@@ -354,8 +354,8 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
         isBtnEnable();
     }
     /**
-     * EN and UK require etPppoeMtu, and every other language requires etPppoeMtu2. If isOld, only
-     * the account and password are needed.
+     * ZH, TW and RU require etPppoeMtu2, and every other language requires etPppoeMtu, as in
+     * setData and getSubmitData. If isOld, only the account and password are needed.
      */
     private void isBtnEnable() {
         boolean isEnable;
@@ -364,12 +364,13 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
             isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText());
         }else {
             switch (mLan){
-                case EN:
-                case UK:
-                    isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText()) && !TextUtils.isEmpty(etPppoeMtu.getText());
+                case ZH:
+                case TW:
+                case RU:
+                    isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText()) && !TextUtils.isEmpty(etPppoeMtu2.getText());
                     break;
                 default:
-                    isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText()) && !TextUtils.isEmpty(etPppoeMtu2.getText());
+                    isEnable = !TextUtils.isEmpty(etPppoeAccount.getText()) && !TextUtils.isEmpty(etPppoePass.getText()) && !TextUtils.isEmpty(etPppoeMtu.getText());
                     break;
             }
         }
