@@ -302,7 +302,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
     @Override
     public void showSetFailed(int code) {
         // Closes the save popup in its failed state.
-        PopUtil.hideSavePop(false, R.string.common_save_successfully);
+        PopUtil.hideSavePop(false, R.string.common_save_failed);
     }
 
     @Override

@@ -350,7 +350,7 @@ public class NetworkTimingMaintianActivity  extends BaseActivity<MaintanceContra
 
     @Override
     public void showSetFailed(int errorCode) {
-        PopUtil.hideSavePop(false,R.string.common_save_successfully);
+        PopUtil.hideSavePop(false,R.string.common_save_failed);
     }
 
     @Override
