@@ -164,6 +164,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H6_albumCellReboundToAnotherPhotoShowsThatPhotosCheck() throws Exception {
+        Activity album = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.helpandfeedback.AlbumListActivity.class)
+                .putExtra(com.obrelor.home.helpandfeedback.AlbumListActivity.PHOTO_NUMBER, 3));
+        androidx.recyclerview.widget.RecyclerView grid = (androidx.recyclerview.widget.RecyclerView) view(album, "rl_all_photo");
+        ((com.drake.brv.BindingAdapter) grid.getAdapter()).setModels(java.util.List.of(    // as the album loader hands them on
+                new com.obrelor.base.bean.router.PhotoItem("/sdcard/DCIM/a.jpg", false), new com.obrelor.base.bean.router.PhotoItem("/sdcard/DCIM/b.jpg", false)));
+        androidx.recyclerview.widget.RecyclerView.Adapter cells = grid.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder cell = cells.createViewHolder(grid, cells.getItemViewType(0));
+        cells.bindViewHolder(cell, 0);
+        cell.itemView.performClick();    // the first photo is selected
+        cells.bindViewHolder(cell, 1);    // its cell scrolled away and reused for the second photo
+        android.widget.ImageView check = (android.widget.ImageView) ProgramStart.find(cell.itemView, "iv_choice");
+        assertEquals(com.obrelor.resource.R.mipmap.ic_uncheck_pic,
+                org.robolectric.Shadows.shadowOf(check.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void H4_messageCentreShowsTheInviteTheMonthlyReportAndQuietDays() throws Exception {
         String owner = register("owner@example.com");
         String token = logIn("member@example.com");

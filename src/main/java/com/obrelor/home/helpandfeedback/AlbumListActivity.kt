@@ -75,6 +75,7 @@ class AlbumListActivity : BaseActivity<ActivityAlbumListBinding>() {
             onBind {
                 val model = getModel<PhotoItem>()
                 val bindingItem=ItemAlbumBinding.bind(itemView)
+                bindingItem.ivChoice.setImageResource(if (model.isSelected) com.obrelor.resource.R.mipmap.ic_box_selected else com.obrelor.resource.R.mipmap.ic_uncheck_pic)
                 bindingItem.ivPhoto.load(model.path) {
                     transformations(RoundedCornersTransformation(8f))
                 }
