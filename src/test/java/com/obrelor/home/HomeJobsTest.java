@@ -341,6 +341,19 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H8_alexaRequestOpenedLoggedOutIsShownAfterLogin() throws Exception {
+        // opened while logged out, the link was kept for after the login, which opens this screen again
+        SPUtil.Companion.get().saveIsAlexaEnter(true);
+        com.obrelor.base.utils.BusinessUtil.INSTANCE.setAlexaData(android.net.Uri.parse("https://app.example.com/alexa?client_id=alexa-1"
+                + "&redirect_uri=https%3A%2F%2Flayla.amazon.com%2Fapi%2Fskill%2Flink&response_type=code&scope=profile&state=s-1"));
+        logIn("owner@example.com");
+        Activity grant = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),
+                com.obrelor.home.otherplatform.AssociatedAccountActivity.class));
+        assertEquals(grant.getString(com.obrelor.resource.R.string.third_plat_form_alexa_grant_title),
+                ((android.widget.TextView) view(grant, "text_title")).getText().toString());
+    }
+
+    @Test
     public void H9_onlineStoreOpensTheShopAppWhenInstalledElseTheBrowser() throws Exception {
         SPUtil.Companion.get().saveApplyLanguage("zh&CN");    // logged out, the app's language picks the shops
         Activity store = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(),

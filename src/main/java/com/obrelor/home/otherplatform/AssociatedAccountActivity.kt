@@ -49,9 +49,9 @@ class AssociatedAccountActivity : BaseVMActivity<ActivityAssociatedAccountBindin
                 ARouter.getInstance().build("/login/module/main").navigation()
                 finish()
             } else {
+                val data = if (SPUtil.get().isAlexaEnter) BusinessUtil.alexaData else intent.data
                 SPUtil.get().saveIsAlexaEnter(false)
 
-                val data = if (SPUtil.get().isAlexaEnter) BusinessUtil.alexaData else intent.data
                 if (data != null) {
                     val error: String = data.getQueryParameter("error") ?: ""
                     val error_description: String = data.getQueryParameter("error_description") ?: ""
