@@ -121,6 +121,27 @@ public class HomeJobsTest {
         assertTrue(shares, shares.contains("\"share_id\":\"member@example.com\"") && shares.contains("\"is_temporary\":1"));
     }
 
+    @Test
+    public void H5_sharedPageRecreatedStillFeedsTheInviteLimit() throws Exception {
+        String member = register("member@example.com");
+        String token = logIn("owner@example.com");
+        String owner = SPUtil.Companion.get().getAccountId();
+        call("POST", "/td/td-device-api/shared-manage/invite/send/v1", "{\"main_uuid\":\"" + owner
+                + "\",\"share_account\":\"member@example.com\"}", token);
+        call("POST", "/td/td-device-api/shared-manage/invite/feedback/v1", "{\"share_uuid\":\"" + field(member, "uid")
+                + "\",\"main_uuid\":\"" + owner + "\",\"result\":2}", field(member, "access_token"));
+        org.robolectric.android.controller.ActivityController<com.obrelor.home.share.ShareMainActivity> share =
+                org.robolectric.Robolectric.buildActivity(com.obrelor.home.share.ShareMainActivity.class).setup();
+        ProgramStart.settle();
+        share.recreate();    // a rotation: the pages come back through their no-argument constructors
+        Activity main = share.get();
+        await(() -> views(main, "list_share").stream().anyMatch(l -> ((androidx.recyclerview.widget.RecyclerView) l).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) l).getAdapter().getItemCount() == 2));    // the owner and the member
+        view(main, "btn_invite").performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("[member@example.com]", String.valueOf(next.getStringArrayListExtra("share_count")));
+    }
+
     /** Every view with this id name on the screen, dialogs included (DialogX adds them to the decor view). */
     private static java.util.List<View> views(Activity activity, String id) {
         java.util.List<View> found = new java.util.ArrayList<>();

@@ -18,9 +18,9 @@ import com.obrelor.home.databinding.ItemShareAccountBinding
 
 /**
  * Lists share accounts from ShareAcceptListViewModel and passes each mListShareUid value to
- * callback.
+ * ShareMainActivity.
  */
-class ShareListFragment(private val callback:(MutableList<String>) -> Unit) : BaseVMFragment<FragmentShareListBinding,ShareAcceptListViewModel>() {
+class ShareListFragment : BaseVMFragment<FragmentShareListBinding,ShareAcceptListViewModel>() {
     override fun viewModelClass(): Class<ShareAcceptListViewModel> {
         return ShareAcceptListViewModel::class.java
     }
@@ -97,7 +97,7 @@ class ShareListFragment(private val callback:(MutableList<String>) -> Unit) : Ba
 
     private fun setDataObserve() {
         mViewModel.mListShareUid.observe(this@ShareListFragment) {
-            callback.invoke(it)
+            (activity as ShareMainActivity).setShareUid(it)
         }
         // Each delivered list hides the activity's dialog before it is bound.
         mViewModel.mSharedList.observe(this@ShareListFragment) {

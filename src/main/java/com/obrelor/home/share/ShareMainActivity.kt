@@ -30,15 +30,7 @@ class ShareMainActivity : BaseActivity<ActivityShareMainBinding>() {
             getString(R.string.account_share_i_received)
         )
         mChildPages = arrayListOf(
-            ShareListFragment {
-                // Replaced, not appended, on each callback from ShareListFragment, so it holds
-                // only the latest uid list. Until the first callback it is empty, and the invite
-                // limit check passes.
-                listShareUid.apply {
-                    clear()
-                    addAll(it)
-                }
-            },
+            ShareListFragment(),
             AcceptListFragment()
         )
 
@@ -52,6 +44,17 @@ class ShareMainActivity : BaseActivity<ActivityShareMainBinding>() {
         mBinding.pageTab.navigator = commonNavigator
 
         setPageViewAction()
+    }
+
+    /**
+     * Replaced, not appended, on each callback from ShareListFragment, so it holds only the latest
+     * uid list. Until the first callback it is empty, and the invite limit check passes.
+     */
+    fun setShareUid(uids: MutableList<String>) {
+        listShareUid.apply {
+            clear()
+            addAll(uids)
+        }
     }
 
     private fun setPageViewAction() {
