@@ -255,6 +255,31 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H4_bubbleDeletesTheMessageLongPressedLast() throws Exception {
+        String first = register("first@example.com"), second = register("second@example.com");
+        logIn("member@example.com");
+        for (String owner : new String[]{first, second}) {
+            call("POST", "/td/td-device-api/shared-manage/invite/send/v1", "{\"main_uuid\":\"" + field(owner, "uid")
+                    + "\",\"share_account\":\"member@example.com\"}", field(owner, "access_token"));
+        }
+        Activity messages = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.message.MessageListActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(messages, "list_message");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);    // newest first: second's, then first's
+        firstItem(list, "layout_swipe");
+        for (int row = 0; row < 2; row++) {    // a long press on each row in turn
+            View swipe = ProgramStart.find(list.getChildAt(row), "layout_swipe");
+            long down = android.os.SystemClock.uptimeMillis();
+            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            swipe.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        ProgramStart.find(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "text_pop").performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        String left = ((android.widget.TextView) firstItem(list, "text_msg_content")).getText().toString();
+        assertTrue(left, left.startsWith("second@example.com"));
+    }
+
+    @Test
     public void H4_monthlyReportOfAMonthWithoutTrafficOpens() throws Exception {
         String token = logIn("member@example.com");
         call("POST", "/td/td-device-api/account/bind/v1", "{\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);

@@ -471,17 +471,18 @@ class MessageListActivity : BaseVMActivity<ActivityMessageListBinding, MessageLi
     internal fun showBubbleView(view: View, position: Int) {
         // The popup is created once and reused for later long presses.
         if (delPop == null) {
-            delPop = PopupArrow(this).setClickListener(object : PopupArrow.BubbleClickListener {
-                override fun onBubbleClick(v: View) {
-                    val ss = arrayOf(mMessageList[position].id)
-                    val msgItemBean = mMessageList[position]
-                    mViewModel.deleteMessage(ss)
-                    // Marked checked so the row is removed from the list when the delete result
-                    // arrives.
-                    msgItemBean.isCheck = true
-                }
-            })
+            delPop = PopupArrow(this)
         }
+        delPop!!.setClickListener(object : PopupArrow.BubbleClickListener {
+            override fun onBubbleClick(v: View) {
+                val ss = arrayOf(mMessageList[position].id)
+                val msgItemBean = mMessageList[position]
+                mViewModel.deleteMessage(ss)
+                // Marked checked so the row is removed from the list when the delete result
+                // arrives.
+                msgItemBean.isCheck = true
+            }
+        })
         delPop!!.setOutSideTouchable(true)
         delPop!!.showPopupWindow(view)
     }
