@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 import com.obrelor.base.database.converter.FloatConverter
 import java.io.Serializable
 
-@Entity(tableName = "table_router_speed")
+@Entity(tableName = "table_speed")
 class SpeedHistory : Serializable{
     /**
      * testTime is the primary key, so two tests with the same value collide on insert.

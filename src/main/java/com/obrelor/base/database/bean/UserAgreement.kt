@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * urlDomain is the key, so each domain keeps one agreement version and link.
  */
-@Entity(tableName = "table_user_agreement")
+@Entity(tableName = "table_agreement")
 data class UserAgreement(
     @PrimaryKey @ColumnInfo(name = "urlDomain") var urlDomain: String = "",
     @ColumnInfo(name = "version") var version: String = "",

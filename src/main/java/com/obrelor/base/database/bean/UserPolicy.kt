@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * urlDomain is the key, so each domain keeps one policy version and link.
  */
-@Entity(tableName = "table_user_policy")
+@Entity(tableName = "table_policy")
 data class UserPolicy(
     @PrimaryKey @ColumnInfo(name = "urlDomain") var urlDomain: String = "",
     @ColumnInfo(name = "version") var version: String = "",
