@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
 import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.obrelor.old.router.Anew.G0.ConnectDevGroup.AddNewGroupActivity;
 import com.obrelor.old.router.Anew.G0.G0Main.G0MainActivity;
 import com.obrelor.old.router.Anew.G0.Port.PortListActivity;
 import com.obrelor.old.router.Anew.G0.Port.PortRulesActivity;
@@ -25,7 +26,10 @@ import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.obrelor.old.router.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.obrelor.old.router.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
 import com.obrelor.old.router.service.JobConnectionService;
+import com.obrelor.router.network.net.NetWorkUtils;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Family;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWan;
@@ -372,5 +376,24 @@ public class OldRouterJobsTest {
         assertTrue("the router holds no saved config", held.getFromApp());
         assertEquals(1, held.getChannelsCount());
         assertEquals(6, held.getChannels(0).getChannel());
+    }
+
+    @Test
+    public void g0NewGroupForADeviceSavesTheDeviceInIt() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a G0 with no family group yet
+        NetWorkUtils.getInstence().setAllDev(new ArrayList<>());     // as the user page leaves them: no device, no group
+        NetWorkUtils.getInstence().setFamilyRules(new ArrayList<>());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddNewGroupActivity.class)     // type 0: from a device's page
+                .putExtra("hostInfo", Onhosts.hostInfo.newBuilder().setEthaddr("AA:00:00:00:00:01").setName("Ana phone").build());
+        Activity group = ProgramStart.open(open);
+        ((EditText) group.findViewById(R.id.et_set_group_name)).setText("Kids");
+        group.findViewById(R.id.btn_save_new_group).performClick();     // must not throw NullPointerException
+        await(() -> router.get(Family.familyGroup.class) != null);     // the device list is saved first, then the group
+        assertNotNull("no group saved", router.get(Family.familyGroup.class));
+        assertEquals("AA:00:00:00:00:01", router.get(Family.UserGroup.class).getDev(0).getEthaddr());
+        assertEquals("Kids", router.get(Family.familyGroup.class).getFamilyRule(0).getName());
+        assertEquals(List.of(router.get(Family.UserGroup.class).getDev(0).getId()),
+                router.get(Family.familyGroup.class).getFamilyRule(0).getRefUsrIdList());
     }
 }

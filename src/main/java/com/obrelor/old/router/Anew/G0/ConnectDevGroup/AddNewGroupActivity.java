@@ -66,6 +66,9 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         type = getIntent().getIntExtra("type",0);
         if (type == 1){
             usrInfoList = (G0.USR_INFO)getIntent().getSerializableExtra("INFO");
+        }else {
+            // Type 0 comes from a device's page, which passes the device as "hostInfo".
+            mCurrDev = (Onhosts.hostInfo)getIntent().getSerializableExtra("hostInfo");
         }
         isNoGroup = getIntent().getBooleanExtra("GROUP_FLAG",false);
         // GROUP_FLAG together with a POSITION other than -1 makes the save move the device out of
