@@ -22,6 +22,7 @@ import com.obrelor.old.router.Anew.G0.wifi.WifiActivity;
 import com.obrelor.old.router.Anew.GuestNet.GuestNetActivity;
 import com.obrelor.old.router.Anew.LedActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
+import com.obrelor.old.router.Anew.Safe.SafeActivity;
 import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.obrelor.old.router.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.obrelor.old.router.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
@@ -298,6 +299,20 @@ public class OldRouterJobsTest {
         assertEquals(WifiCloseTimeActivity.class.getName(), next.getComponent().getClassName());
         Activity closeTime = ProgramStart.open(next);
         assertEquals("Mon Wed", ((TextView) closeTime.findViewById(R.id.wifi_close_time_tv_day_limit)).getText().toString());
+    }
+
+    @Test
+    public void safetyCheckThatFailsIsReportedAndShowsNoBestScore() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // answers the safety queries (0xD00, 0xD02) with a failure
+        ShadowToast.reset();
+        Activity safe = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), SafeActivity.class));
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull("the failed check is not reported", ShadowToast.getLatestToast());
+        assertEquals(safe.getString(R.string.error_get_data_failed_tip),
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertFalse("a failed check shows the best score", safe.getString(R.string.router_toolbox_safe_check_best)
+                .contentEquals(((TextView) safe.findViewById(R.id.id_safe_check_tips)).getText()));
     }
 
     @Test

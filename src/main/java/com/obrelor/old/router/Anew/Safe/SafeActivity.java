@@ -8,6 +8,7 @@ import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.old.router.R;
 import com.obrelor.old.router.databinding.NewActivitySafeCheckBinding;
 import com.obrelor.router.network.net.CustomDialogPlus;
+import com.obrelor.router.network.net.CustomToast;
 import com.obrelor.router.network.net.ErrorHandle;
 
 /**
@@ -141,7 +142,7 @@ public class SafeActivity extends BaseActivity<SafeContract.safePresente> implem
     @Override
     public void ErrorHandle(int retcode) {
         // Only for codes the common handler leaves: 9015 and 9029 show the other-login dialog, and
-        // all others are ignored.
+        // all others show that the check could not be read.
         if (!ErrorHandle.handleRespCode(this, retcode)) {
             switch (retcode) {
                 case 9015:
@@ -149,6 +150,7 @@ public class SafeActivity extends BaseActivity<SafeContract.safePresente> implem
                     CustomDialogPlus.showOtherLoginDialog(mContext);
                     break;
                 default:
+                    CustomToast.ShowCustomToast(com.obrelor.resource.R.string.error_get_data_failed_tip);
                     break;
             }
         }

@@ -1,5 +1,6 @@
 package com.obrelor.old.router.Anew.Safe;
 
+import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.old.router.Anew.base.BaseModel;
 import com.obrelor.router.network.net.data.protocal.body.Protocal1300Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal1302Parser;
@@ -65,14 +66,14 @@ public class SafePresente extends BaseModel implements SafeContract.safePresente
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
-                // On failure, if command 1302 is alive all four auto buttons show as on (1), and
-                // the score is forced to 100 with animation.
+                // On failure, if command 1302 is alive all four auto buttons show as on (1). No
+                // score is shown; the failure goes to the view.
                 if (Utils.IsModleCmdAlive(1302)) {
                     mView.showAutoSafeButtons(1,1,1,1);
                 } else {
                     mView.initGoneSafeButton();
                 }
-                mView.startSafeAnimation(100,true);
+                mView.ErrorHandle(EMUtils.getErrCode(throwable));
             }
 
             @Override

@@ -11,6 +11,7 @@ import com.lantarix.SterenRouter.app.R;
 import com.lantarix.SterenRouter.app.activity.Anew.base.BaseActivity;
 import com.lantarix.SterenRouter.app.util.ErrorHandle;
 import com.lantarix.SterenRouter.app.view.CustomDialogPlus;
+import com.lantarix.SterenRouter.app.view.CustomToast;
 
 /**
  * Safety-check screen. The upper fragment shows the score and the lower fragment holds the four
@@ -127,7 +128,7 @@ public class SafeActivity extends BaseActivity<SafeContract.safePresente> implem
     @Override
     public void ErrorHandle(int code) {
         // Codes that ErrorHandle leaves unhandled: 9004 and 9018 open the other-login dialog, and
-        // others are ignored.
+        // others show that the check could not be read.
         boolean handled = ErrorHandle.handleRespCode(this, code);
         if (!handled) {
             switch (code) {
@@ -136,6 +137,7 @@ public class SafeActivity extends BaseActivity<SafeContract.safePresente> implem
                     CustomDialogPlus.showOtherLoginDialog(this.context);
                     break;
                 default:
+                    CustomToast.ShowCustomToast(R.string.error_get_data_failed_tip);
                     break;
             }
         }

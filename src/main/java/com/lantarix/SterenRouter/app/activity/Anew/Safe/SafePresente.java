@@ -72,8 +72,8 @@ public class SafePresente extends BaseModel implements SafeContract.safePresente
                 } else {
                     view.initGoneSafeButton();
                 }
-                // On error the score always shows 100, animated.
-                view.startSafeAnimation(100, true);
+                // On error no score is shown; the failure goes to the view.
+                view.ErrorHandle(-1);
             }
 
             @Override
