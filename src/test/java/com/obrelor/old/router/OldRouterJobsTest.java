@@ -9,10 +9,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.home.TendaMainActivity;
+import com.obrelor.old.router.Anew.ConnectErrTips.ConnectErrTipsFragment;
 import com.obrelor.old.router.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.obrelor.old.router.Anew.G0.ConnectDevGroup.AddNewGroupActivity;
 import com.obrelor.old.router.Anew.G0.G0Main.G0MainActivity;
@@ -63,8 +65,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Old router job: the old router found on the LAN is opened from home's list, its connected devices listed,
  * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
- * Wi-Fi schedule's days) from the toolbox; its setup-guide error page kept through a recreation; a G0 router's port
- * rule and Wi-Fi saved from its settings box; requests go
+ * Wi-Fi schedule's days) from the toolbox; its setup-guide error page and no-Wi-Fi tip page kept through a recreation; a G0
+ * router's port rule and Wi-Fi saved from its settings box; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
@@ -335,6 +337,16 @@ public class OldRouterJobsTest {
         main.recreate();     // a rotation: the error page comes back through its no-argument constructor
         ProgramStart.settle();
         assertNotNull("the error page is lost on recreation", text(main.get().getWindow().getDecorView(), title));
+    }
+
+    @Test
+    public void noWifiTipPageSurvivesRecreation() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ConnectErrTipsFragment(ConnectErrTipsFragment.ERRTYPE.NO_WIFI)).commitNow();
+        host.recreate();     // a rotation: the page comes back through its no-argument constructor
+        ProgramStart.settle();
+        assertNotNull("the tip page is lost on recreation", host.get().findViewById(R.id.id_connect_err_tips_action_button));
     }
 
     @Test

@@ -16,7 +16,8 @@ import com.obrelor.resource.R;
 public class ConnectErrTipsFragment extends BaseFragment<FragmentConnectErrTipsBinding> {
 
     private ConnectDevicesPresente.FragmentListener mListener;
-    protected ERRTYPE mType;
+    // Stays NO_WIFI, the type every caller passes, when the framework recreates the fragment.
+    protected ERRTYPE mType = ERRTYPE.NO_WIFI;
 
     public enum ERRTYPE {
         NO_WIFI, NO_TENDA
@@ -24,6 +25,10 @@ public class ConnectErrTipsFragment extends BaseFragment<FragmentConnectErrTipsB
 
     public ConnectErrTipsFragment(ERRTYPE type) {
         mType = type;
+    }
+
+    // The framework recreates the fragment through this constructor.
+    public ConnectErrTipsFragment() {
     }
 
     @Override
