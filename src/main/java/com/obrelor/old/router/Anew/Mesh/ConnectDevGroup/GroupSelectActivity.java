@@ -171,6 +171,11 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     @Override
     public void ErrorHandle(int errorCode) {
         hideSaveDialog();
+        CustomToast.ShowCustomToast(R.string.common_save_failed);
+        // The pick was not saved: start again from this screen's groups, so the next pick does
+        // not carry the failed one.
+        initPresenter();
+        presenter.start();
     }
 
 }
