@@ -2,6 +2,8 @@ package com.obrelor.old.router.mesh;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Home opens MeshMainActivity for a Nova mesh router; it shows the mesh page, and its
@@ -61,5 +64,20 @@ public class MeshMainJobTest {
         });
         adapter.updateItemDatas(new ArrayList<>(List.of(new RouterData(), new RouterData())), 1);
         assertArrayEquals(new int[]{1, 2}, inserted);   // not one row changed at 1
+    }
+
+    @Test
+    public void aTickedRouterStaysTickedWhenItsRowIsBoundAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        MeshRecyclerRoutersAdapter adapter = new MeshRecyclerRoutersAdapter(
+                new ArrayList<>(List.of(new RouterData().setFirm("AC10"))), app);
+        adapter.setEditRouter(true);
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(app), 0);
+        rows.bindViewHolder(row, 0);
+        row.itemView.performClick();    // the router is ticked
+        rows.bindViewHolder(row, 0);    // its row scrolled away and back
+        assertTrue(((CheckBox) row.itemView.findViewById(R.id.id_item_router_select_checkbox)).isChecked());
     }
 }

@@ -93,8 +93,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
             }
         }
         holder.state.setVisibility(routerData.isSelected() ? View.VISIBLE : View.GONE);
-        // Recycled rows always start unchecked.
-        holder.select.setChecked(false);
+        // Recycled rows are checked again only when their router is in sns.
+        holder.select.setChecked(sns.contains(routerData));
 
         holder.logo.setImageResource(imageId);
         // Recycled views must not keep the faded alpha of an offline router

@@ -92,8 +92,8 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
             id = resources.getIdentifier("mesh_router_logo_nova", "mipmap", packageName);
         }
         holder.selectedStateView.setVisibility(rd.isSelected()?View.VISIBLE:View.GONE);
-        // Every bind starts the checkbox unchecked. The state is not restored from sns.
-        holder.selectCheckBox.setChecked(false);
+        // Every bind restores the checkbox from sns, as holders are reused.
+        holder.selectCheckBox.setChecked(sns.contains(rd));
         holder.logoView.setImageResource(id);
         // Offline routers are drawn at 40% opacity: 255 * 0.4 = 102.
         if (!rd.isOnline()) {
