@@ -57,13 +57,12 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
             this.wifiInfo = public_protocal;
             this.guestInfo = mPublic_protocal2;
             if (this.guestInfo != null) {
-                // The limit snapshot and has5G are taken only when rate options exist. Otherwise
-                // they stay 0 and false, so the second main band is never consulted below.
+                // The limit snapshot is taken only when rate options exist. Otherwise it stays 0.
                 if (mPublic_protocal2.getRatetToptions().size() > 0) {
                     oldLimitRate = mPublic_protocal2.getLimitRate();
                     oldLimitTime = mPublic_protocal2.getLimitTime();
-                    has5G = mPublic_protocal2.mGuestDetails.length > 1;
                 }
+                has5G = mPublic_protocal2.mGuestDetails.length > 1;
                 // If wifiInfo is null, the view gets neither initGuestNetInfo nor
                 // showForbidGuestNet.
                 if (this.wifiInfo != null) {
