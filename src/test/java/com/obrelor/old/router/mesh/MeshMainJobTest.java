@@ -6,12 +6,14 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.Mesh.Adapter.MeshRecyclerRoutersAdapter;
 import com.obrelor.old.router.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.obrelor.old.router.Anew.Mesh.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.R;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.RouterData;
@@ -19,8 +21,10 @@ import com.obrelor.router.network.net.socket.SocketManagerLocal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,5 +83,21 @@ public class MeshMainJobTest {
         row.itemView.performClick();    // the router is ticked
         rows.bindViewHolder(row, 0);    // its row scrolled away and back
         assertTrue(((CheckBox) row.itemView.findViewById(R.id.id_item_router_select_checkbox)).isChecked());
+    }
+
+    @Test
+    public void aWanModeAnsweredAfterTheScreenClosedIsDropped() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        SocketManagerLocal.getInstance().setLocalHost("127.0.0.1");
+        ActivityController<MeshMainActivity> main = Robolectric.buildActivity(MeshMainActivity.class).setup();
+        ((RadioButton) main.get().findViewById(R.id.main_radio_setting)).performClick();   // asks for the WAN mode
+        ProgramStart.settle();
+        SettingBoxFragment box = null;
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingBoxFragment) box = (SettingBoxFragment) f;
+        }
+        main.pause().stop().destroy();   // the user leaves before the router answers
+        box.showWanPortMode(0);          // the late answer is dropped, not a crash
     }
 }

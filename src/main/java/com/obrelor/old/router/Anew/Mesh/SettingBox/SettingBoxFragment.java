@@ -281,9 +281,9 @@ public class SettingBoxFragment extends BaseFragment<MsFragmentSettingBoxLayoutB
 
     @Override
     public void showWanPortMode(int mode) {
-        // Replies can arrive after the host activity has started finishing, and the views are then
-        // left untouched.
-        if(getActivity().isFinishing()){
+        // Replies can arrive after the host activity has started finishing or the fragment was
+        // detached from it, and the views are then left untouched.
+        if(getActivity() == null || getActivity().isFinishing()){
             return;
         }
         // Also written to NetWorkUtils so the next visible pass can reuse it without querying, as
@@ -295,7 +295,7 @@ public class SettingBoxFragment extends BaseFragment<MsFragmentSettingBoxLayoutB
 
     @Override
     public void showMalaysiaMode(Wan.MalaysiaCfg resultMsg) {
-        if(getActivity().isFinishing()){
+        if(getActivity() == null || getActivity().isFinishing()){
             return;
         }
 

@@ -382,9 +382,9 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void showWanPortMode(int mode) {
-        // Presenter answers can arrive after the activity started finishing. They are dropped then
-        // so no views are updated on a closing screen.
-        if (!getActivity().isFinishing()){
+        // Presenter answers can arrive after the activity started finishing or the fragment was
+        // detached. They are dropped then so no views are updated on a closing screen.
+        if (getActivity() != null && !getActivity().isFinishing()){
             this.mode=mode;
             // Caching the mode in the application lets a later visible transition skip the request
             // when IPTV is not supported.
@@ -396,7 +396,7 @@ public class SettingBoxFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void showMalaysiaMode(int malaysiaMode) {
-        if (!getActivity().isFinishing()){
+        if (getActivity() != null && !getActivity().isFinishing()){
             // The IPTV row shows only when the IPTV command is alive and the value is 1 or 4.
             // Every other value hides it.
             if (Utils.IsModleCmdAlive(CMD_IPTV)&&(malaysiaMode==1||malaysiaMode==4)){
