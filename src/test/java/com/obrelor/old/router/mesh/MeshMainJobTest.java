@@ -31,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -83,6 +84,21 @@ public class MeshMainJobTest {
         row.itemView.performClick();    // the router is ticked
         rows.bindViewHolder(row, 0);    // its row scrolled away and back
         assertTrue(((CheckBox) row.itemView.findViewById(R.id.id_item_router_select_checkbox)).isChecked());
+    }
+
+    @Test
+    public void anEditSessionLeftDoesNotKeepTheConnectedRouterMarkedForUnbinding() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        MeshRecyclerRoutersAdapter adapter = new MeshRecyclerRoutersAdapter(new ArrayList<>(List.of(
+                new RouterData().setFirm("AC10").setLocal(true).setLocalIsCloudBind(true).setSelected(true))), app);
+        adapter.setEditRouter(true);
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder row = rows.createViewHolder(new FrameLayout(app), 0);
+        rows.bindViewHolder(row, 0);
+        row.itemView.performClick();    // the connected router is ticked
+        adapter.setEditRouter(false);   // edit mode left, the ticks dropped
+        assertFalse(adapter.isUnbindSelectLocalCloud());
     }
 
     @Test

@@ -212,6 +212,7 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
 
     public void clearSns() {
         sns.clear();
+        isUnbindSelectLocalCloud = false;
     }
 
     public boolean isUnbindSelectLocalCloud() {

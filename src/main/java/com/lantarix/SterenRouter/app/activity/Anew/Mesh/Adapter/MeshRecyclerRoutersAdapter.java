@@ -206,6 +206,7 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
 
     public void clearSns(){
         sns.clear();
+        isUnbindSelectLocalCloud=false;
     }
 
     public boolean isUnbindSelectLocalCloud() {
