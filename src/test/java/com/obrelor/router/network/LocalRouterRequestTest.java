@@ -7,13 +7,16 @@ import android.widget.TextView;
 
 import com.obrelor.resource.R;
 import com.obrelor.router.network.net.ErrorHandle;
+import com.obrelor.router.network.net.NetParser;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.constants.Constants;
 import com.obrelor.router.network.net.data.ICompletionListener;
 import com.obrelor.router.network.net.data.netutil.BaseRequestData;
 import com.obrelor.router.network.net.data.protocal.BaseResult;
 import com.obrelor.router.network.net.data.protocal.ProtocolHeader;
+import com.obrelor.router.network.net.data.protocal.body.OlHostDev;
 import com.obrelor.router.network.net.data.protocal.body.Protocal0501Parser;
+import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.router.network.net.socket.SocketManagerLocal;
 
@@ -174,5 +177,18 @@ public class LocalRouterRequestTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView tip = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(screen.getString(R.string.error_tip_router_locked), tip.getText().toString());
+    }
+
+    @Test
+    public void qosRuleListKeepsShareModeAndPolicyModeApart() {
+        byte[] reply = UcMHandQos.hand_qos_common_ack.newBuilder().setErrCode(0)
+                .setInfo(UcMHandQos.hand_qos_info.newBuilder().addRule(UcMHandQos.hand_qos_rule.newBuilder()
+                        .setMacAddr("aa:bb:cc:dd:ee:01").setDevName("Phone").setShareMode(1).setPolicyMode(2)))
+                .build().toByteArray();
+
+        OlHostDev rule = NetParser.protocal0b00ParserProtoBuf(reply).QosDevArray.get(0);
+
+        assertEquals(1, rule.Qos_share_mode);
+        assertEquals(2, rule.Qos_policy_mode);
     }
 }

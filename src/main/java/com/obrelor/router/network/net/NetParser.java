@@ -2606,7 +2606,7 @@ public class NetParser {
                 }
                 hostDev.setDown_limit(ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getDRate());
                 hostDev.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getShareMode();
-                hostDev.Qos_share_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPolicyMode();
+                hostDev.Qos_policy_mode = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPolicyMode();
                 hostDev.Qos_priority_enable = ole_Hand_Qos_Common_Ack.getInfo().getRule(i).getPriorityEnable();
                 QosDevArray.add(hostDev);
             }
