@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.old.router.Anew.EasyMesh.FirmwareUpdate.FirmwareActivity;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.router.network.net.NetWorkUtils;
@@ -34,8 +35,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.net.InetAddress;
@@ -363,5 +366,20 @@ public class OldSettingsBoxTest {
         await(() -> router.requests().contains(0x170B));
 
         assertEquals("192.168.5.23", router.get(Advance.DeviceAssistant.class).getIp());
+    }
+
+    @Test
+    public void easyMeshFirmwareRebootCountdownEndsWhenTheScreenIsClosed() throws Exception {
+        Activity main = easyMeshSettings();
+        main.findViewById(R.id.firmware_upgrade_layout).performClick();
+        ActivityController<FirmwareActivity> firmware = Robolectric.buildActivity(FirmwareActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        firmware.get().showUpgrade();      // the router reports the image downloaded: the 180 s reboot countdown starts
+
+        firmware.pause().stop().destroy();      // the user leaves while it runs
+
+        java.lang.reflect.Field countdown = FirmwareActivity.class.getDeclaredField("mSubscription");
+        countdown.setAccessible(true);
+        assertTrue(((rx.Subscription) countdown.get(firmware.get())).isUnsubscribed());
     }
 }

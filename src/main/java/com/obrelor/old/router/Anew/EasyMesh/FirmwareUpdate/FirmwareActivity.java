@@ -84,6 +84,9 @@ public class FirmwareActivity extends EasyMeshBaseActivity<FirmwarePresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSubscription!=null && !mSubscription.isUnsubscribed()){
+            mSubscription.unsubscribe();
+        }
         presenter.detachView();
     }
 
