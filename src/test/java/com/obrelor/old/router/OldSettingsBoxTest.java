@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.EasyMesh.FirmwareUpdate.FirmwareActivity;
+import com.obrelor.old.router.Anew.EasyMesh.Lan.LanActivity;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.router.network.net.NetWorkUtils;
@@ -381,5 +382,20 @@ public class OldSettingsBoxTest {
         java.lang.reflect.Field countdown = FirmwareActivity.class.getDeclaredField("mSubscription");
         countdown.setAccessible(true);
         assertTrue(((rx.Subscription) countdown.get(firmware.get())).isUnsubscribed());
+    }
+
+    @Test
+    public void easyMeshLanScreenResumedBeforeTheManualWifiDialogIsUpStaysOpen() throws Exception {
+        Activity advance = open(easyMeshSettings(), R.id.advance_layout);
+        advance.findViewById(R.id.lan_layout).performClick();
+        ActivityController<LanActivity> lan = Robolectric.buildActivity(LanActivity.class,
+                shadowOf(advance).getNextStartedActivity()).setup();
+        java.lang.reflect.Field failed = LanActivity.class.getDeclaredField("isConnect");
+        failed.setAccessible(true);
+        failed.set(lan.get(), true);       // as the failed Wi-Fi reconnect leaves it, its manual Wi-Fi dialog still to come
+
+        lan.pause().resume();       // must not throw NullPointerException
+
+        assertFalse(lan.get().isFinishing());
     }
 }

@@ -287,8 +287,8 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
     protected void onResume() {
         super.onResume();
         // isConnect is set only after a failed reconnect. Coming back to the screen then closes
-        // the manual Wi-Fi dialog.
-        if (isConnect) {
+        // the manual Wi-Fi dialog, once that dialog has been created.
+        if (isConnect && wifiDialog != null) {
             isConnect = false;
             wifiDialog.dismiss();
         }
