@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.base.base.ViewKtKt;
+import com.obrelor.base.bean.router.mqtt.ParentControlInfo;
 import com.obrelor.base.bean.router.mqtt.SysBasicInfo;
 import com.obrelor.base.mqtt.BaseMessage;
 import com.obrelor.base.mqtt.IMqttMsgListener;
@@ -27,6 +28,7 @@ import com.obrelor.home.language.LanguageActivity;
 import com.obrelor.router.addnode.AddNodeActivity;
 import com.obrelor.router.admin.AdminPasswdActivity;
 import com.obrelor.router.mesh.MeshActivity;
+import com.obrelor.router.parent.ParentDeviceActivity;
 import com.obrelor.router.parent.ParentListActivity;
 import com.obrelor.router.system.SystemTimeActivity;
 import com.obrelor.router.topology.NodeTopologyActivity;
@@ -252,6 +254,20 @@ public class RouterMoreJobsTest {
         assertTrue(set, set.contains("\"groupName\":\"Kids\"") && set.contains("\"controlEn\":0") && set.contains("AA:BB:CC:00:11:44"));
         assertTrue(set, set.contains("\"accessDate\":\"0111110\"") && set.contains("\"accessTime\":\"16:00-18:45\""));
         assertTrue(!((CompoundButton) view(page, "btn_switch")).isChecked());
+    }
+
+    /** Parental control: a router that answers the group query with no group list still lists its devices to pick. */
+    @Test
+    public void parentDevicesListedWithoutGroupList() throws Exception {
+        router.put("/parent_ctrl", "{}");
+        router.put("/dev/info", j("{'hosts_list':[{'online':1,'host_name':'Tablet','mac':'AA:BB:CC:00:11:44','manufactory_desc':''}]}"));
+        Activity devices = ProgramStart.open(screen(ParentDeviceActivity.class)
+                .putExtra("parent_control_info", new ParentControlInfo()).putExtra("parent_control_is_add", true));
+        waitFor(() -> {
+            layout(devices);
+            return !views(devices, "tv_dev_name").isEmpty();
+        });
+        assertEquals("Tablet", ((TextView) view(devices, "tv_dev_name")).getText().toString());
     }
 
     /** Turns a picker wheel to [value] as a finger does (setValue alone tells no listener). */

@@ -51,10 +51,10 @@ class ParentDeviceViewModel : BaseViewModel() {
                                 info.deviceList
                             }
                         }.flatten().toMutableList())
-                        //获取host_list列表
-                        getHostList()
                     }
                 }
+                //获取host_list列表
+                getHostList()
             }
 
             // When the group query fails, no devices are disabled and the host list is still
