@@ -47,7 +47,10 @@ class RepeatSuccessViewModel : BaseViewModel() {
             .getAllLocalRouter(object : Subscriber<List<RouterData>>() {
                 override fun onCompleted() {}
 
-                override fun onError(e: Throwable?) {}
+                // A failed search counts as a round that found nothing.
+                override fun onError(e: Throwable?) {
+                    parseLocalData(wifiSsidList, emptyList())
+                }
 
                 override fun onNext(t: List<RouterData>?) {
                     parseLocalData(wifiSsidList, t!!)
