@@ -202,6 +202,31 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H6_albumRecreatedStillListsThePhotos() throws Exception {
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new android.content.ContentProvider() {    // the phone's one photo
+            @Override public boolean onCreate() { return true; }
+            @Override public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+                android.database.MatrixCursor photos = new android.database.MatrixCursor(columns);
+                photos.addRow(new Object[] {"/sdcard/DCIM/a.jpg", "a.jpg", 1L, 1L});
+                return photos;
+            }
+            @Override public String getType(android.net.Uri uri) { return null; }
+            @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+            @Override public int delete(android.net.Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) { return 0; }
+        });
+        org.robolectric.android.controller.ActivityController<com.obrelor.home.helpandfeedback.AlbumListActivity> album = org.robolectric.Robolectric.buildActivity(
+                com.obrelor.home.helpandfeedback.AlbumListActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.helpandfeedback.AlbumListActivity.class)
+                        .putExtra(com.obrelor.home.helpandfeedback.AlbumListActivity.PHOTO_NUMBER, 3)).setup();
+        java.util.function.IntSupplier shown = () -> ((androidx.recyclerview.widget.RecyclerView) view(album.get(), "rl_all_photo")).getAdapter().getItemCount();
+        await(() -> shown.getAsInt() == 1);
+        assertEquals(1, shown.getAsInt());
+        album.recreate();    // a rotation: the kept loader hands its cursor, read already, to the new screen
+        await(() -> shown.getAsInt() == 1);
+        assertEquals(1, shown.getAsInt());
+    }
+
+    @Test
     public void H4_messageCentreShowsTheInviteTheMonthlyReportAndQuietDays() throws Exception {
         String owner = register("owner@example.com");
         String token = logIn("member@example.com");

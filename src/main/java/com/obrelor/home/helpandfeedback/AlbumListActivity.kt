@@ -162,6 +162,8 @@ class AlbumListActivity : BaseActivity<ActivityAlbumListBinding>() {
                     // A null cursor posts nothing, so the grid stays empty.
                     cursor?.apply {
                         val list = arrayListOf<PhotoItem>()
+                        // After a recreate the loader hands back this same cursor, already read to its end.
+                        this.moveToPosition(-1)
                         while (this.moveToNext()) {
                             val photoItem = PhotoItem()
                             val path =
