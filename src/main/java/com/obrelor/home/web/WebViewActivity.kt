@@ -171,7 +171,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             getString(R.string.tw_app_version_later),
             getString(R.string.common_open),
             false,
-            { requireStorePermission() }
+            { requireStorePermission() },
+            {
+                mUploadMessageForAndroid5?.onReceiveValue(arrayOf())
+                mUploadMessageForAndroid5 = null
+            }
         ).show()
     }
 
@@ -189,6 +193,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     super.onDenied(permissions, doNotAskAgain)
+                    // With any of them granted, onGranted has opened the chooser, whose result answers the page.
+                    if (permissions.containsAll(listOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"))) {
+                        mUploadMessageForAndroid5?.onReceiveValue(arrayOf())
+                        mUploadMessageForAndroid5 = null
+                    }
                     if (doNotAskAgain) {
                         XXPermissions.startPermissionActivity(this@WebViewActivity, permissions)
                     }
