@@ -194,7 +194,14 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     super.onDenied(permissions, doNotAskAgain)
                     // With any of them granted, onGranted has opened the chooser, whose result answers the page.
-                    if (permissions.containsAll(listOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"))) {
+                    if (permissions.containsAll(
+                            listOf(
+                                "android.permission.READ_MEDIA_IMAGES",
+                                "android.permission.READ_MEDIA_VIDEO",
+                                "android.permission.READ_MEDIA_AUDIO"
+                            )
+                        )
+                    ) {
                         mUploadMessageForAndroid5?.onReceiveValue(arrayOf())
                         mUploadMessageForAndroid5 = null
                     }

@@ -65,8 +65,9 @@ import static org.junit.Assert.assertTrue;
 /**
  * Old router job: the old router found on the LAN is opened from home's list, its connected devices listed,
  * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
- * Wi-Fi schedule's days) from the toolbox; its setup-guide error page and no-Wi-Fi tip page kept through a recreation; a G0
- * router's port rule and Wi-Fi saved from its settings box; requests go
+ * Wi-Fi schedule's days, the safety check) from the toolbox; its setup-guide error page and no-Wi-Fi tip page kept
+ * through a recreation; a G0 router's port rule and Wi-Fi saved from its settings box, and a new family group for a
+ * device; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
