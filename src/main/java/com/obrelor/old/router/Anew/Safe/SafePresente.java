@@ -1,7 +1,7 @@
 package com.obrelor.old.router.Anew.Safe;
 
-import com.obrelor.old.router.Anew.EasyMesh.base.EMUtils;
 import com.obrelor.old.router.Anew.base.BaseModel;
+import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.body.Protocal1300Parser;
 import com.obrelor.router.network.net.data.protocal.body.Protocal1302Parser;
 import com.obrelor.router.network.net.util.Utils;
@@ -73,7 +73,7 @@ public class SafePresente extends BaseModel implements SafeContract.safePresente
                 } else {
                     mView.initGoneSafeButton();
                 }
-                mView.ErrorHandle(EMUtils.getErrCode(throwable));
+                mView.ErrorHandle(NetWorkUtils.convertRespCode(throwable));
             }
 
             @Override
