@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obrelor.ProgramStart;
+import com.obrelor.base.base.FragmentAdapter;
 import com.obrelor.base.base.ViewKtKt;
 import com.obrelor.base.bean.router.mqtt.SysBasicInfo;
 import com.obrelor.base.mqtt.BaseMessage;
@@ -42,14 +44,18 @@ import com.obrelor.wizard.wifisetting.GuideWiFiActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -244,6 +250,24 @@ public class WizardJobsTest {
         String set = router.get("/wan/basic");
         assertTrue(set, set.contains("\"vpnWanType\":\"static\"") && set.contains("\"wanDnsAuto\":0")
                 && set.contains("\"wanDns1\":\"8.8.8.8\""));
+    }
+
+    /** Back on a wizard's pager (RepeatConfigActivity and others) drops the last page: the pager is told it was removed. */
+    @Test
+    public void pageDroppedOnBackIsReportedAsRemoved() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentAdapter pages = new FragmentAdapter(host.getSupportFragmentManager(), host.getLifecycle(),
+                new ArrayList<>(List.of(new Fragment(), new Fragment())));
+        int[] removed = {-1, -1};
+        pages.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                removed[0] = start;
+                removed[1] = count;
+            }
+        });
+        pages.removeCurPage();
+        assertArrayEquals(new int[]{1, 1}, removed);   // not a change reported at 1
     }
 
     /** The PPPoE page's "forgot the password" link opens the import pages; the steps lead to the result page. */

@@ -41,7 +41,7 @@ class FragmentAdapter: FragmentStateAdapter {
         // throws.
         val lastItemIndex = itemCount - 1
         fragments.remove(fragments[lastItemIndex])
-        notifyItemRangeChanged(lastItemIndex, itemCount)
+        notifyItemRemoved(lastItemIndex)
     }
     fun resetPage(newList:ArrayList<Fragment>) {
         // The caller's list is kept by reference, so later addPage and removeCurPage calls change
