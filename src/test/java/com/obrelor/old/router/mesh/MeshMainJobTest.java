@@ -2,11 +2,13 @@ package com.obrelor.old.router.mesh;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -69,6 +71,29 @@ public class MeshMainJobTest {
         });
         adapter.updateItemDatas(new ArrayList<>(List.of(new RouterData(), new RouterData())), 1);
         assertArrayEquals(new int[]{1, 2}, inserted);   // not one row changed at 1
+    }
+
+    @Test
+    public void aRowMovedDownByRoutersAddedAboveOpensItsOwnRouter() {
+        Application app = RuntimeEnvironment.getApplication();
+        NetWorkUtils.getInstence().bindApplication(app);
+        MeshRecyclerRoutersAdapter adapter = new MeshRecyclerRoutersAdapter(
+                new ArrayList<>(List.of(new RouterData().setFirm("AC10"))), app);
+        int[] opened = {-1};
+        adapter.setOnClickItemListener((view, position) -> opened[0] = position);
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        list.setAdapter(adapter);
+        int w = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY);
+        list.measure(w, h);
+        list.layout(0, 0, 1080, 2340);
+        View row = list.getChildAt(0);   // the AC10 router's row
+        adapter.updateItemDatas(new ArrayList<>(List.of(new RouterData().setFirm("AC6"))));
+        list.measure(w, h);
+        list.layout(0, 0, 1080, 2340);
+        row.performClick();
+        assertEquals(1, opened[0]);   // AC10 is now second, not the new router at 0
     }
 
     @Test

@@ -118,12 +118,12 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
             if (mSelectListener != null)
                 mSelectListener.setVisible(sns.size());
         });
-        // Outside edit mode a tap goes to the item listener with the position from bind time. When
+        // Outside edit mode a tap goes to the item listener with the row's current position. When
         // the box is visible, the tap toggles it through performClick, which runs the listener
         // above.
         holder.itemView.setOnClickListener(view -> {
             if (onClickItemListener != null && !isEditRouter && routers.size() >= 1)
-                onClickItemListener.onClickItem(view, position);
+                onClickItemListener.onClickItem(view, holder.getAdapterPosition());
             if (holder.selectCheckBox.getVisibility()==View.VISIBLE)
                 holder.selectCheckBox.performClick();
         });

@@ -136,9 +136,9 @@ public class RecyclerRoutersAdapter extends RecyclerView.Adapter<RecyclerRouters
 
         /*条目点击事件*/
         holder.itemView.setOnClickListener((v) -> {
-            // The position is captured at bind time. Row clicks open a router only outside edit
-            // mode.
-            if (onClickItemListener != null && !isEditRouter && datas.size() >= 1) onClickItemListener.onClickItem(v, position);
+            // The row's current adapter position is passed. Row clicks open a router only outside
+            // edit mode.
+            if (onClickItemListener != null && !isEditRouter && datas.size() >= 1) onClickItemListener.onClickItem(v, holder.getAdapterPosition());
             //选取功能
             if(holder.select.getVisibility()==View.VISIBLE)
                 holder.select.performClick();

@@ -132,12 +132,12 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
                 mSelectListener.setVisible(sns.size());
         });
 
-        // Outside edit mode a tap opens the router, using the position captured at bind time. When
+        // Outside edit mode a tap opens the router at the row's current adapter position. When
         // the checkbox is visible, the tap toggles it through performClick, which runs the
         // checkbox listener above.
         holder.itemView.setOnClickListener(view -> {
             if(onClickItemListener != null && !isEditRouter && datas.size() >= 1) {
-                onClickItemListener.onClickItem(view,position);
+                onClickItemListener.onClickItem(view,holder.getAdapterPosition());
             }
             if (holder.select.getVisibility() == View.VISIBLE)
                 holder.select.performClick();

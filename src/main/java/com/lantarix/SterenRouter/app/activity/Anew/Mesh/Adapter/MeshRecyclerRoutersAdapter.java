@@ -132,7 +132,7 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
         // which runs the listener above.
         holder.itemView.setOnClickListener(v -> {
             if (onClickItemListener!=null&&!isEditRouter&&routers.size()>=1){
-                onClickItemListener.onClickItem(v,position);
+                onClickItemListener.onClickItem(v,holder.getAdapterPosition());
             }
             if (holder.selectCheckBox.getVisibility()==View.VISIBLE) {
                 holder.selectCheckBox.performClick();
