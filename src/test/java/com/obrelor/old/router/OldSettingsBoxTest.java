@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import com.obrelor.old.router.Anew.EasyMesh.FirmwareUpdate.FirmwareActivity;
 import com.obrelor.old.router.Anew.EasyMesh.Lan.LanActivity;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
+import com.obrelor.old.router.view.LoopWheel.lib.WheelView;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.G0;
@@ -397,5 +399,24 @@ public class OldSettingsBoxTest {
         lan.pause().resume();       // must not throw NullPointerException
 
         assertFalse(lan.get().isFinishing());
+    }
+
+    @Test
+    public void easyMeshLanSavesANewAddressInThe10Range() throws Exception {
+        router.put(Advance.DhcpCfg.newBuilder().setLanip("10.0.0.1").setDhcpmask("255.255.255.0").build());
+        Activity lan = open(open(easyMeshSettings(), R.id.advance_layout), R.id.lan_layout);
+        await(() -> !((BaseActivity<?>) lan).isShowLoading);      // the router's LAN IP arrived
+        WheelView host = lan.findViewById(R.id.loop_wheel4);
+        float row = 18 * lan.getResources().getDisplayMetrics().density * 2.5f;      // one row of the wheel
+        host.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        host.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 100 - row, 0));     // host 1 -> 2
+
+        lan.findViewById(R.id.btn_save).performClick();
+        View decor = lan.getWindow().getDecorView();
+        await(() -> decor.findViewById(R.id.tv_confirm) != null);
+        decor.findViewById(R.id.tv_confirm).performClick();    // "Wi-Fi restarts": OK
+        await(() -> router.requests().contains(0x1707));
+
+        assertEquals("10.0.0.2", router.get(Advance.DhcpCfg.class).getLanip());
     }
 }

@@ -99,8 +99,8 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
 
     /**
      * Wheel value lists. mData1 holds first octets, mData2 holds 16..31 for 172, mData3 holds only
-     * "168" for 192, mData4 holds 0..255 and mData5 holds host values 1..254, leaving out 0 and
-     * 255.
+     * "168" for 192, mData4 holds 0..255 (also the second octet for 10) and mData5 holds host values
+     * 1..254, leaving out 0 and 255.
      */
     private void initBaseData() {
         mData1 = new ArrayList<>();
@@ -110,6 +110,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
         mData5 = new ArrayList<>();
         maskMap = new HashMap<>();
 
+        mData1.add("10");
         mData1.add("172");
         mData1.add("192");
 
@@ -127,6 +128,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
         }
 
         // A first octet with no entry here makes clickSave return without saving.
+        maskMap.put("10", "255.255.255.0");
         maskMap.put("172", "255.255.255.0");
         maskMap.put("192", "255.255.255.0");
 
@@ -137,7 +139,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
     private void initWheelData() {
         mBinding.loopWheel1.setAdapter(new ArrayWheelAdapter<String>(mData1));
         // Wheel 2 starts on the 0..255 list. setIPAddress or a wheel 1 change later swaps in
-        // mData2 or mData3.
+        // the first octet's list.
         mBinding.loopWheel2.setAdapter(new ArrayWheelAdapter<String>(mData4));
         mBinding.loopWheel3.setAdapter(new ArrayWheelAdapter<String>(mData4));
         mBinding.loopWheel4.setAdapter(new ArrayWheelAdapter<String>(mData5));
@@ -165,6 +167,11 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
                 // The second wheel's list depends on the first octet. ipp[1] is set here to match
                 // index 0 of the new list.
                 switch (ipp[0]) {
+                    case "10":
+                        mBinding.loopWheel2.setAdapter(new ArrayWheelAdapter<String>(mData4));
+                        mBinding.loopWheel2.setCurrentItem(0);
+                        ipp[1] = "0";
+                        break;
                     case "172":
                         mBinding.loopWheel2.setAdapter(new ArrayWheelAdapter<String>(mData2));
                         mBinding.loopWheel2.setCurrentItem(0);
@@ -184,6 +191,9 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
             public void onItemSelected(int index) {
                 // Under 192 the only allowed second octet is 168, whatever index is reported.
                 switch (ipp[0]) {
+                    case "10":
+                        ipp[1] = mData4.get(index);
+                        break;
                     case "172":
                         ipp[1] = mData2.get(index);
                         break;
@@ -497,6 +507,13 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
         }
 
         switch (ipp[0]) {
+            case "10":
+                mBinding.loopWheel2.setAdapter(new ArrayWheelAdapter<String>(mData4));
+                mBinding.loopWheel1.setCurrentItem(mData1.indexOf("10"));
+                mBinding.loopWheel2.setCurrentItem(mData4.indexOf(ipp[1]));
+                mBinding.loopWheel3.setCurrentItem(mData4.indexOf(ipp[2]));
+                mBinding.loopWheel4.setCurrentItem(mData5.indexOf(ipp[3]));
+                break;
             case "172":
                 // Wheel 2 gets its list before its index is set, so the index counts into the
                 // matching list.
