@@ -142,6 +142,21 @@ public class MeshSettingsJobsTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
+    /** Saves a new password on the PPPoE page of a (connected) router holding this PPPoE config; returns the one it then holds. */
+    private Wan.AdslCfg savePppoePassword(Wan.AdslCfg.Builder adsl) throws Exception {
+        router.put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2).setAdsl(adsl)).build());
+        router.put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setStatus(Wan.MESH_CONN_STA.CONNECTED)).build());
+        Activity internet = openSetting(R.id.internet_connec_layout);
+        EditText account = internet.findViewById(R.id.et_pppoe_account);
+        await(() -> "user".contentEquals(account.getText()));
+
+        type(internet, R.id.et_pppoe_pass, "secret2");
+        internet.findViewById(R.id.tv_bar_menu).performClick();
+        internet.findViewById(R.id.tv_confirm).performClick();   // connected: "the link will drop" dialog
+        await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
+        return router.get(Wan.WanCfg.class).getWan(0).getAdsl();
+    }
+
     @Test
     public void meshMainShowsTheNodesAndClientsOfTheRouter() throws Exception {
         router.put(Onhosts.hostLists.newBuilder()
@@ -331,6 +346,14 @@ public class MeshSettingsJobsTest {
             Locale.setDefault(before);
         }
         Wan.AdslCfg held = router.get(Wan.WanCfg.class).getWan(0).getAdsl();
+        assertEquals("isp-server", held.getServerName());    // not ""
+        assertEquals("isp-service", held.getServiceName());
+    }
+
+    @Test
+    public void pppoeOnFirmwareWithoutMtuKeepsTheServerAndServiceNamesOfTheRouter() throws Exception {
+        Wan.AdslCfg held = savePppoePassword(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret")
+                .setServerName("isp-server").setServiceName("isp-service"));   // no MTU: the names are not shown
         assertEquals("isp-server", held.getServerName());    // not ""
         assertEquals("isp-service", held.getServiceName());
     }

@@ -181,7 +181,10 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
                     mBinding.etPppoeServiceName.setText(mService);
                     mBinding.etPppoeServerName.setText(mServer);
                 }else {  // 旧固件不做兼容，隐藏高级模式
-                    // Makes isBtnEnable require only account and password.
+                    // Makes isBtnEnable require only account and password. The hidden name fields
+                    // still hold the stored names, which getSubmitData sends back.
+                    mBinding.etPppoeServiceName.setText(adsl.getServiceName());
+                    mBinding.etPppoeServerName.setText(adsl.getServerName());
                     isOld = true;
                     mBinding.pppoeRussiaMtuLayout.setVisibility(View.GONE);
                     mBinding.advanceLayout.setVisibility(View.GONE);

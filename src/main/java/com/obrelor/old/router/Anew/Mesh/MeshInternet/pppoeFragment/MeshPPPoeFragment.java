@@ -176,7 +176,10 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
             }
         } else {
             // A stored config without an MTU hides both MTU layouts. From then on the save button
-            // needs only the account and password.
+            // needs only the account and password. The hidden name fields still hold the stored
+            // names, which getSubmitData sends back.
+            mBinding.etPppoeServiceName.setText(adslCfg.getServiceName());
+            mBinding.etPppoeServerName.setText(adslCfg.getServerName());
             isOld = true;
             mBinding.pppoeRussiaMtuLayout.setVisibility(View.GONE);
             mBinding.advanceLayout.setVisibility(View.GONE);

@@ -255,6 +255,9 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
                     etServiceName.setText(mService);
                     etServerName.setText(mServer);
                 }else{
+                    // The hidden name fields still hold the stored names, which a save sends back.
+                    etServiceName.setText(pppoe.getServiceName());
+                    etServerName.setText(pppoe.getServerName());
                     isOld = true;
                     pppoeRussiaMtuLayout.setVisibility(View.GONE);
                     advanceLayout.setVisibility(View.GONE);

@@ -255,6 +255,9 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                     break;
             }
         }else {
+            // The hidden name fields still hold the stored names, which a save sends back.
+            etServiceName.setText(mAdsl.getServiceName());
+            etServerName.setText(mAdsl.getServerName());
             isOld = true;
             pppoeRussiaMtuLayout.setVisibility(View.GONE);
             advanceLayout.setVisibility(View.GONE);
