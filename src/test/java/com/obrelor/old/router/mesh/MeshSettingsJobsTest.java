@@ -359,6 +359,14 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void pppoeSavedInTheSameModeKeepsTheDnsServersOfTheRouter() throws Exception {
+        Wan.AdslCfg held = savePppoePassword(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret").setMtu(1480)
+                .setDns(Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1("9.9.9.9").setDns2("1.1.1.1")));
+        assertFalse(held.getDns().getAutomic());
+        assertEquals("9.9.9.9", held.getDns().getDns1());    // not dropped
+    }
+
+    @Test
     public void pppoeInGermanWithTheMtuClearedCannotBeSaved() throws Exception {
         router.put(Wan.WanCfg.newBuilder()
                 .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)

@@ -368,8 +368,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
         }
 
         // Coming from another WAN mode resets DNS to automatic with empty servers. When already in
-        // PPPoE, the new AdslCfg carries no DNS field, because setAdsl below replaces the whole
-        // ADSL message.
+        // PPPoE, the AdslCfg starts from the stored one, so its DNS is kept.
         if(mLastMode!=2){ //之前不是PPPoE模式时，DNS设为自动获取
             dnsCfg = Wan.WanDnsCfg.newBuilder()
                     .setAutomic(true)
@@ -384,7 +383,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment<MsFragmentMalaysiaPp
                     .setServiceName(mService)
                     .build();
         }else {
-            adslCfg = Wan.AdslCfg.newBuilder()
+            adslCfg = mWanPortCfg.getAdsl().toBuilder()
                     .setUname(mName)
                     .setPasswd(mPass)
                     .setServerName(mServer)

@@ -211,7 +211,7 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
                 return null;
             }
         }
-        Wan.AdslCfg.Builder adslBuilder = Wan.AdslCfg.newBuilder();
+        Wan.AdslCfg.Builder adslBuilder = mWanPortCfg.getAdsl().toBuilder();
         // 模式改变时，DNS重置为自动获取
         if (mLastMode != mode) {
             Wan.WanDnsCfg dnsCfg = Wan.WanDnsCfg.newBuilder()
@@ -239,8 +239,9 @@ public class MeshPPPoeFragment extends BaseFragment<MsFragmentPppoeLayoutBinding
 
         Wan.AdslCfg adsl = adslBuilder.build();
 
-        // toBuilder keeps the other WanPortCfg fields. The whole Adsl message is replaced, and the
-        // mode is always set to this fragment's value of 2.
+        // toBuilder keeps the other WanPortCfg fields, and the Adsl message starts from the stored
+        // one, so an unchanged mode keeps its DNS. The mode is always set to this fragment's value
+        // of 2.
         return mWanPortCfg.toBuilder()
                 .setMode(mode)
                 .setAdsl(adsl)

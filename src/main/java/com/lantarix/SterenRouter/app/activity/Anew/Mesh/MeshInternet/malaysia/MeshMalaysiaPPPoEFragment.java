@@ -368,7 +368,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
                 break;
         }
         // When the previous WAN mode was not 2, DNS is reset to automatic with empty servers. When
-        // it was already 2, the new AdslCfg carries no DNS settings.
+        // it was already 2, the AdslCfg starts from the loaded one, so its DNS is kept.
         if (mLastMode != 2) {
             dnsCfg = Wan.WanDnsCfg.newBuilder()
                     .setAutomic(true)
@@ -383,7 +383,7 @@ public class MeshMalaysiaPPPoEFragment extends BaseFragment implements InternetS
                     .setServiceName(mService)
                     .build();
         } else {
-            adslCfg = Wan.AdslCfg.newBuilder()
+            adslCfg = mWanPortCfg.getAdsl().toBuilder()
                     .setUname(mName)
                     .setPasswd(mPass)
                     .setServerName(mServer)

@@ -290,14 +290,14 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                 return null;
             }
         }
-        Wan.AdslCfg.Builder mAdslBuilder = Wan.AdslCfg.newBuilder();
+        Wan.AdslCfg.Builder mAdslBuilder = mWanPortCfg.getAdsl().toBuilder();
 
 
         Wan.WanDnsCfg mDnsCfg;
 
         // DNS is forced to automatic with empty servers only when switching into PPPoE (mode 2)
-        // from another mode. When the previous mode was already PPPoE, the new AdslCfg gets no DNS
-        // set.
+        // from another mode. When the previous mode was already PPPoE, the loaded DNS is kept, as
+        // the AdslCfg starts from the loaded one.
         if (mLastMode != mode) {
             mDnsCfg = Wan.WanDnsCfg.newBuilder()
                     .setAutomic(true).setDns1("").setDns2("").build();
@@ -313,7 +313,7 @@ public class MeshPPPoeFragment extends BaseFragment implements InternetSettingNe
                 mAdslBuilder.setMtu(Integer.valueOf(mtu));
             }
         }
-        // toBuilder keeps every other WanPortCfg field. Only the mode and the whole Adsl block are
+        // toBuilder keeps every other WanPortCfg field. Only the mode and the Adsl block are
         // replaced.
         Wan.WanPortCfg wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setAdsl(mAdslBuilder.build()).build();
         return wanPortCfg;
