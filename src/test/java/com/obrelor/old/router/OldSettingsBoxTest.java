@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.EasyMesh.FirmwareUpdate.FirmwareActivity;
 import com.obrelor.old.router.Anew.EasyMesh.Lan.LanActivity;
+import com.obrelor.old.router.Anew.EasyMesh.widget.VerticalEditText;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
 import com.obrelor.old.router.Anew.base.BaseActivity;
 import com.obrelor.old.router.view.LoopWheel.lib.WheelView;
@@ -399,6 +400,13 @@ public class OldSettingsBoxTest {
         lan.pause().resume();       // must not throw NullPointerException
 
         assertFalse(lan.get().isFinishing());
+    }
+
+    @Test
+    public void easyMeshVerticalEditTextHoldsItsTitleAboveAnEditField() {
+        VerticalEditText field = new VerticalEditText(RuntimeEnvironment.getApplication());
+        assertEquals(2, field.getChildCount());
+        assertTrue(field.getChildAt(0) instanceof TextView && field.getChildAt(1) instanceof EditText);
     }
 
     @Test
