@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -411,7 +412,10 @@ public class USBImageLoaderActivity extends BaseActivity<BasePresenter> implemen
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
                         shareIntent.addCategory(Intent.CATEGORY_DEFAULT);
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
+                        // From Android 7 a file URI may not leave the app: the share goes through the FileProvider.
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? FileProvider.getUriForFile(this, "com.lantarix.SterenRouter.app.provider", file) : imageUri);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setType("image/*");
                         startActivity(Intent.createChooser(shareIntent, getString(com.obrelor.resource.R.string.common_loading_wait)));
                         //广播通知媒体扫描,

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Parcelable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
@@ -534,7 +535,10 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                         Uri uri = Uri.fromFile(file);
                         Intent shareIntent = new Intent();
                         shareIntent.setAction(Intent.ACTION_SEND);
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
+                        // From Android 7 a file URI may not leave the app: the share goes through the FileProvider.
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? FileProvider.getUriForFile(context, TenApplication.getApplication().getPackageName() + ".fileprovider", file) : uri);
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         shareIntent.setType("image/*");
                         startActivity(Intent.createChooser(shareIntent, getString(R.string.usb_image_loader_dialog_loading)));
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));  //使媒体库刷新该文件
