@@ -938,7 +938,7 @@ public class WifiActivity extends BaseActivity<WifiContract.wifiPrsenter> implem
         LogUtil.i(TAG, "" + errorCode);
         if (!isFinishing()) {
             isCanClick = true;
-            PopUtil.hideSavePop(false, R.string.common_connect_successfully);
+            PopUtil.hideSavePop(false, R.string.common_save_failed);
         }
 
     }
