@@ -25,6 +25,8 @@ import com.obrelor.old.router.Anew.GuestNet.GuestNetActivity;
 import com.obrelor.old.router.Anew.LedActivity;
 import com.obrelor.old.router.Anew.Main.MainActivity;
 import com.obrelor.old.router.Anew.Safe.SafeActivity;
+import com.obrelor.old.router.Anew.SettingGuide.SettingGuideCheckingActivity;
+import com.obrelor.old.router.Anew.SettingGuide.SettingGuideDhcpActivity;
 import com.obrelor.old.router.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.obrelor.old.router.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.obrelor.old.router.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
@@ -66,8 +68,8 @@ import static org.junit.Assert.assertTrue;
  * Old router job: the old router found on the LAN is opened from home's list, its connected devices listed,
  * opened and renamed, and tools of its main screen (the LED switch, the scheduled reboot, the guest Wi-Fi's rate, the
  * Wi-Fi schedule's days, the safety check) from the toolbox; its setup-guide error page and no-Wi-Fi tip page kept
- * through a recreation; a G0 router's port rule and Wi-Fi saved from its settings box, and a new family group for a
- * device; requests go
+ * through a recreation; the setup guide's WAN check going on after a pause; a G0 router's port rule and Wi-Fi saved
+ * from its settings box, and a new family group for a device; requests go
  * RequestManager -> JobConnectionService -> SocketManagerLocal to the router stand-in on 127.0.0.1:9011 (the port
  * SocketManagerLocal names).
  */
@@ -338,6 +340,24 @@ public class OldRouterJobsTest {
         main.recreate();     // a rotation: the error page comes back through its no-argument constructor
         ProgramStart.settle();
         assertNotNull("the error page is lost on recreation", text(main.get().getWindow().getDecorView(), title));
+    }
+
+    @Test
+    public void setupGuideCheckPollsAgainAfterAPause() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);     // no WAN type detected yet: the type query fails
+        ActivityController<SettingGuideCheckingActivity> checking = Robolectric.buildActivity(SettingGuideCheckingActivity.class).setup();
+        await(() -> router.requests().contains(0x603));     // getWanConnectionType
+        checking.pause();     // the screen goes off before the retry 3 s later
+        Thread.sleep(3500);
+        ProgramStart.settle();
+        router.put(UcMWan.proto_wan_type_info.newBuilder().addWan(UcMWan.proto_wan_type_detail.newBuilder()
+                .setDetectType(UcMWan.wan_detect_type.WAN_DETECT_DHCP)).build());     // now detected: DHCP
+        checking.resume();
+        Intent next = ProgramStart.next(checking.get());
+        assertNotNull("the check never goes on after the pause", next);
+        assertEquals(SettingGuideDhcpActivity.class.getName(), next.getComponent().getClassName());
+        checking.pause().stop().destroy();
     }
 
     @Test

@@ -33,6 +33,7 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
     boolean canContinueSend;
     private Subscription nextSubscription;
     private Class pendingNext;
+    private boolean pendingReCheck;
     private UcMWan.RouterMalaysiaCfg malaysiaCfg;
     public final static String NET_MODE = "netMode";
 
@@ -138,15 +139,19 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
 
     // Polls the WAN connection type again after 3 seconds while the activity is in the foreground
     private void reCheck() {
-        // canContinueSend is false while paused, so polling stops in the background. It is checked
-        // again after the timer because a pause can come during the wait.
+        // canContinueSend is false while paused, so polling stops in the background and onResume
+        // starts it again. It is checked again after the timer because a pause can come during the wait.
         if (canContinueSend) {
             Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                 if(canContinueSend){
                     getWanConnectionType();
+                } else {
+                    pendingReCheck = true;
                 }
             }, throwable -> {
             });
+        } else {
+            pendingReCheck = true;
         }
     }
 
@@ -158,6 +163,10 @@ public class SettingGuideCheckingActivity extends BaseActivity<BasePresenter> im
             Class next = pendingNext;
             pendingNext = null;
             toNextActivity(next);
+        }
+        if (pendingReCheck) {
+            pendingReCheck = false;
+            getWanConnectionType();
         }
     }
 

@@ -45,6 +45,8 @@ public class SettingGuideCheckingActivity extends BaseActivity {
     boolean resumed3;
     /** Next screen whose delay ended while paused; onResume opens it. */
     Class pendingNext;
+    /** Poll whose retry came while paused; onResume asks again with it. */
+    LocalICompletionListener pendingRetry;
 
     @Bind(R.id.btn_back)
     ImageButton btnBack;
@@ -110,9 +112,11 @@ public class SettingGuideCheckingActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // If the screen is paused when the timer fires, no request is made
-                                // and polling ends. onResume does not start it again.
+                                // and onResume asks again.
                                 if (resumed3) {
                                     requestService.getWanConnectionType(retryListener);
+                                } else {
+                                    pendingRetry = retryListener;
                                 }
                             }
                         }, 3 * 1000);
@@ -137,6 +141,11 @@ public class SettingGuideCheckingActivity extends BaseActivity {
             Class next = pendingNext;
             pendingNext = null;
             toNextActivity(next);
+        }
+        if (pendingRetry != null) {
+            LocalICompletionListener retry = pendingRetry;
+            pendingRetry = null;
+            requestService.getWanConnectionType(retry);
         }
     }
 
