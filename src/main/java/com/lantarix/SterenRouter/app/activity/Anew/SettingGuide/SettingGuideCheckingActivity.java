@@ -126,7 +126,18 @@ public class SettingGuideCheckingActivity extends BaseActivity {
 
             @Override
             public void onFailure(int resultCode) {
-
+                // a failed request is asked again after 3 s, as a type not known yet is
+                final LocalICompletionListener retryListener = this;
+                new Timer().schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        if (resumed3) {
+                            requestService.getWanConnectionType(retryListener);
+                        } else {
+                            pendingRetry = retryListener;
+                        }
+                    }
+                }, 3 * 1000);
             }
         };
         requestService.getWanConnectionType(listener);
