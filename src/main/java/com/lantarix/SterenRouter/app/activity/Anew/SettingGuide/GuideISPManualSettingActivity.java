@@ -114,6 +114,7 @@ public class GuideISPManualSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(int resultCode) {
+                CustomToast.ShowCustomToast(R.string.common_save_failed);
             }
         });
     }
