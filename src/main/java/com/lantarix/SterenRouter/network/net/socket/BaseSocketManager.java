@@ -43,7 +43,7 @@ import java.net.SocketAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 public abstract class BaseSocketManager {
 
@@ -56,7 +56,7 @@ public abstract class BaseSocketManager {
 	private final int RETRY_TIME = 3;
 	protected Handler resultHandler;
 	public Socket mSocket = new Socket();
-	protected WeakHashMap<String, BaseRequestData> mTmpMessage = new WeakHashMap<String, BaseRequestData>();
+	protected HashMap<String, BaseRequestData> mTmpMessage = new HashMap<String, BaseRequestData>();
 	public abstract String getSocketHost();
 
 	public abstract int getSocktPort();

@@ -48,7 +48,7 @@ import java.net.SocketAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 public abstract class BaseSocketManager {
     protected final String TAG = this.getClass().getSimpleName();
@@ -69,7 +69,7 @@ public abstract class BaseSocketManager {
     private boolean mCompress = false;
     //标签记录数据是否加密
     private boolean mEncrypt = false;
-    protected WeakHashMap<String, BaseRequestData> mTmpMessage = new WeakHashMap<String, BaseRequestData>();
+    protected HashMap<String, BaseRequestData> mTmpMessage = new HashMap<String, BaseRequestData>();
     public Looper looper = Looper.getMainLooper();
     private Handler errHandler = new Handler(looper) {
         @Override
