@@ -8,6 +8,7 @@ import android.os.Environment;
 import com.obrelor.base.base.CrashHandler;
 import com.obrelor.base.base.LanguageUtil;
 import com.obrelor.base.base.LocaleBean;
+import com.obrelor.base.utils.ImageUtil;
 import com.obrelor.base.utils.LanguageUtilTest;
 import com.obrelor.base.utils.SPUtil;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -35,7 +37,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * CrashHandler writing its log and passing the crash on; the app language switch
- * (LanguageUtilTest is the program's own switcher class in main sources, not a test) and LanguageUtil's list.
+ * (LanguageUtilTest is the program's own switcher class in main sources, not a test) and LanguageUtil's list;
+ * ImageUtil on a picked picture that cannot be read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrashLogAndLanguageTest {
@@ -126,6 +129,14 @@ public class CrashLogAndLanguageTest {
         assertEquals("de-DE", onlyChecked(LanguageUtil.INSTANCE.getSwitchLanguagesWithChecked()));
         sp.saveLanguage(new Locale("xx", "XX"));
         assertEquals("en-US", onlyChecked(LanguageUtil.INSTANCE.getSwitchLanguagesWithChecked()));
+    }
+
+    /** A picked picture that is gone decodes to nothing: the feedback and avatar uploads then skip it. */
+    @Test
+    public void missingPictureGivesNoBitmap() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath();
+        assertNull(new ImageUtil().compressImage(gone));
     }
 
     private static String onlyChecked(List<LocaleBean> list) {

@@ -10,9 +10,9 @@ class ImageUtil {
 
     /**
      * Decodes at reduced size to bound memory use, then rotates the result to match the EXIF
-     * orientation.
+     * orientation. Gives null when the file cannot be decoded.
      */
-    fun compressImage(srcPath: String): Bitmap {
+    fun compressImage(srcPath: String): Bitmap? {
         var options = BitmapFactory.Options()
         // This first pass reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true
@@ -21,7 +21,7 @@ class ImageUtil {
         options.inSampleSize = calculateInSampleSize(options, 720, 1280)
         options.inJustDecodeBounds = false
 
-        val bm = BitmapFactory.decodeFile(srcPath, options)
+        val bm = BitmapFactory.decodeFile(srcPath, options) ?: return null
         val degree = getImageDegree(srcPath)
         if (degree != 0) {
             val width = bm.width
