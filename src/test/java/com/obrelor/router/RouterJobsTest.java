@@ -8,10 +8,12 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obrelor.ProgramStart;
 import com.obrelor.base.base.ViewKtKt;
+import com.obrelor.base.bean.router.TendaDevice;
 import com.obrelor.base.bean.router.mqtt.LedConfig;
 import com.obrelor.base.bean.router.mqtt.SysBasicInfo;
 import com.obrelor.base.bean.router.mqtt.TerminalInfo;
@@ -27,6 +29,7 @@ import com.obrelor.base.utils.Utils;
 import com.obrelor.router.guest.GuestWiFiActivity;
 import com.obrelor.router.ipv6.IPV6Activity;
 import com.obrelor.router.led.LedActivity;
+import com.obrelor.router.morefunc.MoreFunctionActivity;
 import com.obrelor.router.terminal.TerminalDetailActivity;
 import com.obrelor.router.terminal.TerminalListActivity;
 import com.obrelor.router.topology.NodeTopologyActivity;
@@ -285,6 +288,24 @@ public class RouterJobsTest {
         TextView shown = again.findViewById(R.id.edit_guest_5g);
         await(() -> "Visitors_5G".equals(shown.getText().toString()));
         assertEquals("Visitors", ((TextView) again.findViewById(R.id.edit_guest)).getText().toString());
+    }
+
+    /** More functions: this router lists guest Wi-Fi but neither timed reboot nor system time, so only the guest tile shows. */
+    @Test
+    public void moreFunctionsFollowTheRoutersSupportList() throws Exception {
+        // The home screen's device list picks the managed router first.
+        Utils.setCurrentManageDevice(new TendaDevice("router", "ROUTERSTUB0001", "AX-STUB", "", "", 1, "", "", "MESHSTUB01",
+                "", "11832", null, false, false, false, true, false, 1, false, "", false, 1));
+        Activity page = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), MoreFunctionActivity.class));
+        RecyclerView usual = page.findViewById(R.id.list_usual);
+        await(() -> usual.getChildCount() > 0);
+        List<String> tiles = new java.util.ArrayList<>();
+        for (int i = 0; i < usual.getChildCount(); i++) {
+            tiles.add(((TextView) usual.getChildAt(i).findViewById(R.id.text_func_name)).getText().toString());
+        }
+        assertTrue(tiles.toString(), tiles.contains(text(com.obrelor.resource.R.string.manage_function_visitor))
+                && !tiles.contains(text(com.obrelor.resource.R.string.manage_function_reboot))
+                && !tiles.contains(text(com.obrelor.resource.R.string.manage_function_time)));
     }
 
     /**

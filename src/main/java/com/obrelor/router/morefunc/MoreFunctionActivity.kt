@@ -70,10 +70,10 @@ class MoreFunctionActivity : BaseVMActivity<ActivityMoreFunctionBinding, MoreFun
         if(Utils.judgeSupportFunction("/login/pwd/set")){
             mUsualList.add(UsualFunction(R.mipmap.ic_func_passwd,getString(R.string.quick_wifi_manage)))
         }
-        if(Utils.judgeSupportFunction("/wifi/guest/get")){
+        if(Utils.judgeSupportFunction("/sys/auto_maintenance/get")){
             mUsualList.add(UsualFunction(R.mipmap.ic_func_time_reboot,getString(R.string.manage_function_reboot)))
         }
-        if(Utils.judgeSupportFunction("/wifi/guest/get")){
+        if(Utils.judgeSupportFunction("/sys/time/get")){
             mUsualList.add(UsualFunction(R.mipmap.ic_func_sys_time,getString(R.string.manage_function_time)))
         }
         // The upgrade tile is added unconditionally, so the observer in setDataObserve always
