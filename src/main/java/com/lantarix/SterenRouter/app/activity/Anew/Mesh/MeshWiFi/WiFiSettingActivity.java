@@ -895,7 +895,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         LogUtil.i(className, "" + type);
         if (!isFinishing()) {
             isCanClick = true;
-            PopUtil.hideSavePop(false, R.string.common_connect_successfully);
+            PopUtil.hideSavePop(false, R.string.common_save_failed);
         }
     }
 
