@@ -393,7 +393,7 @@ class RouterMainActivity : BaseVMActivity<ActivityRouterMainBinding, RouterMainV
                 )
             )//路由器管理密码
         }
-        if (Utils.judgeSupportFunction("/wifi/guest/get")) {
+        if (Utils.judgeSupportFunction("/sys/time/get")) {
             mRepeatFuncList.add(
                 UsualFunction(
                     com.obrelor.resource.R.mipmap.ic_repeat_time,

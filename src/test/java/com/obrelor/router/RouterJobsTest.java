@@ -11,12 +11,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.drake.brv.BindingAdapter;
 import com.obrelor.ProgramStart;
 import com.obrelor.base.base.ViewKtKt;
 import com.obrelor.base.bean.router.TendaDevice;
 import com.obrelor.base.bean.router.mqtt.LedConfig;
 import com.obrelor.base.bean.router.mqtt.SysBasicInfo;
 import com.obrelor.base.bean.router.mqtt.TerminalInfo;
+import com.obrelor.base.bean.router.mqtt.UsualFunction;
 import com.obrelor.base.mqtt.BaseMessage;
 import com.obrelor.base.mqtt.IMqttMsgListener;
 import com.obrelor.base.mqtt.MqttClient;
@@ -290,7 +292,8 @@ public class RouterJobsTest {
         assertEquals("Visitors", ((TextView) again.findViewById(R.id.edit_guest)).getText().toString());
     }
 
-    /** More functions: this router lists guest Wi-Fi but neither timed reboot nor system time, so only the guest tile shows. */
+    /** More functions: this router lists guest Wi-Fi but neither timed reboot nor system time, so only the guest tile shows,
+     * on the more-functions screen and among the dashboard's extender tiles. */
     @Test
     public void moreFunctionsFollowTheRoutersSupportList() throws Exception {
         // The home screen's device list picks the managed router first.
@@ -306,6 +309,13 @@ public class RouterJobsTest {
         assertTrue(tiles.toString(), tiles.contains(text(com.obrelor.resource.R.string.manage_function_visitor))
                 && !tiles.contains(text(com.obrelor.resource.R.string.manage_function_reboot))
                 && !tiles.contains(text(com.obrelor.resource.R.string.manage_function_time)));
+        // The dashboard's extender tiles follow the same list.
+        Activity main = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), RouterMainActivity.class));
+        RecyclerView repeat = main.findViewById(R.id.list_repeat_function);
+        await(() -> repeat.getAdapter() != null && !((BindingAdapter) repeat.getAdapter()).getModels().isEmpty());
+        for (Object tile : ((BindingAdapter) repeat.getAdapter()).getModels()) {
+            assertFalse(text(com.obrelor.resource.R.string.manage_function_time).equals(((UsualFunction) tile).getFuncName()));
+        }
     }
 
     /**
