@@ -355,10 +355,9 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(file), "application/*");
         } else {
-            String packageName = NetWorkUtils.getInstence().getMain().getPackageName();
             // The authority must equal the one declared for the app's FileProvider, or
             // getUriForFile throws.
-            Uri uri = FileProvider.getUriForFile(mContext, packageName + ".fileprovider", file);
+            Uri uri = FileProvider.getUriForFile(mContext, "com.lantarix.SterenRouter.app.provider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "application/*");
         }
