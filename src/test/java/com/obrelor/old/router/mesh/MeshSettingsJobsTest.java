@@ -325,6 +325,28 @@ public class MeshSettingsJobsTest {
     }
 
     @Test
+    public void malaysiaRouterWithTwoWansKeepsTheWan1FormAndSavesItsAccount() throws Exception {
+        router.put(Wan.WanCfg.newBuilder().setDoubleWan(1)
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2)
+                        .setAdsl(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret"))
+                        .setCfg(Wan.MalaysiaCfg.newBuilder().setMode(3)))
+                .addWan(Wan.WanPortCfg.newBuilder().setIdx(1).setMode(1).setStaticInfo(Wan.StaticCfg.newBuilder()
+                        .setIpaddr("192.168.5.10").setMask("255.255.255.0").setGateway("192.168.5.1")
+                        .setDns(Wan.WanDnsCfg.newBuilder().setAutomic(false).setDns1("8.8.8.8").setDns2(""))))
+                .build());
+        Activity internet = openSetting(R.id.internet_connec_layout);
+        // WAN2's static form must not replace WAN1's PPPoE form in the Malaysia container
+        await(() -> internet.findViewById(R.id.et_pppoe_account) != null
+                && "user".contentEquals(((EditText) internet.findViewById(R.id.et_pppoe_account)).getText()));
+
+        type(internet, R.id.et_pppoe_pass, "secret2");
+        internet.findViewById(R.id.tv_bar_menu).performClick();
+        internet.findViewById(R.id.tv_confirm).performClick();   // Malaysia mode: "the router will restart" dialog
+        await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
+        assertEquals(2, router.get(Wan.WanCfg.class).getWan(0).getMode());   // WAN1 still PPPoE, not WAN2's static
+    }
+
+    @Test
     public void pppoeSavedInRussianKeepsTheServerAndServiceNamesOfTheRouter() throws Exception {
         router.put(Wan.WanCfg.newBuilder()
                 .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2).setAdsl(Wan.AdslCfg.newBuilder().setUname("user")

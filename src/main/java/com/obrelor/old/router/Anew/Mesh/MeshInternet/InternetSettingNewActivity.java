@@ -337,8 +337,8 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         // LAST_MODE, with the new mode under MODE.
         int lastMode = idx == 0 ? this.lastMode : lastMode2;
         // Malaysia mode is decided only from the WAN1 config, whichever idx is being laid out. A
-        // cfg with a mode field switches the page to the Malaysia container and loads ispType, the
-        // Australia flags and specialProduct from it.
+        // cfg with a mode field switches WAN1 to the Malaysia container and loads ispType, the
+        // Australia flags and specialProduct from it. WAN2 always uses its own plain container.
         if (mWanPortCfg != null && mWanPortCfg.getCfg().hasMode()) {
             isMalaysiaMode = true;
             ispType = mWanPortCfg.getCfg().getMode();
@@ -350,7 +350,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
             isMalaysiaMode = false;
         }
 
-        if (isMalaysiaMode) {
+        if (isMalaysiaMode && idx == 0) {
             mBinding.frameLayout.setVisibility(View.GONE);
             mBinding.malaysiaFrameLayout.setVisibility(View.VISIBLE);
             switch (mode) {
@@ -413,8 +413,10 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
             }
 
         } else {
-            mBinding.frameLayout.setVisibility(View.VISIBLE);
-            mBinding.malaysiaFrameLayout.setVisibility(View.GONE);
+            if (idx == 0) {
+                mBinding.frameLayout.setVisibility(View.VISIBLE);
+                mBinding.malaysiaFrameLayout.setVisibility(View.GONE);
+            }
             switch (mode) {
                 case DHCP:
                     isSaveBtnEnable(true, idx);
@@ -862,8 +864,8 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
             }
         }
         // Each entry sets its own fields before setConnectType runs. setConnectType reads
-        // mWanPortCfg to decide Malaysia mode, so an idx 1 entry handled before idx 0 is laid out
-        // as non-Malaysia. Any idx other than 0 goes into the WAN2 container.
+        // mWanPortCfg to decide Malaysia mode, which lays out only the idx 0 entry. Any idx other
+        // than 0 goes into the WAN2 container.
         for (Wan.WanPortCfg cfg : wanPortCfgs) {
             switch (cfg.getIdx()) {
                 case 0:

@@ -354,7 +354,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         int lastMode = idx == 0 ? this.lastMode : lastMode2;
         // Malaysia mode depends only on whether the WAN1 config carries a Malaysia mode, and it is
         // recomputed on every call. When it is set, ispType is overwritten with the router's
-        // value.
+        // value. Only WAN1 is laid out in the Malaysia container; WAN2 keeps its own.
         if (mWanPortCfg != null && mWanPortCfg.getCfg().hasMode()) {
             isMalaysiaMode = true;
             ispType = mWanPortCfg.getCfg().getMode();
@@ -362,7 +362,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         } else {
             isMalaysiaMode = false;
         }
-        if (isMalaysiaMode) {
+        if (isMalaysiaMode && idx == 0) {
             frameLayout.setVisibility(View.GONE);
             malaysiaFrameLayout.setVisibility(View.VISIBLE);
             switch (index) {
@@ -394,8 +394,10 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                     break;
             }
         } else {
-            frameLayout.setVisibility(View.VISIBLE);
-            malaysiaFrameLayout.setVisibility(View.GONE);
+            if (idx == 0) {
+                frameLayout.setVisibility(View.VISIBLE);
+                malaysiaFrameLayout.setVisibility(View.GONE);
+            }
             switch (index) {
                 case DHCP:
                     isSaveBtnEnable(true, idx);
