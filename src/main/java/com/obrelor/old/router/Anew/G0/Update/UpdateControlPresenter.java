@@ -394,12 +394,16 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                 }
                 // ucloud_count starts at 25 and drops by 5 per attempt, so this allows at most 5
                 // retries, counting the one spent by enableUcloud(). Retries only happen after the
-                // cloud was enabled, and are skipped while command 388 is still running.
+                // cloud was enabled, and are skipped while command 388 is still running. Once they
+                // are used up, or while the cloud is not enabled, the upgrade ends as failed.
                 if (ucloud_count > 0 && ucloud_enable) {
                     ucloud_count -= 5;
                     if (!Utils.IsModleCmdAlive(388)) {
                         continueRequest(listener, 5000);
                     }
+                } else {
+                    CustomToast.ShowCustomToast(R.string.tw_aboutus_version_update_fail);
+                    mView.dismissDialog();
                 }
                 break;
         }
@@ -514,6 +518,9 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                 return;
                             }
                             continueRequest(listener);
+                            break;
+                        default:
+                            parseUpdateError(responseCode, listener);
                             break;
                     }
                 }

@@ -412,6 +412,9 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                 }else if (ucloud_count > 0 && ucloud_enable){
                     ucloud_count = ucloud_count - 5;
                     continueRequest(listener, 5000);
+                }else {
+                    CustomToast.ShowCustomToast(R.string.device_upgrade_faild);
+                    mView.dismissDialog();
                 }
                 break;
         }

@@ -446,10 +446,14 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                         // Each pass takes 5 from ucloud_count, which starts at 25. After
                         // enableUcloud has already taken 5, this allows four more polls at 5000 ms
                         // each. With a null listener, as on the multi-upgrade path,
-                        // continueRequest schedules nothing.
+                        // continueRequest schedules nothing. Once the budget is spent, or while
+                        // the cloud is not enabled, the upgrade ends as failed.
                         if (ucloud_count > 0 && ucloud_enable) {
                             ucloud_count -= 5;
                             continueRequest(listener, 5000);
+                        } else {
+                            CustomToast.ShowCustomToast(R.string.common_upgrade_failed);
+                            view.dismissDialog();
                         }
                     }
                     break;
