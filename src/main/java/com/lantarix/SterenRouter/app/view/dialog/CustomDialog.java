@@ -177,6 +177,8 @@ public class CustomDialog extends Dialog implements DialogInterface,
         mStrTitle = null;
         mCustomView = customView;
         mBtnCount = btnCount;
+        // No labels are passed here, so onCreate gets blank ones for the buttons it creates.
+        mStrButtons = new String[btnCount];
         mHasEditText = false;
         this.isNodeviceTips = isNodeviceTips;
         setContentView(R.layout.layout_network_customdialog);
