@@ -325,6 +325,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
 
                 @Override
                 public void onError(Throwable e) {
+                    onNext(null);
                 }
                 @Override
                 public void onNext(Object o) {
@@ -350,6 +351,7 @@ public class LanActivity extends EasyMeshBaseActivity<LanPresenter> implements L
 
                 @Override
                 public void onError(Throwable e) {
+                    onNext(null);
                 }
 
                 @Override
