@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrelor.ProgramStart;
 import com.obrelor.old.router.Anew.EasyMesh.FirmwareUpdate.FirmwareActivity;
 import com.obrelor.old.router.Anew.EasyMesh.Lan.LanActivity;
+import com.obrelor.old.router.Anew.EasyMesh.widget.PopUtils;
 import com.obrelor.old.router.Anew.EasyMesh.widget.VerticalEditText;
 import com.obrelor.old.router.Anew.G0.SettingBox.SettingBoxFragment;
+import com.obrelor.old.router.Anew.Mesh.MeshUtils.MainPresenterUtils;
 import com.obrelor.old.router.Anew.base.BaseActivity;
+import com.obrelor.old.router.util.WiFiUtil;
 import com.obrelor.old.router.view.LoopWheel.lib.WheelView;
 import com.obrelor.router.network.net.NetWorkUtils;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Advance;
@@ -32,6 +36,7 @@ import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.obrelor.router.network.net.data.protocal.localprotobuf.Wan;
+import com.obrelor.router.network.net.socket.SocketManagerLocal;
 import com.obrelor.router.network.net.util.SharedPreferencesUtils;
 import com.obrelor.stub.router.RouterStub;
 
@@ -400,6 +405,35 @@ public class OldSettingsBoxTest {
         lan.pause().resume();       // must not throw NullPointerException
 
         assertFalse(lan.get().isFinishing());
+    }
+
+    @Test
+    public void easyMeshLanSavePopupClosesWhenTheRouterSearchAfterTheWifiRejoinFails() throws Exception {
+        Activity advance = open(easyMeshSettings(), R.id.advance_layout);
+        advance.findViewById(R.id.lan_layout).performClick();
+        LanActivity lan = Robolectric.buildActivity(LanActivity.class, shadowOf(advance).getNextStartedActivity()).setup().get();
+        java.lang.reflect.Field ip = LanActivity.class.getDeclaredField("mIp");
+        ip.setAccessible(true);
+        ip.set(lan, SocketManagerLocal.getInstance().getSocketHost());      // the saved LAN IP: the router stays reachable
+        java.lang.reflect.Field listener = LanActivity.class.getDeclaredField("mReconnectListener");
+        listener.setAccessible(true);
+        MainPresenterUtils search = MainPresenterUtils.mainPresenterUtils;
+        MainPresenterUtils.mainPresenterUtils = new MainPresenterUtils() {
+            @Override
+            public void getAllLocalRouter(rx.Subscriber subscriber, String... sn) {
+                subscriber.onError(new Exception("router search failed"));
+            }
+        };
+        try {
+            PopupWindow saving = PopUtils.showSavePop(lan, R.string.em_common_saving);
+            assertTrue(saving.isShowing());
+
+            ((WiFiUtil.ReconnectListener) listener.get(lan)).success();       // the phone rejoined the Wi-Fi
+
+            await(() -> !saving.isShowing());       // the popup that blocks back closes
+        } finally {
+            MainPresenterUtils.mainPresenterUtils = search;
+        }
     }
 
     @Test
