@@ -400,6 +400,25 @@ public class OldRouterJobsTest {
     }
 
     @Test
+    public void g0PortRangeBelowAnExistingRangeIsSaved() throws Exception {
+        ProgramStart.wifi();
+        router = RouterStub.start(RouterStub.LOCAL_PORT);    // a G0 on one WAN whose one rule forwards 100-200
+        ArrayList<G0.PORT_FWD_INFO> rules = new ArrayList<>(List.of(G0.PORT_FWD_INFO.newBuilder().setName("NAS")
+                .setEthaddr("AA:00:00:00:00:01").setIpadr("192.168.0.101").setInPort("100-200").setExtPort("100-200")
+                .setProtocol(0).setWanInterface(0).build()));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PortRulesActivity.class)     // op 0: a new rule
+                .putExtra("rule", rules).putExtra("wanNum", 1)
+                .putExtra("INFO", G0.USR_INFO.newBuilder().setMac("AA:00:00:00:00:01").setIp("192.168.0.101").setDevName("NAS").build());
+        Activity rule = ProgramStart.open(open);
+        ((EditText) rule.findViewById(R.id.tv_internal_port)).setText("10-20");
+        ((EditText) rule.findViewById(R.id.tv_external_port)).setText("10-20");     // wholly below 100-200
+        rule.findViewById(R.id.tv_bar_menu).performClick();
+        await(() -> router.requests().contains(0x1C11));     // setPort
+        assertTrue("a range below the existing one was refused as a conflict", router.requests().contains(0x1C11));
+        assertEquals(2, router.get(G0.PORT_FWD_LIST.class).getRuleCount());
+    }
+
+    @Test
     public void g0WifiWithOneChannelEntrySavesOneChannel() throws Exception {
         ProgramStart.wifi();
         router = RouterStub.start(RouterStub.LOCAL_PORT);    // a G0 reporting one Wi-Fi and one channel entry, no band merge

@@ -312,12 +312,13 @@ public class PortRulesActivity extends BaseActivity<BasePresenter> implements Vi
                     if (mPortList.get(i).getExtPort().contains("~")){
                         portList=mPortList.get(i).getExtPort().split("~");
                     }
-                    // Against an existing range, each new outer entry must start above that range's
-                    // end. With an existing "100-200", a start of "150" is refused and "300"
-                    // passes.
+                    // Against an existing range, each new outer entry must lie wholly above or
+                    // below it. With an existing "100-200", "150" and "50-150" are refused, and
+                    // "300" and "10-20" pass.
                     if (portList.length>1){
                         for (String outPort : outportArry){
-                            if (Integer.parseInt(outPort.split("[-~]")[0])<=Integer.parseInt(portList[1])){
+                            String[] outBounds=outPort.split("[-~]");
+                            if (Integer.parseInt(outBounds[0])<=Integer.parseInt(portList[1])&&Integer.parseInt(outBounds[outBounds.length-1])>=Integer.parseInt(portList[0])){
                                 CustomToast.ShowCustomToast(com.obrelor.resource.R.string.g0_port_tip5);
                                 return ;
                             }
