@@ -305,6 +305,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void H4_messageSwipedOpenStaysOpenInARowBoundBeforeItsLayout() throws Exception {
+        String owner = register("owner@example.com");
+        logIn("member@example.com");
+        call("POST", "/td/td-device-api/shared-manage/invite/send/v1", "{\"main_uuid\":\"" + field(owner, "uid")
+                + "\",\"share_account\":\"member@example.com\"}", field(owner, "access_token"));
+        Activity messages = ProgramStart.open(new Intent(RuntimeEnvironment.getApplication(), com.obrelor.home.message.MessageListActivity.class));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(messages, "list_message");
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ((com.obrelor.base.widget.swipereveallayout.SwipeRevealLayout) firstItem(list, "layout_swipe")).open(false);    // swiped open, settled
+        androidx.recyclerview.widget.RecyclerView.Adapter rows = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = rows.createViewHolder(list, rows.getItemViewType(0));
+        rows.bindViewHolder(row, 0);    // a new row bound to the open message before it is laid out
+        row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
+        rows.bindViewHolder(row, 0);    // bound again, as when it comes back on screen
+        assertTrue(((com.obrelor.base.widget.swipereveallayout.SwipeRevealLayout) ProgramStart.find(row.itemView, "layout_swipe")).isOpened());
+    }
+
+    @Test
     public void H4_monthlyReportOfAMonthWithoutTrafficOpens() throws Exception {
         String token = logIn("member@example.com");
         call("POST", "/td/td-device-api/account/bind/v1", "{\"sn\":\"SN0001\",\"dev_type\":\"router\",\"product\":\"AX3000\"}", token);
