@@ -142,13 +142,18 @@ public class MeshSettingsJobsTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
+    /** True once the PPPoE page is laid out with the account "user" (its fragment comes with the router's answer). */
+    private static boolean showsAccount(Activity internet) {
+        EditText account = internet.findViewById(R.id.et_pppoe_account);
+        return account != null && "user".contentEquals(account.getText());
+    }
+
     /** Saves a new password on the PPPoE page of a (connected) router holding this PPPoE config; returns the one it then holds. */
     private Wan.AdslCfg savePppoePassword(Wan.AdslCfg.Builder adsl) throws Exception {
         router.put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2).setAdsl(adsl)).build());
         router.put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setStatus(Wan.MESH_CONN_STA.CONNECTED)).build());
         Activity internet = openSetting(R.id.internet_connec_layout);
-        EditText account = internet.findViewById(R.id.et_pppoe_account);
-        await(() -> "user".contentEquals(account.getText()));
+        await(() -> showsAccount(internet));
 
         type(internet, R.id.et_pppoe_pass, "secret2");
         internet.findViewById(R.id.tv_bar_menu).performClick();
@@ -312,8 +317,7 @@ public class MeshSettingsJobsTest {
                         .setCfg(Wan.MalaysiaCfg.newBuilder().setMode(3)))
                 .build());
         Activity internet = openSetting(R.id.internet_connec_layout);
-        EditText account = internet.findViewById(R.id.et_pppoe_account);
-        await(() -> "user".contentEquals(account.getText()));   // the PPPoE page has the account
+        await(() -> showsAccount(internet));   // the PPPoE page has the account
 
         type(internet, R.id.et_pppoe_pass, "secret2");
         TextView save = internet.findViewById(R.id.tv_bar_menu);
@@ -336,8 +340,7 @@ public class MeshSettingsJobsTest {
                 .build());
         Activity internet = openSetting(R.id.internet_connec_layout);
         // WAN2's static form must not replace WAN1's PPPoE form in the Malaysia container
-        await(() -> internet.findViewById(R.id.et_pppoe_account) != null
-                && "user".contentEquals(((EditText) internet.findViewById(R.id.et_pppoe_account)).getText()));
+        await(() -> showsAccount(internet));
 
         type(internet, R.id.et_pppoe_pass, "secret2");
         internet.findViewById(R.id.tv_bar_menu).performClick();
@@ -357,8 +360,7 @@ public class MeshSettingsJobsTest {
         Locale.setDefault(new Locale("ru", "RU"));   // ru hides the advanced section with the names
         try {
             Activity internet = openSetting(R.id.internet_connec_layout);
-            EditText account = internet.findViewById(R.id.et_pppoe_account);
-            await(() -> "user".contentEquals(account.getText()));
+            await(() -> showsAccount(internet));
 
             type(internet, R.id.et_pppoe_pass, "secret2");
             internet.findViewById(R.id.tv_bar_menu).performClick();
@@ -398,8 +400,7 @@ public class MeshSettingsJobsTest {
         Locale.setDefault(Locale.GERMANY);   // de shows the advanced section with the MTU field
         try {
             Activity internet = openSetting(R.id.internet_connec_layout);
-            EditText account = internet.findViewById(R.id.et_pppoe_account);
-            await(() -> "user".contentEquals(account.getText()));
+            await(() -> showsAccount(internet));
             TextView save = internet.findViewById(R.id.tv_bar_menu);
             assertTrue(save.isEnabled());
 
