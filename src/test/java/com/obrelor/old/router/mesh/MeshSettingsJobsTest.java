@@ -351,25 +351,15 @@ public class MeshSettingsJobsTest {
 
     @Test
     public void pppoeSavedInRussianKeepsTheServerAndServiceNamesOfTheRouter() throws Exception {
-        router.put(Wan.WanCfg.newBuilder()
-                .addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(2).setAdsl(Wan.AdslCfg.newBuilder().setUname("user")
-                        .setPasswd("secret").setMtu(1480).setServerName("isp-server").setServiceName("isp-service")))
-                .build());
-        router.put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setStatus(Wan.MESH_CONN_STA.CONNECTED)).build());
         Locale before = Locale.getDefault();
         Locale.setDefault(new Locale("ru", "RU"));   // ru hides the advanced section with the names
+        Wan.AdslCfg held;
         try {
-            Activity internet = openSetting(R.id.internet_connec_layout);
-            await(() -> showsAccount(internet));
-
-            type(internet, R.id.et_pppoe_pass, "secret2");
-            internet.findViewById(R.id.tv_bar_menu).performClick();
-            internet.findViewById(R.id.tv_confirm).performClick();   // connected: "the link will drop" dialog
-            await(() -> router.get(Wan.WanCfg.class).getWan(0).getAdsl().getPasswd().equals("secret2"));
+            held = savePppoePassword(Wan.AdslCfg.newBuilder().setUname("user").setPasswd("secret").setMtu(1480)
+                    .setServerName("isp-server").setServiceName("isp-service"));
         } finally {
             Locale.setDefault(before);
         }
-        Wan.AdslCfg held = router.get(Wan.WanCfg.class).getWan(0).getAdsl();
         assertEquals("isp-server", held.getServerName());    // not ""
         assertEquals("isp-service", held.getServiceName());
     }
